@@ -1,0 +1,11 @@
+package ads
+
+import com.google.android.gms.ads.MobileAds
+import com.bramerel.hidden.gallery.App
+
+object MobileAdsInitializer {
+    fun initialize() {
+        MobileAds.initialize(App.instance)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+import android.content.Context
+import android.content.ContextWrapper
+
+class AppContextWrapper(context: Context) : ContextWrapper(context)

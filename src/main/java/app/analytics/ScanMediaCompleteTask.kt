@@ -1,0 +1,6 @@
+package app.analytics
+
+import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
+
+class ScanMediaCompleteTask(data: ScanMediaCompleteData) :
+    AppLockRemovePredicate()

@@ -1,0 +1,124 @@
+package app.analytics
+
+import androidx.work.import__2
+import app.util2.getBaseName
+import com.bramerel.hidden.gallery.App
+import com.bramerel.hidden.gallery.activities.CleanTypeEnum
+import com.bramerel.hidden.gallery.models.CleanUpDetailData
+import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
+import com.bramerel.hidden.gallery.models.SimilarImagesData
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import pool.SimilarityChecker
+
+object SimilarImageGrouper {
+    private var groupCounter = 0
+    private val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
+    private val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
+    private val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
+    private val scanFlow = MutableStateFlow<WelcomeActivityEvent>(ActivityEventIdle())
+    val scanFlowState = scanFlow.asStateFlow()
+
+    // Resets the scan state when the type is a supported clean-up type.
+    fun emitCleanType(type: String, list: CopyOnWriteArrayList<CleanUpDetailData>) {
+        val cleanType = when (type) {
+            import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SCREENSHOT
+            import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SIMILAR
+            else -> return
+        }
+        scanFlow.value = ActivityEventIdle()
+    }
+
+    // Adds the item to the first group whose first member is similar; false if none matches.
+    suspend fun addToGroup(data: CleanUpDetailData): Boolean {
+        for ((_, group) in groupsById) {
+            if (SimilarityChecker.isSimilar(data, group[0])) {
+                try{
+                    val uuid = group[0].groupId
+                    val data2=SimilarImagesData(
+                        id = data.id,
+                        imageName = data.path.getBaseName(),
+                        imagePath = data.path,
+                        date = data.stamp,
+                        0L,
+                        extra = data.extra,
+                        size =  data.size,
+                        groupId =  uuid
+                    )
+                    similarImages.add(data2)
+                    scanFlow.emit(ScanMediaCompleteTask(ScanMediaCompleteData(data2.size)))
+                }catch(_: Throwable){}
+                group.add(data)
+                return true
+            }
+        }
+        return false
+    }
+    suspend fun groupSimilarImages(list: CopyOnWriteArrayList<CleanUpDetailData>) {
+        for (item in list) {
+            if (!addToGroup(item)) {
+                val similarPending = pendingItems.firstOrNull { SimilarityChecker.isSimilar(item, it) }
+                if (similarPending != null) {
+                    pendingItems.remove(similarPending)
+                    groupCounter++
+                    val groupId = import__2.catch__3(byteArrayOf(), byteArrayOf()) + groupCounter
+                    val newGroup = CopyOnWriteArrayList<CleanUpDetailData>()
+                    val uuid = UUID.randomUUID().toString()
+                    try{
+                        similarImages.addAll(listOf(
+                            SimilarImagesData(
+                                id = similarPending.id,
+                                imageName = similarPending.path.getBaseName(),
+                                imagePath = similarPending.path,
+                                date = similarPending.stamp,
+                                0L,
+                                extra = similarPending.extra,
+                                size =  similarPending.size,
+                                groupId =  uuid
+                            ),
+                            SimilarImagesData(
+                                id = item.id,
+                                imageName = item.path.getBaseName(),
+                                imagePath = item.path,
+                                date = item.stamp,
+                                0L,
+                                extra = item.extra,
+                                size =  item.size,
+                                groupId =  uuid
+                            )
+                        ))
+
+
+                    }catch(_: Throwable){}
+                    similarPending.groupId = uuid
+                    newGroup.add(similarPending)
+                    item.groupId = uuid
+                    newGroup.add(item)
+                    groupsById[groupId] = newGroup
+                    scanFlow.emit(ScanMediaCompleteTask(ScanMediaCompleteData(similarPending.size+item.size)))
+                } else {
+                    similarImages.add(
+                        SimilarImagesData(
+                            id = item.id,
+                            imageName = item.path.getBaseName(),
+                            imagePath = item.path,
+                            date = item.stamp,
+                            0L,
+                            extra = item.extra,
+                            size =  item.size,
+                            groupId =  null
+                        )
+                    )
+                    pendingItems.add(item)
+                }
+            }
+        }
+        App.duplicateDatabase.fetchMediaInsertionDao().insertAll(similarImages)
+        val path=similarImages.firstOrNull()?.imagePath
+        scanFlow.emit(ActivityEventReady(path))
+    }
+}

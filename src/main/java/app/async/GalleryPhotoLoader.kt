@@ -1,0 +1,7 @@
+package app.async
+
+import com.bramerel.hidden.gallery.fragment.GalleryPhotoFragment
+
+suspend fun loadGalleryPhotos(fragment: GalleryPhotoFragment) {
+    fragment.loadMediaAsync()
+}

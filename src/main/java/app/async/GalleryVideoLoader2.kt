@@ -1,0 +1,6 @@
+package app.async
+
+import com.bramerel.hidden.gallery.fragment.GalleryVideoFragment
+
+suspend fun GalleryVideoFragment.loadGalleryVideos() =
+    GalleryVideoFragment.loadItems(this)

@@ -1,0 +1,11 @@
+package app.async
+
+import com.bramerel.hidden.gallery.models.MediaData
+import com.bramerel.hidden.gallery.viewmodel.MediaReplacer
+
+class MediaDataDeleteCoroutine(private val data: MediaData) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(scope: Any?) {
+        MediaReplacer.update(data)
+    }
+}

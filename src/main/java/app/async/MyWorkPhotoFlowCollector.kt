@@ -1,0 +1,12 @@
+package app.async
+
+import app.factory.VaultStateCollector
+import com.bramerel.hidden.gallery.fragment.MyWorkPhotoFragment
+import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
+
+class MyWorkPhotoFlowCollector(private val fragment: MyWorkPhotoFragment) {
+    // The shared flow never completes, so this suspends until cancelled.
+    suspend operator fun invoke() {
+        SelectionViewModel.myWorkPhotoEvents.collect(VaultStateCollector(fragment, 5))
+    }
+}

@@ -1,0 +1,10 @@
+package app.async
+
+import com.bramerel.hidden.gallery.fragment.MyWorkPhotoFragment
+import kotlinx.coroutines.delay
+
+@Suppress("UNUSED")
+suspend fun MyWorkRefreshContinuation(frag: MyWorkPhotoFragment) {
+    delay(1000)
+    frag.getBinding().photoRefreshLayout.isRefreshing = false
+}

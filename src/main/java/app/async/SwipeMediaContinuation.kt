@@ -1,0 +1,11 @@
+package app.async
+
+import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
+import com.bramerel.hidden.gallery.viewmodel.SelectionManager
+
+@Suppress("UNUSED")
+suspend fun SwipeMediaContinuation(frag: SwipeMediaFragment) {
+    val media = frag.getMedia() ?: return
+    SelectionManager.unpinItem(media)
+    SelectionManager.selectItem(media)
+}

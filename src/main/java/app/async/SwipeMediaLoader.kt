@@ -1,0 +1,9 @@
+package app.async
+
+import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
+import com.bramerel.hidden.gallery.viewmodel.SelectionManager
+
+suspend fun SwipeMediaFragment.loadMedia() {
+    val item = media ?: return
+    SelectionManager.unpinItem(item)
+}

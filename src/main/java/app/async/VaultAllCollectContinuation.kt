@@ -1,0 +1,10 @@
+package app.async
+
+import app.factory.VaultStateCollector
+import com.bramerel.hidden.gallery.fragment.VaultAllFragment
+import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
+
+@Suppress("UNUSED")
+suspend fun VaultAllCollectContinuation(frag: VaultAllFragment) {
+    VaultDataStore.getItems().collect(VaultStateCollector(frag, 6))
+}

@@ -1,0 +1,17 @@
+package app.async
+
+import app.lifecycle.ViewModelResolver
+import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter
+import com.bramerel.hidden.gallery.fragment.VaultSelectPhotoFragment
+import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel
+
+class VaultSelectPhotoProvider(private val fragment: VaultSelectPhotoFragment, private val kind: Int) : () -> Any {
+
+    // Kind 0 builds the activity-scoped view model, any other kind builds the adapter.
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> ViewModelResolver(fragment.requireActivity()).get(VaultSelectViewModel::class.java) as VaultSelectViewModel
+            else -> VaultSelectAdapter(fragment.viewModelLazy.value)
+        }
+    }
+}

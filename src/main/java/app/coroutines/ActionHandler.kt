@@ -1,0 +1,173 @@
+package app.coroutines
+
+import android.media.MediaScannerConnection
+import android.os.Handler
+import android.os.Looper
+import android.widget.Space
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+
+import app.vault.move.ActivityFunction
+import filters.AppLockRemovePredicate
+import app.util2.MediaUtils
+
+import com.bramerel.hidden.gallery.activities.DeleteTrashActivity
+import com.bramerel.hidden.gallery.activities.DialogClickEnum
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+import com.bramerel.hidden.gallery.activities.MediaFolderActivity
+import com.bramerel.hidden.gallery.activities.RecoverDataTypeEnum
+import com.bramerel.hidden.gallery.activities.VaultActivity
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.models.DeleteData
+import com.bramerel.hidden.gallery.models.FileDirItem
+import com.bramerel.hidden.gallery.models.MediaData
+
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+class ActionHandler(
+    private val activity: BaseActivity,
+    private val payload: Serializable,
+    private val extra: Any?,
+    private val kind: Int,
+) : Function1<Any?, Any> {
+    override fun invoke(value: Any?): Any {
+        val payload = payload
+        val extra = extra
+        val activity = activity
+        when (kind) {
+            0 -> {
+                value as Boolean
+                activity as DeleteTrashActivity
+                ActionHandlerCoroutines.apply {
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        deleteTrash(activity, payload as DeleteData, extra as Ref.BooleanRef)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val enum = value as DialogClickEnum
+                activity as MediaDetailActivity
+                ActionHandlerCoroutines.apply {
+                    activity.lifecycleScope.launch {
+                        recoverMedia(enum, activity, payload as MediaData, extra as RecoverDataTypeEnum)
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val checked = value as Boolean
+                activity as MediaDetailActivity
+                ActionHandlerCoroutines.apply {
+                    activity.lifecycleScope.launch {
+                        updateMedia(checked, activity, payload as MediaData, extra as FileDirItem)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val renamed = value as Boolean
+                if (renamed) {
+                    activity as MediaFolderActivity
+                    ActionHandlerCoroutines.apply {
+                        activity.lifecycleScope.launch(Dispatchers.Main) {
+                            renameMedia(activity, payload as String, extra as String)
+                        }
+                    }
+                    activity.adapter.notifyDataSetChanged()
+                    val root: ConstraintLayout = activity.representativeViewOrNull().root
+                    MediaUtils.hide(root)
+                    val spacer: Space = activity.representativeViewOrNull().spacer
+                    MediaUtils.hide(spacer)
+                }
+                return Unit
+            }
+            4 -> {
+                value as Boolean
+                val list = MediaFolderActivity.folders
+                val inner = AppLockRemovePredicate(payload as DeleteData, 9)
+                list.removeIf { inner(it) }
+                activity as MediaFolderActivity
+                ActionHandlerCoroutines.apply {
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        refreshAfterDelete(activity, extra as Ref.BooleanRef)
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                value as Boolean
+                val list = MediaFolderActivity.folders
+                val path = (payload as MediaData).path
+                list.removeIf({ it.path == path })
+                activity as MediaFolderActivity
+                ActionHandlerCoroutines.apply {
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        refreshFolders(activity, extra as CopyOnWriteArrayList<MediaData>)
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val conflict = value as Boolean
+                if (conflict) {
+                    val conflictResolution = (payload as Ref.ObjectRef<String>).element
+                    activity as MediaFolderActivity
+                    val inner = ActionHandlerCoroutines.MediaFolderMoveLambda2(activity, null)
+                    activity.moveFiles(
+                        conflictResolution,
+                        extra as List<String>,
+                        true,
+                        inner
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val conflict = value as Boolean
+                if (conflict) {
+                    activity as VaultActivity
+                    val inner = ActionHandlerCoroutines.LoadVaultLambda(activity, null)
+                    activity.moveFiles(
+                        payload as String,
+                        extra as List<String>,
+                        true,
+                        inner
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val prompted = value as Boolean
+                val callback = extra as Function1<Boolean, Unit>
+                if (prompted) {
+                    val throwingCallback = ActivityFunction(2, activity, callback)
+                    val filePaths = arrayOf(payload as String)
+                    val mainHandler = Handler(Looper.getMainLooper())
+                    mainHandler.postDelayed({ throwingCallback(false, null) }, 1000L)
+                    var timedOut = false
+                    MediaScannerConnection.scanFile(
+                        activity.applicationContext,
+                        filePaths,
+                        null,
+                        { path, uri ->
+                            if (timedOut) return@scanFile
+                            timedOut = true
+                            mainHandler.removeCallbacksAndMessages(null)
+                            throwingCallback(uri != null, uri)
+                        },
+                    )
+                } else {
+                    activity.runOnUiThread({ callback(false) })
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
+
+suspend fun CleanUpDetailActivity.refreshCleanUpDetail() {
+    adapter.setItems(items)
+    updateDeleteButton(0)
+    isDeleting = false
+    binding.swipeRefresh.isRefreshing = false
+}

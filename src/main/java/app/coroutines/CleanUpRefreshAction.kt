@@ -1,0 +1,7 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
+
+fun CleanUpRefreshAction(activity: CleanUpDetailActivity) {
+    activity.adapter.updateItems(activity.items)
+}

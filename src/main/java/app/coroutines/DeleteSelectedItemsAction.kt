@@ -1,0 +1,17 @@
+package app.coroutines
+
+import androidx.lifecycle.lifecycleScope
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
+import com.bramerel.hidden.gallery.models.BaseData
+import app.util2.MediaUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal fun deleteSelectedItemsAction(activity: CleanUpDetailActivity, selectedItems: ArrayList<BaseData>) {
+  if (selectedItems.isEmpty()) {
+    MediaUtils.showToast(activity, activity.getString(R.string.nothing_item_selected))
+  } else {
+    activity.lifecycleScope.launch(Dispatchers.IO, block = CleanUpDetailLambda(activity, selectedItems))
+  }
+}

@@ -1,0 +1,16 @@
+package app.coroutines
+
+import com.google.android.material.tabs.TabLayout
+import com.bramerel.hidden.gallery.activities.MainActivity
+
+class MainTabSelectedListener(
+	val mainActivity: MainActivity
+) : TabLayout.OnTabSelectedListener {
+	override fun onTabSelected(tab: TabLayout.Tab) {
+		mainActivity.getBinding().viewPager.setCurrentItem(tab.position, false)
+	}
+
+	override fun onTabReselected(tab: TabLayout.Tab) {}
+
+	override fun onTabUnselected(tab: TabLayout.Tab) {}
+}

@@ -1,0 +1,18 @@
+package app.coroutines
+
+import app.util.AdSessionState
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+import com.bramerel.hidden.gallery.activities.RecoverDataTypeEnum
+import com.bramerel.hidden.gallery.vo.VaultMoveVO
+import kotlinx.coroutines.launch
+
+fun MediaDetailLaunchAction(
+    activity: MediaDetailActivity,
+    result: VaultMoveVO,
+    path: String,
+    targetDirectory: RecoverDataTypeEnum
+) {
+    AdSessionState.getLifecycleScope(activity).launch {
+        MediaDetailMoveAction(activity, result, path, targetDirectory)
+    }
+}

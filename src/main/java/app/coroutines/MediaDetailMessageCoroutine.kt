@@ -1,0 +1,11 @@
+package app.coroutines
+
+import app.util2.showToast
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+
+suspend fun mediaDetailMessageCoroutine(mediaDetailActivity: MediaDetailActivity, message: String?) {
+    if (message != null) {
+        mediaDetailActivity.showToast(message)
+    }
+    mediaDetailActivity.updateFavoriteMenu()
+}

@@ -1,0 +1,21 @@
+package app.coroutines
+
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+
+class MediaDetailVisibilityRunnable (val activity: MediaDetailActivity, val alpha: Float, val mode: Int) : Runnable {
+    override fun run() {
+        when (mode)
+        {
+            // Bar visibility
+            0 -> {
+                MediaUtils.setVisibleOrGone(activity.binding!!.bottomBar, alpha == 1f)
+            }
+
+            // Toolbar visibility
+            else -> {
+                MediaUtils.setVisibleOrGone(activity.binding!!.toolbar, alpha == 1f)
+            }
+        }
+    }
+}

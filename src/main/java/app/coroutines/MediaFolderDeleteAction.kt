@@ -1,0 +1,22 @@
+package app.coroutines
+
+import app.util2.FileAccessHelper
+import com.bramerel.hidden.gallery.activities.DialogClickEnum
+import com.bramerel.hidden.gallery.activities.MediaFolderActivity
+import java.util.concurrent.CopyOnWriteArrayList
+
+suspend fun deleteSelectedMedia(
+    activity: MediaFolderActivity,
+    action: DialogClickEnum,
+) {
+    activity.parentFolder = FileAccessHelper.getParentFolder(activity)
+    activity.isBusy = action != DialogClickEnum.OK
+    activity.deleteMediaItems(
+        mediaItems = CopyOnWriteArrayList(
+            activity.selectedItems.map {
+                it.toDeleteData()
+            },
+        ),
+        callbacks = MediaFolderDeleteListener(activity),
+    )
+}

@@ -1,0 +1,17 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.MediaFolderActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+class MediaFolderLoadCoroutine3(
+    private val activity: MediaFolderActivity,
+    private val folderRef: Ref.ObjectRef<Object>,
+    private val folders: List<Object>
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val path = folderRef.element as String
+        return activity.processFolder(path, ActionHandler(activity, folderRef, folders, 6))
+    }
+}

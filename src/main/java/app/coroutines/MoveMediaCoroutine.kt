@@ -1,0 +1,58 @@
+package app.coroutines
+
+import android.widget.Toast
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+import com.bramerel.hidden.gallery.models.MediaData
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Coroutine body to move media between vaults */
+suspend fun Continuation<Any?>.moveMedia(
+    mediaList: CopyOnWriteArrayList<MediaData>,
+    activity: MediaDetailActivity
+) {
+    val originalPaths = mediaList.map { it.path }.toTypedArray()
+    val newPaths = mediaList.mapNotNull { it.moveNewPath }.toTypedArray()
+
+    activity.updateMediaPaths(originalPaths)
+    activity.updateMediaPaths(newPaths)
+
+    if (!activity.isLoaded) {
+        MediaUtils.showToastResource(
+            activity,
+            R.string.operation_successful,
+            Toast.LENGTH_SHORT
+        )
+        return
+    }
+
+    for (item in mediaList) {
+        activity.removeItemByPath(item.path)
+
+        // Stop once an item is already in the folder dao
+        if (MediaUtils.getFolderDao(activity).contains(item.path)) {
+            return
+        }
+
+        // Add to media record dao
+        MediaUtils.insertRecord(
+            activity,
+            item.path,
+            activity.pendingTitle + "/" + item.path,
+            activity.pendingTitle!!,
+            item.path
+        )
+    }
+
+    withContext(Dispatchers.Main) {
+        MediaUtils.showToastResource(
+            activity,
+            R.string.operation_successful,
+            Toast.LENGTH_SHORT
+        )
+    }
+}

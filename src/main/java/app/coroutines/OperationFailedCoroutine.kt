@@ -1,0 +1,9 @@
+package app.coroutines
+
+import app.util2.showToastResource
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.MyArtActivity
+
+suspend fun operationFailedCoroutine(activity: MyArtActivity) {
+	showToastResource(activity, R.string.operation_failed, 0)
+}

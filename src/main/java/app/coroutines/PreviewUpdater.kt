@@ -1,0 +1,24 @@
+package app.coroutines
+
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
+import com.bramerel.hidden.gallery.models.MediaData
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.delay
+
+internal suspend fun previewUpdater(activity: CleanUpMainActivity, noResult: String, progress: Long, images: CopyOnWriteArrayList<MediaData>) {
+    activity.binding.messageText.text = noResult
+    activity.binding.actionButton.isSelected = progress != 0L
+    delay(1000)
+    MediaUtils.setThumbnailVisible(activity.binding.previewImage, progress == 0L)
+    MediaUtils.setVisibleOrGone(activity.binding.messageText, progress != 0L)
+    MediaUtils.hide(activity.binding.progressBar)
+    activity.binding.actionButton.text = activity.getString(R.string.cleanup)
+    val first = images.firstOrNull()
+    var mediaPath: String? = null
+    first?.let {
+        mediaPath = it.path
+    }
+    mediaPath?.let { MediaUtils.loadThumbnail(activity.binding.previewImage, it) }
+}

@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
+
+class RefreshSpinnerTask(
+    private val activity: CleanUpDetailActivity,
+) : Runnable {
+    override fun run() {
+        activity.binding.swipeRefresh.isRefreshing = true
+    }
+}

@@ -1,0 +1,33 @@
+package app.coroutines
+
+import app.editor.touch.CacheValue
+import app.editor.touch.EmptyValue
+import app.util.FrameworkHelper
+import com.bramerel.hidden.gallery.activities.PhotoEditActivity
+
+/**
+ * 保存图片协程
+ *
+ * became 为 false 或 path 为 null 时直接返回。否则用 FrameworkHelper.compressBitmap
+ * 处理 photoEditor；photoEditor 为空或出错时结果视为 null。
+ * 结果为 EmptyValue 时调用 onSaveSucceeded(path) 并以 path 显示确认框，否则以 null 显示。
+ */
+internal suspend fun saveEditResult(
+    became: Boolean,
+    path: String?,
+    mgmt: PhotoEditActivity
+) {
+    if (!became || path == null) return
+    val ret = try {
+        val bit = mgmt.photoEditor?.let { FrameworkHelper.compressBitmap(it, path) } as? CacheValue
+        bit
+    } catch (e: Exception) {
+        null
+    }
+    if (ret is EmptyValue) {
+        mgmt.onSaveSucceeded(path)
+        mgmt.showConfirmDialog(path)
+    } else {
+        mgmt.showConfirmDialog(null)
+    }
+}

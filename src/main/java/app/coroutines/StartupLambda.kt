@@ -1,0 +1,54 @@
+package app.coroutines
+
+import ads.AppOpenAds
+import ads.NativeAdManager
+import app.core.AppContextHolder
+import app.lambdas.Action
+import app.util.LifecycleScopes
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.App
+import com.bramerel.hidden.gallery.activities.SplashActivity
+import com.bramerel.hidden.gallery.activities.SwipeMainGuideActivity
+import com.bramerel.hidden.gallery.base.BaseActivity
+import kotlinx.coroutines.launch
+
+class StartupLambda(
+    private val activity: BaseActivity,
+    private val flag: Int,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                val activity = activity as SplashActivity
+                val bind = activity.binding
+                MediaUtils.show2(bind.statusText)
+                MediaUtils.show2(bind.progressBar)
+
+                if (flag == 0) {
+                    val cache = NativeAdManager.cachedAds
+                    val app = App.instance
+                    NativeAdManager.preloadAd(AppContextHolder.getContext(), androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                    NativeAdManager.preloadAd(AppContextHolder.getContext(), androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                    NativeAdManager.preloadAd(AppContextHolder.getContext(), androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                }
+
+                AppOpenAds.loadAd()
+                LifecycleScopes.getLifecycleScope(activity).launch { SplashProgressCoroutine(activity) }
+            }
+            else -> {
+                val activity = activity as SwipeMainGuideActivity
+                val bind = activity.binding
+                MediaUtils.show2(bind.firstView)
+                MediaUtils.hide(bind.secondView)
+                MediaUtils.showGuide(
+                    bind.guideLayout,
+                    activity,
+                    flag,
+                    Action(1),
+                    SwipeGuideAction(activity, 1)
+                )
+            }
+        }
+    }
+}

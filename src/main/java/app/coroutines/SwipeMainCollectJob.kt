@@ -1,0 +1,13 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.SwipeMainActivity
+import com.bramerel.hidden.gallery.viewmodel.SelectionManager
+
+class SwipeMainCollectJob(private val activity: SwipeMainActivity) {
+
+    suspend operator fun invoke() {
+        SelectionManager.hiddenFilesList.collect {
+            SwipeMainCollector(activity, 0).emit(it)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.coroutines
+
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.activities.VaultActivity
+import com.bramerel.hidden.gallery.models.DeleteData
+import com.bramerel.hidden.gallery.models.MediaData
+import com.bramerel.hidden.gallery.models.VaultData
+import java.util.concurrent.CopyOnWriteArrayList
+
+// Removes moved items from the hidden dao, stores a delete record for each, then reloads the vault
+
+suspend fun deleteVaultItems(successList: CopyOnWriteArrayList<MediaData>, moveList: ArrayList<VaultData>, activity: VaultActivity) {
+    for (media in successList)
+    {
+        val move = moveList.firstOrNull{it.getNewPath() == media.path}
+        val actualPath: String = move?.getOldPath() ?: media.path
+        val actualCreateDate: Long = move?.createDate ?: media.createDate
+        val actualSize: Long = move?.size ?: media.size
+        val actualType: String = move?.getType() ?: media.type
+        val actualVideoDuration: Int = move?.getVideoDuration() ?: media.videoDuration
+
+        MediaUtils.getHiddenDao(activity).deleteByPath(media.path)
+
+        val record = DeleteData(
+            id = null,
+            name = media.name,
+            path = actualPath,
+            folderPath = MediaUtils.getParentPath(actualPath),
+            deleteTime = System.currentTimeMillis(),
+            createDate = actualCreateDate,
+            size = actualSize,
+            type = actualType,
+            videoDuration = actualVideoDuration,
+            trashName = media.getMoveNewPath()!!,
+            trashTime = System.currentTimeMillis()
+        )
+        val recentDao = MediaUtils.getRecentDao(activity)
+        recentDao.insert(record)
+    }
+
+    VaultActivity.loadGroupedVaults(activity)
+}

@@ -1,0 +1,33 @@
+package app.coroutines
+
+import androidx.lifecycle.lifecycleScope
+
+import com.bramerel.hidden.gallery.activities.DialogClickEnum
+import com.bramerel.hidden.gallery.activities.VaultActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class VaultDialogHandler(
+    private val activity: VaultActivity,
+    private val items: List<String>,
+    private val kind: Int,
+) : (DialogClickEnum) -> Unit {
+    override fun invoke(enum: DialogClickEnum) {
+        val activity = activity
+        val items = items
+        when (kind) {
+            0 -> {
+                activity.lifecycleScope.launch {
+                    VaultDialogCoroutines.confirm(enum, items, activity)
+                }
+            }
+            else -> {
+                if (enum == DialogClickEnum.CANCEL) return
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    VaultDialogCoroutines.loadVault(activity, items)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.bramerel.hidden.gallery.activities.VaultSelectActivity
+import kotlin.coroutines.Continuation
+
+/** Coroutine continuation wrapper for vault selection sync */
+suspend fun Continuation<Any?>.vaultSelectContinuation(activity: VaultSelectActivity) {
+    activity.syncVault()
+    return Unit
+}

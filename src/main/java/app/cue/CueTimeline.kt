@@ -1,0 +1,223 @@
+package app.cue
+
+import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.media3.common.text.Cue
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.work.import__2
+import app.captions.CueEntry
+import app.database.DataRepository
+import app.database.DataStore
+import app.media2.CueComparator
+import app.network2.MathUtil
+import app.network2.Preconditions
+import app.render.TimeListener
+import app.subtitle.CueProvider
+import app.ui.tasks.PendingTask
+import app.util.FrameworkHelper
+import app.video.process.VideoInvokeRunnable
+import com.bramerel.hidden.gallery.databases.GalleryDatabase
+import com.bramerel.hidden.gallery.models.VaultData
+import com.bramerel.hidden.gallery.slideshow.ui.process_video.ProcessVideoActivity
+import java.io.Serializable
+import java.util.Collections
+import java.util.Locale
+import java.util.Stack
+
+class CueTimeline : TimeListener, CueProvider {
+  val primary: Any?
+  var secondary: Any? = null
+  var source: Any? = null
+
+  constructor(source: Any?, first: Serializable?, second: Serializable?) {
+    this.source = source
+    primary = first
+    secondary = second
+  }
+
+  constructor(spansByVisualRank: ArrayList<CueEntry>) {
+    source = Collections.unmodifiableList(spansByVisualRank.toList())
+
+    val n = spansByVisualRank.size
+    val startEndTimesUs = LongArray(2 * n)
+    primary = startEndTimesUs
+    for (i in 0 until n) {
+      val span = spansByVisualRank[i]
+      startEndTimesUs[2 * i] = span.startTime
+      startEndTimesUs[2 * i + 1] = span.endTime
+    }
+    // Sorted copy for index lookups; the unsorted pairs stay for cue matching
+    val sortedTimesUs = startEndTimesUs.copyOf()
+    secondary = sortedTimesUs
+    sortedTimesUs.sort()
+  }
+
+  constructor() {
+    primary = ArrayList<Any?>()
+    secondary = Stack<Any?>()
+  }
+
+  constructor(database: GalleryDatabase) {
+    source = database
+    primary = DataRepository(database, 11)
+    secondary = DataStore(database, 22)
+    DataStore(database, 23)
+  }
+
+  constructor(provider: LifecycleOwner) {
+    source = LifecycleRegistry(provider)
+    primary = Handler()
+  }
+
+  fun dispatchEvent(timeline: Lifecycle.Event) {
+    // Run the previously queued dispatch before posting the new one
+    (secondary as PendingTask?)?.run()
+    val stub = PendingTask(source as LifecycleRegistry, timeline)
+    secondary = stub
+    (primary as Handler).postAtFrontOfQueue(stub)
+  }
+
+  fun beginValidation(value: String?) {
+    val roomDb = source as RoomDatabase
+    roomDb.assertNotSuspendingTransaction()
+    val dao = secondary as DataStore
+    val cache = dao.acquire()
+    if (value == null) {
+      cache.bindNull(1)
+    } else {
+      cache.bindString(1, value)
+    }
+    try {
+      roomDb.beginTransaction()
+      try {
+        cache.goto__3()
+        roomDb.setTransactionSuccessful()
+      } finally {
+        roomDb.endTransaction()
+      }
+    } finally {
+      dao.release(cache)
+    }
+  }
+
+  override fun setSpeed(activity: Double) {
+    val videoActivity = source as ProcessVideoActivity
+    videoActivity.runOnUiThread(VideoInvokeRunnable(videoActivity, activity))
+  }
+
+  override fun findIndex(landmarkPoint: Long): Int {
+    val coordinatesUs = secondary as LongArray
+    val index =
+      MathUtil.binarySearch(coordinatesUs, landmarkPoint, false)
+    return if (index < coordinatesUs.size) index else -1
+  }
+
+  fun size2() = (primary as ArrayList<*>).size
+
+  override fun cuesAt(graphicsLayerScope: Long): List<Cue> {
+    val cues = ArrayList<Cue>()
+    val unsetLineEntries = ArrayList<CueEntry>()
+    val entries = source as List<*>
+    val startEndTimesUs = primary as LongArray
+    for (i in entries.indices) {
+      // active at the given time
+      if (startEndTimesUs[2 * i] <= graphicsLayerScope && graphicsLayerScope < startEndTimesUs[2 * i + 1]) {
+        val entry = entries[i] as CueEntry
+        val cue = entry.cue
+        if (cue.try__3 == -3.4028235E38f) {
+          unsetLineEntries.add(entry)
+        } else {
+          cues.add(cue)
+        }
+      }
+    }
+    // Cues without a set line are placed on negative lines in sorted order
+    Collections.sort(unsetLineEntries, CueComparator(14))
+    for (i in unsetLineEntries.indices) {
+      val builder = unsetLineEntries[i].cue.do__3()
+      builder.line = (-1 - i).toFloat()
+      builder.lineType = 1
+      cues.add(builder.build())
+    }
+    return cues
+  }
+
+  override fun getTime(run: Int): Long {
+    Preconditions.checkArgument(run >= 0)
+    val starts = secondary as LongArray
+    Preconditions.checkArgument(run < starts.size)
+    return starts[run]
+  }
+
+  override fun count() = (secondary as LongArray).size
+
+  override fun reset() {
+    val sdkActivity = source as ProcessVideoActivity
+    sdkActivity.dispatcher.invoke(
+      primary as String?,
+      secondary as String?
+    )
+  }
+
+  fun getData(value: String?): ArrayList<String?> {
+    import__2.catch__3(byteArrayOf(), byteArrayOf())
+    val _stmt = RoomSQLiteQuery.abstract__3(1, import__2.catch__3(byteArrayOf(), byteArrayOf()))
+    if (value == null) {
+      _stmt.bindNull(1)
+    } else {
+      _stmt.bindString(1, value)
+    }
+
+    val _db = source as RoomDatabase
+    _db.assertNotSuspendingTransaction()
+    val _cursor = FrameworkHelper.query(_db, _stmt)
+    try {
+      val _items: ArrayList<String?> = ArrayList(_cursor.count)
+      while (_cursor.moveToNext()) {
+        _items.add(if (_cursor.isNull(0)) null else _cursor.getString(0))
+      }
+      return _items
+    } finally {
+      _cursor.close()
+      _stmt.release()
+    }
+  }
+
+  fun insertData(data: VaultData) {
+    val __db = source as RoomDatabase
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      (primary as DataRepository).insert(data)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  // Joins the literal parts with values chosen by each segment type (1 = string, 2-4 = formatted numbers)
+  fun buildMessage(landlockeRecordId: Int, landlockeRecord: String?, firstNumber: Long, secondNumber: Long): String {
+    var _result = ""
+    val types = primary as List<*>
+    val parts = source as List<*>
+    val formats = secondary as List<*>
+    for (j in types.indices) {
+      _result += parts[j] as String?
+      when (types[j] as Int) {
+        1 -> _result += landlockeRecord
+        2 -> _result += String.format(Locale.US, formats[j] as String, firstNumber)
+        3 -> _result += String.format(
+          Locale.US,
+          formats[j] as String,
+          landlockeRecordId
+        )
+        4 -> _result += String.format(Locale.US, formats[j] as String, secondNumber)
+      }
+    }
+    _result += parts[types.size] as String?
+    return _result
+  }
+}

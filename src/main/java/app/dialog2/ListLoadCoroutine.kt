@@ -1,0 +1,13 @@
+package app.dialog2
+
+import app.datefmt.queryDirectories
+import app.cue.DirectoryPicker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ListLoadCoroutine(toCopyActivity: DirectoryPicker) {
+    val directories = queryDirectories(2, false)
+    withContext(Dispatchers.Main) {
+        KeyFormat(toCopyActivity, directories)
+    }
+}

@@ -1,0 +1,7 @@
+package app.editor.touch;
+
+/**
+ * Type with no methods, shared by values such as NoValue and EmptyValue.
+ */
+public interface CacheValue {
+}

@@ -1,0 +1,6 @@
+package app.editor.touch;
+
+/**
+ * Marker interface with no methods; it only tags the types that implement it.
+ */
+public interface EditorKey {}

@@ -1,0 +1,188 @@
+package app.editor.touch
+
+import android.content.Context
+import android.graphics.PointF
+import android.view.GestureDetector
+import android.view.MotionEvent
+import app.callback.FilePathSource
+import app.cue.CueTimeline
+import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+import com.bramerel.hidden.gallery.databinding.ItemDetailVideoBinding
+import com.bramerel.hidden.gallery.fragment.VideoDetailFragment
+import com.bramerel.hidden.gallery.views.subsamplingscaleimageview.SubsamplingScaleImageView
+import editor.model.ViewAnimator
+
+class ViewGestureListener : GestureDetector.SimpleOnGestureListener {
+
+    val mode: Int
+    val target: Any?
+    val callback: Any?
+
+    constructor(mode: Int, target: Any?, callback: Any?) {
+        this.mode = mode
+        this.target = target
+        this.callback = callback
+    }
+
+    constructor(viewState: CueTimeline, onSingleTapUpCallback: FilePathSource) {
+        mode = 0
+        target = viewState
+        callback = onSingleTapUpCallback
+    }
+
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
+        return when (mode) {
+            0 -> {
+                ((callback as FilePathSource).pendingRequest as PendingRequest).clickListener.onClick()
+                (target as CueTimeline).source != null
+            }
+            else -> super.onSingleTapUp(e)
+        }
+    }
+
+    override fun onFling(
+        e1: MotionEvent?,
+        e2: MotionEvent?,
+        velocityX: Float,
+        velocityY: Float,
+    ): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            1 -> {
+                val view   = target as SubsamplingScaleImageView
+                val start  = e1 ?: return true
+                val end    = e2 ?: return true
+                if (!view.isReady || view.translate == null || view.isZooming) {
+                    return super.onFling(e1, e2, velocityX, velocityY)
+                }
+                val moved = Math.abs(start.x - end.x) > 50 || Math.abs(start.y - end.y) > 50
+                if (moved && (Math.abs(velocityX) > 500 || Math.abs(velocityY) > 500)) {
+                    val cos    = view.rotationCos
+                    val negSin = -view.rotationSin
+                    val destX = (velocityX * cos - velocityY * negSin).toFloat() * 0.25f +
+                            view.translate!!.x
+                    val destY = (velocityY * cos + velocityX * negSin).toFloat() * 0.25f +
+                            view.translate!!.y
+                    val dest  = PointF(destX, destY)
+                    val center = PointF(
+                        (view.width  / 2 - dest.x) / view.scale,
+                        (view.height / 2 - dest.y) / view.scale
+                    )
+                    val animator = ViewAnimator(view, center)
+                    animator.interruptible = true
+                    animator.easing = 1
+                    animator.duration = 300L
+                    ViewAnimator.start(animator)
+                    true
+                } else {
+                    super.onFling(e1, e2, velocityX, velocityY)
+                }
+            }
+            else -> super.onFling(e1, e2, velocityX, velocityY)
+        }
+    }
+
+    override fun onScroll(
+        e1: MotionEvent?,
+        e2: MotionEvent?,
+        distanceX: Float,
+        distanceY: Float,
+    ): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            else -> super.onScroll(e1, e2, distanceX, distanceY)
+        }
+    }
+
+    override fun onDown(e: MotionEvent): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            1 -> true
+            else -> super.onDown(e)
+        }
+    }
+
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            1 -> {
+                (target as SubsamplingScaleImageView).performClick()
+                true
+            }
+            else -> {
+                val binding  = target as ItemDetailVideoBinding
+                val width    = binding.rootLayout.width
+                val third    = width / 7
+                val tapX     = e.rawX
+                val fragment = callback as VideoDetailFragment
+                when {
+                    tapX <= third -> {
+                        fragment.prepareItemChange()
+                        val player   = fragment.listener
+                        val activity = player as MediaDetailActivity?
+                        if (activity != null) {
+                            val current = activity.binding.viewPager.currentItem
+                            activity.binding.viewPager.moveToItem(current - 1, false)
+                        }
+                    }
+                    tapX >= width - third -> {
+                        fragment.prepareItemChange()
+                        val player   = fragment.listener
+                        val activity = player as MediaDetailActivity?
+                        activity?.showNextItem()
+                    }
+                    else -> fragment.handleCenterTap()
+                }
+                true
+            }
+        }
+    }
+
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            1 -> {
+                val view = target as SubsamplingScaleImageView
+                if (view.isReady && view.translate != null) {
+                    val context     = callback as Context
+                    SubsamplingScaleImageView.setupGestureDetector(view, context)
+                    view.centerStart = PointF(e.x, e.y)
+                    view.translateStart = PointF(view.translate!!.x, view.translate!!.y)
+                    view.scaleStart = view.scale
+                    view.isQuickScaling = true
+                    view.isZooming = true
+                    view.quickScaleLastDistance = -1.0f
+                    view.quickScaleSourceCenter = view.toSourceCoord(view.centerStart!!)
+                    view.quickScaleViewStart = PointF(e.x, e.y)
+                    view.quickScaleLastPoint = PointF(
+                        view.quickScaleSourceCenter!!.x,
+                        view.quickScaleSourceCenter!!.y
+                    )
+                    view.quickScaleMoved = false
+                    false
+                } else {
+                    onDoubleTapEvent(e)
+                }
+            }
+            else -> {
+                val tapX         = e.rawX
+                val fragment     = callback as VideoDetailFragment
+                val width        = fragment.binding?.rootLayout?.width ?: return true
+                val seekInterval = width / 7
+                when {
+                    tapX <= seekInterval -> fragment.skip(false)
+                    tapX >= width - seekInterval -> fragment.skip(true)
+                    else -> fragment.handleCenterDoubleTap()
+                }
+                true
+            }
+        }
+    }
+
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+        return when (mode) {
+            0 -> (target as CueTimeline).source != null
+            else -> super.onDoubleTapEvent(e)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.factory;
+
+import androidx.media3.common.Format;
+
+import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionPredicate implements Predicate {
+    public final int classId;
+    public final Object function;
+
+    public FunctionPredicate(Object function, int classId) {
+        this.classId = classId;
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 1:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 2:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 3:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 4:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 5:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 6:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 7:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 8:
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            case 9:
+                int i = LockGuideBottomDialog.DEFAULT_STATE;
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            default:
+                androidx.media3.common.class__2 element = (androidx.media3.common.class__2) obj;
+                Format format = Format.implements__3;
+                return element.if__3.equals(((androidx.media3.common.catch__2) this.function).if__3);
+        }
+    }
+}

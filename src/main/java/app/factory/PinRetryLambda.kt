@@ -1,0 +1,28 @@
+package app.factory
+
+import app.analytics.PreferenceStore
+import app.util2.MediaUtils
+import app.util.AdSessionState
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.lock.fragment.LockFragment
+import kotlinx.coroutines.delay
+
+suspend fun PinRetryLambda(
+    pinToCheck: String,
+    fragment: LockFragment,
+) {
+    if (PreferenceStore.getName() == pinToCheck) {
+        fragment.failedAttempts = 0
+        fragment.resetPinView()
+    } else {
+        fragment.binding.pinLockView.clear()
+        val appCompatActivity = fragment.requireActivity()
+        MediaUtils.showToastResource(appCompatActivity, R.string.pin_try_again, 1)
+        if (fragment.failedAttempts >= 2) {
+            fragment.lockOut()
+        }
+        AdSessionState.logPinFailure(fragment.failedAttempts++)
+    }
+    delay(300L)
+    fragment.binding.pinLockView.reset()
+}

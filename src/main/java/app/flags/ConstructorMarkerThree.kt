@@ -1,0 +1,3 @@
+package app.flags
+
+class ConstructorMarkerThree private constructor()

@@ -1,0 +1,11 @@
+package app.functional;
+
+import app.lazy.CancelAction;
+
+/**
+ * Untyped four-argument function that is also a CancelAction, so it fits where one is expected.
+ */
+public interface Function4 extends CancelAction {
+
+    Object invoke(Object p0, Object p1, Object p2, Object p3);
+}

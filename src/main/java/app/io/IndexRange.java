@@ -1,0 +1,6 @@
+package app.io;
+
+public final class IndexRange {
+    public int startIndex;
+    public int endIndex;
+}

@@ -1,0 +1,7 @@
+package app.lock
+
+import com.bramerel.hidden.gallery.lock.service.GalleryLockService
+
+public fun GalleryLockService.resetLockView() {
+    binding.pinLockView.reset()
+}

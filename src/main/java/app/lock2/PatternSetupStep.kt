@@ -1,0 +1,44 @@
+package app.lock2
+
+import Coroutines.Dispatchers
+import Coroutines.delay
+import Coroutines.withContext
+import android.graphics.Color
+import android.widget.Toast
+import androidx.work.import__2
+import app.analytics.PreferenceStore
+import app.util2.MediaUtils
+import com.andrognito.patternlockview.PatternLockView
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
+
+internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<PatternLockView.Dot>) {
+    if (pdf2.size < 4) {
+        // Too short: flash the status text red
+        binding.statusText.setTextColor(Color.RED)
+        delay(1500L)
+        binding.statusText.setTextColor(Color.WHITE)
+    } else {
+        val mIndexList = ArrayList<Int>()
+        withContext(Dispatchers.Default) {
+            pdf2.forEach {
+                mIndexList.add(it.id - 1)
+            }
+        }
+        mIndexList.toString().let {
+            if (savedAction == null) {
+                savedAction = it
+                binding.indicator.setSelected(true)
+                binding.title.text = getString(R.string.redraw_your_pattern)
+            } else if (savedAction == it) {
+                PreferenceStore.path = it
+                PreferenceStore.label = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                finishWithResult()
+            } else {
+                MediaUtils.showToastResource(this, R.string.patterns_try_again, Toast.LENGTH_SHORT)
+            }
+        }
+        MediaUtils.setVisibleOrGone(binding.hintText, savedAction != null)
+        MediaUtils.setVisibleOrGone(binding.inputLayout, savedAction == null)
+    }
+}

@@ -1,0 +1,31 @@
+package app.lock2
+
+import Coroutines.delay
+import android.widget.Toast
+import androidx.work.import__2
+import app.analytics.PreferenceStore
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
+
+// The first entry is kept; the second must match it before the PIN is saved
+internal suspend fun SetPasswordActivity.PinConfirmStep(it: String?) {
+    if (savedAction == null) {
+        savedAction = it
+        binding.indicator.setSelected(true)
+        binding.title.text = getString(R.string.confirm_your_pin)
+    } else if (savedAction == it) {
+        PreferenceStore.path = it ?: ""
+        PreferenceStore.label = import__2.catch__3(byteArrayOf(), byteArrayOf())
+
+        finishWithResult()
+    } else {
+        binding.pinView.clear()
+        MediaUtils.showToastResource(this, R.string.pin_try_again, Toast.LENGTH_LONG);
+    }
+    MediaUtils.setVisibleOrGone(binding.hintText, savedAction != null)
+    MediaUtils.setVisibleOrGone(binding.inputLayout, savedAction == null)
+
+    delay(300L)
+    binding.pinView.requestFocus()
+}

@@ -1,0 +1,73 @@
+package app.lock2
+
+import android.view.View
+import androidx.work.import__2
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show2
+import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
+
+class SetPasswordClickListener(
+    private val activity: SetPasswordActivity,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            1 -> {
+                activity.action =
+                    null 
+                activity.binding.patternTab.isSelected = true 
+                activity.binding.pinTab.isSelected = false 
+                activity.binding.header.hide()
+                activity.binding.patternContainer.show2() 
+
+                when (activity.passwordBuffer) {
+                    import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
+                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
+                        activity.binding.patternView
+                            .clearPattern() 
+                    }
+                    
+                    import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
+                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
+                        activity.binding.pinView
+                            .reset() 
+                    }
+                }
+            }
+            
+            0 -> {
+                activity.finish()
+            }
+            
+            else -> {
+                activity.action =
+                    null 
+                when (activity.passwordBuffer) {
+                    import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
+                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
+                        activity.binding.switchText.text = activity.getString(com.bramerel.hidden.gallery.R.string.switch_to_pattern) 
+                        activity.passwordBuffer = import__2.catch__3(byteArrayOf(), byteArrayOf()) 
+                        activity.binding.patternView
+                            .clearPattern() 
+                    }
+                    
+                    import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
+                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
+                        activity.binding.switchText.text = activity.getString(com.bramerel.hidden.gallery.R.string.switch_to_pin) 
+                        activity.passwordBuffer = import__2.catch__3(byteArrayOf(), byteArrayOf()) 
+                        activity.binding.pinView
+                            .reset() 
+                    }
+                }
+                activity.binding.patternView
+                    .setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())) 
+                activity.binding.statusText.setVisibleOrGone(
+                    activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())
+                ) 
+                activity.binding.dots.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())) 
+                activity.binding.pinView.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Has no methods; implementing it adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.photo.edit;
+
+public interface ColorSelectionListener {
+    /**
+     * Receives the chosen color as an int.
+     */
+    void onSelect(int color);
+}

@@ -1,0 +1,6 @@
+package app.photo.edit;
+
+/**
+ * Empty interface. ShapeRadioGroupListener casts instances of it to PhotoEditActivity.
+ */
+public interface EditActionListener {}

@@ -1,0 +1,6 @@
+package app.photo.edit;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface EditToolCallback {}

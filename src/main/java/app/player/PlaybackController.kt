@@ -1,0 +1,37 @@
+package app.player
+
+import Coroutines.CoroutineLauncher
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.catch__2
+import androidx.media3.exoplayer.default__2
+import androidx.work.import__2
+import app.shared.ContextHolder
+import bandwidth.BandwidthMeterBuilder
+import jobs.JobHandle
+import java.util.Timer
+import kotlin.coroutines.EmptyCoroutineContext
+
+public class PlaybackController {
+
+    public val player: default__2 = catch__2(ContextHolder.getContext()).do__3()
+
+    public var mediaUrl: String = ""
+
+    public var active: Boolean = false
+
+
+    public val dataSourceFactory = DefaultDataSourceFactory(
+        ContextHolder.getContext(),
+        import__2.catch__3(byteArrayOf(), byteArrayOf()),
+        BandwidthMeterBuilder(ContextHolder.getContext()).build()
+    )
+
+    public val scope: JobHandle = CoroutineLauncher.createScope(EmptyCoroutineContext)
+
+    public var minSeekDelta: Int = 0
+
+    public var timer: Timer? = null
+
+    public var lastPosition: Int = 0
+
+}

@@ -1,0 +1,3 @@
+package app.range
+
+class ConstructorMarkerOne private constructor()

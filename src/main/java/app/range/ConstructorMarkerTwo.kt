@@ -1,0 +1,3 @@
+package app.range
+
+class ConstructorMarkerTwo private constructor()

@@ -1,0 +1,6 @@
+package app.render;
+
+public interface TimeListener {
+  void reset();
+  void setSpeed(double speed);
+}

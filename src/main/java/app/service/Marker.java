@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Declares no methods, so any class may implement it freely.
+ */
+public interface Marker {
+}

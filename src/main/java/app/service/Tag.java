@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Declares no methods and serves only as a type to implement.
+ */
+public interface Tag {
+}

@@ -1,0 +1,5 @@
+package app.shape
+
+import android.graphics.Paint
+
+class ShapeHolder(val shape: BaseShape, val paint: Paint)

@@ -1,0 +1,170 @@
+package app.slideshow
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.TransactionTooLargeException
+import android.view.View
+import android.widget.ScrollView
+import androidx.work.import__2
+import app.dialog2.RadioChoicePicker
+import app.util2.FileAccessHelper
+import app.util2.MediaUtils
+import app.util2.UiUtils
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.DialogLayoutRadioGroupBinding
+import com.bramerel.hidden.gallery.slideshow.custom_view.EditTextSticker
+import com.bramerel.hidden.gallery.slideshow.models.TextStickerAddedDataModel
+import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
+
+// Runs one of several actions, chosen by actionId, on the captured arguments
+class SlideActionRunner(
+    val arg0: Any?,
+    val actionId: Int,
+    val arg1: Any?,
+    val arg2: Any?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        var z = false
+        when (this.actionId) {
+            0 -> {
+                val activity = this.arg0 as SlideShowEditActivity
+                activity.binding.stickerContainer.removeView(this.arg1 as EditTextSticker)
+                val editStickerBottomSheetFragment = activity.slideTextAdapter
+                if (editStickerBottomSheetFragment != null) {
+                    editStickerBottomSheetFragment.removeTextSticker(this.arg2 as TextStickerAddedDataModel)
+                }
+                activity.refreshTextStickers()
+                activity.setTextEditing(false)
+                val addTextBottomSheetFragment = activity.addTextLayout
+                if (addTextBottomSheetFragment != null) {
+                    addTextBottomSheetFragment.reset()
+                }
+                return Unit
+            }
+            1 -> {
+                val baseActivity = this.arg0 as BaseActivity
+                FileAccessHelper.scanPath(baseActivity, this.arg1 as String, null)
+                baseActivity.runOnUiThread(com.appsflyer.do__2(7, this.arg2 as ((Boolean) -> Unit)?))
+                return Unit
+            }
+            2 -> {
+                val bottom = ((this.arg1 as DialogLayoutRadioGroupBinding).radioGroup).findViewById<View>((this.arg2 as RadioChoicePicker).checkedIndex).bottom
+                val scrollView = this.arg0 as ScrollView
+                scrollView.scrollY = bottom - scrollView.height
+                return Unit
+            }
+            3 -> {
+                val str = this.arg2 as String
+                val activity = this.arg0 as Activity
+                val str2 = this.arg1 as String
+                val createUri = UiUtils.createUri(activity, str2, str)
+                if (createUri == null) {
+                    return Unit
+                }
+                val intent = Intent()
+                intent.setAction(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), createUri)
+                intent.setType(MediaUtils.getMimeTypeOf(activity, str2, createUri))
+                intent.addFlags(1)
+                activity.grantUriPermission(import__2.catch__3(byteArrayOf(), byteArrayOf()), createUri, 1)
+                try {
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)))
+                } catch (e: ActivityNotFoundException) {
+                    MediaUtils.showToastResource(activity, R.string.no_app_found, 0)
+                } catch (e2: RuntimeException) {
+                    if (e2.cause is TransactionTooLargeException) {
+                        MediaUtils.showToastResource(activity, R.string.maximum_share_reached, 0)
+                    } else {
+                        MediaUtils.logException(activity, e2)
+                    }
+                } catch (e3: java.lang.Exception) {
+                    MediaUtils.logException(activity, e3)
+                }
+                return Unit
+            }
+            4 -> {
+                val list = this.arg0 as List<String>
+                if (list.size == 1) {
+                    UiUtils.enqueueTask(this.arg1 as Activity, list.first(), this.arg2 as String)
+                } else {
+                    val activity2 = this.arg1 as Activity
+                    val str3 = this.arg2 as String
+                    val arrayList = ArrayList<String>()
+                    val arrayList2 = ArrayList<Uri>()
+                    for (str4 in list) {
+                        val createUri2 = UiUtils.createUri(activity2, str4, str3)
+                        if (createUri2 == null) {
+                            return Unit
+                        }
+                        val path = createUri2.path!!
+                        arrayList.add(path)
+                        arrayList2.add(createUri2)
+                    }
+                    var joinStringPairs = MediaUtils.joinStringPairs(arrayList)
+                    // Fall back to the original paths when the uri paths give no usable type
+                    if (joinStringPairs.length == 0 || joinStringPairs == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
+                        joinStringPairs = MediaUtils.joinStringPairs(list)
+                    }
+                    val intent2 = Intent()
+                    intent2.setAction(import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                    intent2.setType(joinStringPairs)
+                    intent2.addFlags(1)
+                    intent2.putParcelableArrayListExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), arrayList2)
+                    try {
+                        activity2.startActivity(Intent.createChooser(intent2, activity2.getString(R.string.share_via)))
+                    } catch (e4: ActivityNotFoundException) {
+                        MediaUtils.showToastResource(activity2, R.string.no_app_found, 0)
+                    } catch (e5: RuntimeException) {
+                        if (e5.cause is TransactionTooLargeException) {
+                            MediaUtils.showToastResource(activity2, R.string.maximum_share_reached, 0)
+                        } else {
+                            MediaUtils.logException(activity2, e5)
+                        }
+                    } catch (e6: java.lang.Exception) {
+                        MediaUtils.logException(activity2, e6)
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val strArr = arrayOf(this.arg0 as String)
+                val context = this.arg1 as Context
+                val function1 = this.arg2 as ((Boolean) -> Unit)?
+                try {
+                    val selection = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                    if (context.contentResolver.delete(FileAccessHelper.getContentUri(context, strArr[0]), selection, strArr) != 1) {
+                        z = true
+                    }
+                    function1?.invoke(z)
+                    return Unit
+                } catch (e7: java.lang.Exception) {
+                    function1?.invoke(true)
+                    return Unit
+                }
+            }
+            else -> {
+                val contentValues = ContentValues()
+                val key = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                val str5 = this.arg2 as String
+                contentValues.put(key, str5)
+                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(str5))
+                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(str5))
+                val context = this.arg0 as Context
+                val str6 = arrayOf(this.arg1 as String)
+                val uri = FileAccessHelper.getContentUri(context, str6[0])
+                val str7 = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                try {
+                    context.contentResolver.update(uri, contentValues, str7, str6)
+                    return Unit
+                } catch (e8: java.lang.Exception) {
+                    return Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.slideshow
+
+import android.text.TextUtils
+import androidx.lifecycle.lifecycleScope
+import app.analytics.PreferenceStore
+import app.network2.MathUtil
+import com.google.gson.Gson
+import com.bramerel.hidden.gallery.activities.SlideShowSaveTypeEnum
+import com.bramerel.hidden.gallery.slideshow.custom_view.EditTextSticker
+import com.bramerel.hidden.gallery.slideshow.models.MusicReturnData
+import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SlideShowCallback(private val activity: SlideShowEditActivity, private val mode: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(arg: Any?) {
+        when (mode) {
+            0 -> {
+                val typeEnum = arg as SlideShowSaveTypeEnum?
+                val TAG = SlideShowEditActivity.REQUEST_CODE
+                if (typeEnum != null) {
+                    val res = when (typeEnum) {
+                        SlideShowSaveTypeEnum.STANDARD -> 480
+                        SlideShowSaveTypeEnum.HIGH -> 720
+                        SlideShowSaveTypeEnum.ULTRA_HIGH -> 1080
+                    }
+
+                    activity.renderer?.let {
+                        if (it.slides.id < 0) {
+                            it.slides.id = activity.slideId
+                            if (TextUtils.isEmpty(it.slides.slidesName)) {
+                                val slides = it.slides
+                                val id = synchronized(PreferenceStore) {
+                                    with(PreferenceStore) {
+                                        var int = prefs.getInt(keyEnabled, 1)
+                                        prefs.putInt(keyEnabled, int + 1)
+                                        int
+                                    }
+                                }
+                                slides.slidesName = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + id
+                            }
+                        }
+                        activity.musicSettings?.let { settings ->
+                            val slides = it.slides
+                            slides.slideTime = it.getTotalDuration()
+                            slides.firstPicturePath = it.slides.mImageList[0].path
+                            slides.musicReturnData = MusicReturnData(settings.songName, "", settings.songStart, settings.songEnd, settings.songUri)
+                            slides.updateTime = System.currentTimeMillis()
+                        }
+                        val key = PreferenceStore.formatCounter(it.slides.id)
+                        val json = Gson().toJson(it.slides)
+                        PreferenceStore.prefs.putString(key, json)
+                    }
+                    activity.renderer?.let { rendererData ->
+                        activity.lifecycleScope.launch(Dispatchers.IO) {
+                            val stickers = activity.binding.previewStickerContainer.createBitmaps()
+                            val renderableStickers = rendererData.updateStickers(activity.binding.previewStickerContainer)
+                            rendererData.saveVideo(res, stickers, renderableStickers, activity.codingProgress) {
+                                if (it.exists() && it.canRead() && it.isFile()) {
+                                    activity.requestLaunchPreview(it)
+                                } else {
+                                    activity.showToast(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val volume = arg as Int
+                activity.musicSettings?.let {
+                    it.volume = (volume / 100f)
+                    val player = it.player
+                    player.K()
+                    val clamped = MathUtil.clamp(it.volume, 0f, 1f)
+                    if (player.m != clamped) {
+                        player.m = clamped
+                        player.y(1, 2, player.finally__2.else__3 * clamped)
+                        player.class__3.try__3(22, androidx.media3.exoplayer.final__2(clamped))
+                    }
+                }
+            }
+
+            else -> {
+                val sticker = arg as EditTextSticker
+                val TAG = SlideShowEditActivity.REQUEST_CODE
+                activity.selectSticker(sticker, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.slideshow.model
+
+class LookupWrapper(
+    val lookup: LookupKey
+)

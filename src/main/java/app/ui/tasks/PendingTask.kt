@@ -1,0 +1,154 @@
+package app.ui.tasks
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import androidx.collection.ArrayMap
+import androidx.fragment.app.C
+import androidx.fragment.app.r_2
+import androidx.fragment.app.w_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
+import com.lxj.xpopup.util.if__2
+import imaging.ImageUtils
+
+class PendingTask : Runnable {
+    val kind: Int
+    val target: Any
+    val payload: Any
+    var flag: Boolean = false
+
+    constructor(
+        layoutManager: BasePopupView,
+        hide: Boolean,
+        popupViewRect: Rect,
+        type: Int
+    ) {
+        this.kind = type
+        this.flag = hide
+        this.target = layoutManager
+        this.payload = popupViewRect
+    }
+
+    constructor(p: LifecycleRegistry, event: Lifecycle.Event) {
+        this.kind = 2
+        this.payload = p
+        this.target = event
+    }
+
+    constructor(p: BitmapHolder, bmp: Bitmap) {
+        this.kind = 0
+        this.target = p
+        this.payload = bmp
+        this.flag = false
+    }
+
+    constructor(outState: C, f: C, isPop: Boolean, nameToEpicenter: ArrayMap<*, *>) {
+        this.kind = 1
+        this.payload = outState
+        this.target = f
+        this.flag = isPop
+    }
+
+    override fun run() {
+        val src: Bitmap
+        when (this.kind) {
+            0 -> {
+                src = this.payload as Bitmap
+                val padded: Bitmap?
+                // Bitmaps of odd width are padded by one transparent column
+                if (src.width % 2 == 1) {
+
+                    padded = Bitmap.createBitmap(src.width + 1, src.height, Bitmap.Config.ARGB_8888)
+                    padded.density = src.density
+                    val canvas: Canvas = Canvas(padded)
+                    canvas.drawARGB(0, 0, 0, 0)
+                    canvas.drawBitmap(src, 0f, 0f, null)
+                } else {
+                    padded = null
+                }
+                (target as BitmapHolder).result =
+                    ImageUtils.processBitmap(padded ?: src, (target as BitmapHolder).result, this.flag)
+                padded?.recycle()
+                (target as BitmapHolder).width = src.width
+                (target as BitmapHolder).height = src.height
+                (target as BitmapHolder).onReady()
+
+            }
+
+
+            1 -> {
+                val f = (this.payload as C).for__3
+                val f2 = (this.target as C).for__3
+
+                val impl: w_2 = r_2.do__3
+
+                if (this.flag) f2.enterTransitionCallback else f.enterTransitionCallback
+
+            }
+
+            2 -> {
+                if (!this.flag) {
+                    (this.payload as LifecycleRegistry).handleLifecycleEvent(this.target as Lifecycle.Event)
+                    flag = true
+                }
+            }
+
+            3 -> {
+                val target2 = this.target as AttachPopupView
+                if (target2.break__2 != null) {
+                    val popupViewRect = this.payload as Rect
+                    target2.continue__3 = if (target2.abstract__3) {
+                        if (this.flag) {
+                            -(if__2.else__3(target2.context) - popupViewRect.left - target2.popupContentView.measuredWidth - target2.finally__2)
+                        } else {
+                            popupViewRect.left + target2.finally__2
+                        }
+                    } else {
+                        if (this.flag) {
+                            -(if__2.else__3(target2.context) - popupViewRect.right + target2.finally__2)
+                        } else {
+                            popupViewRect.right - target2.popupContentView.measuredWidth - target2.finally__2
+                        }
+                    }
+
+                    if (target2.public__3()) {
+                        target2.strictfp__3 = popupViewRect.top - target2.popupContentView.measuredHeight
+                    } else {
+                        target2.strictfp__3 = popupViewRect.bottom
+                    }
+                    target2.popupContentView.setTranslationX(target2.continue__3.toFloat())
+                    target2.popupContentView.setTranslationY(target2.strictfp__3.toFloat())
+                    target2.class__3()
+                    target2.break__2()
+                    target2.else__3()
+                }
+            }
+
+            else -> {
+                val rect : Rect = this.payload as Rect
+                val target1 = this.target as BubbleHorizontalAttachPopupView
+                if (this.flag) {
+                    target1.protected__3 =
+                        -(if (target1.abstract__3) if__2.else__3(target1.context) - rect.left + target1.finally__2 else if__2.else__3(
+                            target1.context
+                        ) - rect.right - target1.popupContentView.measuredWidth - target1.finally__2)
+                } else {
+                    BubbleHorizontalAttachPopupView.implements__3
+                    target1.protected__3 =
+                        if (target1.static__3()) rect.left - target1.popupContentView.measuredWidth - target1.finally__2 else rect.right + target1.finally__2
+                }
+
+                target1.transient__3 =
+                    rect.top + (rect.height() - target1.popupContentView.measuredHeight) / 2f + 0
+
+                BubbleHorizontalAttachPopupView.return__3(target1)
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.process
+
+import com.bramerel.hidden.gallery.slideshow.ui.process_video.ProcessVideoActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+private class RenameFileLambda(
+    private val sourcePath: String,
+    private val targetPath: String,
+    private val activity: ProcessVideoActivity
+) {
+    suspend operator fun invoke() {
+        val sourceFile = File(sourcePath)
+        val targetFile = File(targetPath)
+        sourceFile.renameTo(targetFile)
+        withContext(Dispatchers.Main) {
+            activity.exportVideo(targetPath)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.webmessage;
+
+/**
+ * Abstract class with no members; subclasses inherit nothing from it.
+ */
+public abstract class WebMessageBase {
+}

@@ -1,0 +1,495 @@
+package com.bramerel.hidden.gallery.activities
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.import__2
+
+import app.analytics.SimilarImageGrouper
+import app.datefmt.DateFormatter
+import app.datefmt.listFolderFiles
+import app.datefmt.queryAllVideos
+import app.gallery.listeners.ContextRef
+import app.util2.MediaUtils
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.adapters.CleanUpDetailAdapter
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.ActivityCleanUpDetailBinding
+import com.bramerel.hidden.gallery.databinding.DialogCleanupDeleteProgressBinding
+import com.bramerel.hidden.gallery.models.BaseData
+import com.bramerel.hidden.gallery.models.CleanUpDetailData
+import com.bramerel.hidden.gallery.models.CleanUpDetailTitleData
+import com.bramerel.hidden.gallery.models.MediaTypeEnum
+import com.bramerel.hidden.gallery.models.ScanMediaData
+import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.min
+
+class CleanUpDetailActivity : BaseActivity(), ContextRef {
+
+    private val binding by lazy {
+        ActivityCleanUpDetailBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    private val adapter by lazy {
+        CleanUpDetailAdapter()
+    }
+    private val items = CopyOnWriteArrayList<BaseData>()
+    private var filterType: String? = null
+    private var totalSizeText: String = ""
+    private var isDeleting: Boolean = false
+    private var bottomSheetDialog: BottomSheetDialog? = null
+    private var titleCounter = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        filterType = intent.getStringExtra(import__2.catch__3(
+            byteArrayOf(),
+            byteArrayOf()
+        ))
+        adapter.listener = this
+        binding.similarRecycler.adapter = adapter
+
+        val customLayoutManager = binding.similarRecycler.layoutManager as GalleryGridLayoutManager
+        customLayoutManager.setOrientation(RecyclerView.VERTICAL)
+        customLayoutManager.setSpanCount(
+            when (filterType) {
+                import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ), import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) -> 4
+
+                else -> 2
+            }
+        )
+        customLayoutManager.spanSizeLookup = object :
+            GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return when (adapter.items.getOrNull(position)) {
+                    is CleanUpDetailTitleData -> customLayoutManager.getSpanCount()
+                    else -> 1
+                }
+            }
+        }
+
+        binding.similarPhotoToolbar.setNavigationOnClickListener { finish() }
+
+        binding.deleteButton.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
+                    .filter { it.selected }
+                if (selectList.isNotEmpty()) {
+                    deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
+                }
+            }
+        }
+
+        binding.selectAllButton.setOnClickListener {
+            lifecycleScope.launch {
+                val allItems =
+                    adapter.items.filterIsInstance<CleanUpDetailData>()
+                if (allItems.isNotEmpty()) {
+                    val shouldSelect = !allItems.all { it.selected }
+                    allItems.forEach { it.selected = shouldSelect }
+                    withContext(Dispatchers.Main) {
+                        adapter.notifyDataSetChanged()
+                        val list = adapter.items.filterIsInstance<CleanUpDetailData>()
+                            .filter { it.selected }
+                        updateDeleteButton(list.size)
+                    }
+                }
+            }
+        }
+
+        binding.smartChoiceButton.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
+                    .filter { it.best != true }
+                if (selectList.isNotEmpty()) {
+                    deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
+                }
+            }
+        }
+
+        if (filterType != null) {
+            when (filterType) {
+                import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) -> binding.similarPhotoToolbar.title = getString(R.string.screenshot)
+                import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) -> binding.similarPhotoToolbar.title = getString(R.string.large_videos)
+                else -> binding.similarPhotoToolbar.title = getString(R.string.similar_photos)
+            }
+        }
+
+        items.clear()
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            when (filterType) {
+                import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) -> loadItemsByUpdateDate(this@CleanUpDetailActivity)
+                import__2.catch__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) -> loadItemsByCreateDate(this@CleanUpDetailActivity)
+            }
+        }
+    }
+
+    companion object {
+
+        private suspend fun loadItemsByUpdateDate(activity: CleanUpDetailActivity) {
+            val dataList = listFolderFiles()
+            val dataMap = LinkedHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
+            dataList.forEach { mediaData ->
+                val updateDate = mediaData.updateDate
+                val position = MediaUtils.startOfMonthMillis(updateDate)
+                val cleanUpData = CleanUpDetailData(
+                    mediaData.name,
+                    mediaData.path,
+                    mediaData.size,
+                    updateDate,
+                    "",
+                    selected = false
+                )
+                if (!dataMap.containsKey(position)) {
+                    dataMap[position] = CopyOnWriteArrayList()
+                }
+                dataMap[position]!!.add(cleanUpData)
+            }
+            val keys = dataMap.keys
+            keys.sortedDescending()
+                .forEach { it ->
+                    val s = DateFormatter.formatOrUnknown(it)
+                    activity.items.add(CleanUpDetailTitleData(s))
+                    activity.items.addAll(dataMap[it] as CopyOnWriteArrayList<CleanUpDetailData>)
+                }
+            withContext(Dispatchers.Main) {
+                activity.adapter.items = activity.items
+                activity.adapter.notifyDataSetChanged()
+            }
+        }
+
+        private suspend fun  removeDeletedItems(activity: CleanUpDetailActivity, deletedPaths: ArrayList<String>) {
+            val currentList = activity.items.clone() as CopyOnWriteArrayList<BaseData>
+            val iterator = currentList.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                if (item is CleanUpDetailTitleData) {
+                    continue
+                }
+                val data = item as CleanUpDetailData
+                val p = data.path
+                if (deletedPaths.contains(p)) {
+                    if (activity.filterType == import__2.catch__3(
+                            byteArrayOf(),
+                            byteArrayOf()
+                        )
+                    ) {
+                        MediaUtils.getBackupDao(activity).deleteById(data.id)
+                    }
+                    activity.onFileRemoved(p)
+                    currentList.remove(item)
+                    SimilarImageGrouper.emitCleanType(
+                        activity.filterType!!,
+                        CopyOnWriteArrayList()
+                    )
+                }
+            }
+
+            val itemList = when (activity.filterType != import__2.catch__3(
+                byteArrayOf(),
+                byteArrayOf()
+            )) {
+                true -> {
+                    val list = currentList.clone() as CopyOnWriteArrayList<BaseData>
+
+                    val count = currentList.size
+
+                    // Drop titles that no longer have any item below them
+                    (0 until count).forEach {
+                        val item = currentList[it]
+                        when (item) {
+                            is CleanUpDetailTitleData -> {
+                                val nextItem = currentList.getOrNull(it + 1)
+                                when (nextItem) {
+                                    null -> {
+                                        list.remove(item)
+                                        return@forEach
+                                    }
+                                    is CleanUpDetailTitleData -> {
+                                        list.remove(item)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    list
+                }
+                else -> {
+                    activity.buildSimilarGroups(currentList)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                activity.items.clear()
+                activity.items.addAll(itemList)
+                activity.adapter.items = activity.items
+                activity.adapter.notifyDataSetChanged()
+                activity.updateDeleteButton(0)
+            }
+        }
+
+        private suspend fun deleteFiles(activity: CleanUpDetailActivity, mediaListToDelete: ArrayList<CleanUpDetailData>) {
+            val binding =
+                DialogCleanupDeleteProgressBinding.inflate(
+                    activity.layoutInflater
+                )
+
+            withContext(Dispatchers.Main) {
+                activity.bottomSheetDialog = BottomSheetDialog(activity).apply {
+                    setContentView(binding.root)
+                    setCancelable(false)
+                    show()
+                }
+            }
+
+            val deletedPaths = ArrayList<String>()
+
+            var savedBytes = 0L
+            mediaListToDelete.forEachIndexed { index, media ->
+                val itemPath: String = media.path
+                val deleted = File(itemPath).delete()
+                if (deleted) {
+                    savedBytes += media.size
+                    deletedPaths.add(itemPath)
+                    withContext(Dispatchers.Main) {
+                        binding.progressBar.progress = (index + 1) * 100 / mediaListToDelete.size
+                    }
+                }
+            }
+
+            withContext(Dispatchers.Main) {
+                activity.bottomSheetDialog?.dismiss()
+            }
+
+            activity.totalSizeText =
+                MediaUtils.formatSize(savedBytes)
+
+            removeDeletedItems(activity, deletedPaths)
+        }
+
+        private suspend fun loadItemsByCreateDate(activity: CleanUpDetailActivity) {
+            val dataList = queryAllVideos()
+            val dataMap = LinkedHashMap<String, ArrayList<CleanUpDetailData>>()
+            dataList.forEach { mediaData ->
+                val position = MediaUtils.startOfMonthMillis(mediaData.createDate)
+                val cleanUpData = CleanUpDetailData(
+                    mediaData.name,
+                    mediaData.path,
+                    mediaData.size,
+                    mediaData.createDate,
+                    "",
+                    selected = false
+                )
+                if (!dataMap.containsKey(position)) {
+                    dataMap.put(position, ArrayList())
+                }
+                dataMap[position]!!.add(cleanUpData)
+            }
+            val keys = dataMap.keys
+            keys.sortedDescending()
+                .forEach { it ->
+                    val s = DateFormatter.formatOrUnknown(it)
+                    activity.items.add(CleanUpDetailTitleData(s))
+                    activity.items.addAll(dataMap[it] as ArrayList<CleanUpDetailData>)
+                }
+            withContext(Dispatchers.Main) {
+                activity.adapter.items = activity.items
+                activity.adapter.notifyDataSetChanged()
+            }
+        }
+
+        private suspend fun clearSelection(activity: CleanUpDetailActivity) {
+            if (activity.items.isEmpty()) {
+                return
+            }
+
+            activity.isDeleting = true
+            withContext(Dispatchers.Main) {
+                activity.updateDeleteButton(0)
+            }
+            activity.items.forEach {
+                when (it) {
+                    is CleanUpDetailData -> it.selected = false
+                }
+            }
+
+            // Refresh the list on the main thread
+            withContext(Dispatchers.Main) {
+                activity.adapter.notifyDataSetChanged()
+                activity.isDeleting = false
+            }
+        }
+    }
+
+    private suspend fun buildSimilarGroups(currentList: CopyOnWriteArrayList<BaseData>): CopyOnWriteArrayList<BaseData> {
+        val listIndexedValue = currentList
+        val groups = CopyOnWriteArrayList<BaseData>()
+        val indexesToRemove = LinkedHashSet<Int>()
+        var lastTitleIndex = currentList.size - 1
+        var collapsedItem: CleanUpDetailData? = null
+        var consumedEdgeGroup = false
+
+        // Groups holding a single item are removed together with their title
+        var index = 0
+        val end = listIndexedValue.size - 1
+        while (index < end) {
+            val value = listIndexedValue[index]
+            when (value) {
+                is CleanUpDetailTitleData -> {
+                    lastTitleIndex = currentList.size - 1
+                    if (index == currentList.size - 2) {
+                        val singleTitnalItem =
+                            listIndexedValue.last() as? CleanUpDetailData
+
+                        singleTitnalItem?.let {
+                            SimilarImageGrouper.emitCleanType(
+                                filterType!!,
+                                CopyOnWriteArrayList()
+                            )
+                            collapsedItem = singleTitnalItem
+                        }
+                        consumedEdgeGroup = true
+                        break
+                    }
+
+                    if (index == lastTitleIndex) {
+                        indexesToRemove.add(lastTitleIndex)
+                        break
+                    }
+
+                    val firstGroupItemIndex = index + 1
+                    val firstGroupItem = listIndexedValue[firstGroupItemIndex]
+                    val isSingleGroup = listIndexedValue[index + 2] is CleanUpDetailTitleData
+
+                    if (isSingleGroup) {
+                        indexesToRemove.add(index)
+                        indexesToRemove.add(firstGroupItemIndex)
+                        (listIndexedValue[firstGroupItemIndex] as? CleanUpDetailData)?.let { firstItemData ->
+                            MediaUtils.getBackupDao(this).deleteById(firstItemData.id)
+                            val top5Data = currentList
+                                .filterIsInstance<CleanUpDetailData>()
+                                .take(min(currentList.size, 5))
+                            val top5 = ArrayList<ScanMediaData>()
+
+                            if (top5Data.isNotEmpty()) {
+                                top5Data.forEach {
+                                    top5.add(
+                                        ScanMediaData(
+                                            it.name,
+                                            it.path,
+                                            it.size,
+                                            it.stamp,
+                                            MediaTypeEnum.TYPE_IMAGES
+                                        )
+                                    )
+                                }
+                            }
+
+                            SimilarImageGrouper.emitCleanType(filterType!!, CopyOnWriteArrayList())
+                        }
+                    } else if (firstGroupItem is CleanUpDetailTitleData) {
+                        indexesToRemove.add(index)
+                    }
+                }
+            }
+            index++
+        }
+
+        if (collapsedItem != null) {
+            MediaUtils.getBackupDao(this).deleteById(collapsedItem!!.id)
+        }
+
+        if (consumedEdgeGroup) {
+            indexesToRemove.add(lastTitleIndex)
+            indexesToRemove.add(lastTitleIndex - 1)
+        }
+
+        indexesToRemove
+            .sortedDescending()
+            .forEach { index ->
+                currentList.removeAt(index)
+            }
+
+        var key: String? = null
+        val dataMap = LinkedHashMap<String?, CopyOnWriteArrayList<BaseData>?>()
+        currentList.forEach { baseData ->
+            when (baseData) {
+                is CleanUpDetailData -> {
+                    key?.let {
+                        dataMap[it]?.add(baseData)
+                    }
+                }
+
+                is CleanUpDetailTitleData -> {
+                    titleCounter++
+                    key = import__2.catch__3(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    ) + titleCounter
+                    if (!dataMap.containsKey(key)) {
+                        dataMap[key] = CopyOnWriteArrayList()
+                    }
+                }
+            }
+        }
+        dataMap.forEach { (_, v) ->
+            val list = v!!
+            val size = list.size
+            val formattedText = getString(R.string.similar_title, size.toString())
+            if (list.isNotEmpty()) {
+                val bestImage =
+                    list.first() as CleanUpDetailData
+                bestImage.best = true
+                list.subList(1, list.size).forEach {
+                    val data = it as CleanUpDetailData
+                    data.best = false
+                }
+            }
+
+            groups.add(CleanUpDetailTitleData(formattedText))
+            groups.addAll(list)
+        }
+
+        return groups
+    }
+
+    private fun updateDeleteButton(selectedCount: Int) {
+        binding.deleteButton.text = if (selectedCount == 0) getString(R.string.delete) else getString(R.string.delete_with_count, selectedCount.toString())
+    }
+
+    override fun getRootLayout(): ConstraintLayout = binding.root
+
+}

@@ -1,0 +1,31 @@
+package com.bramerel.hidden.gallery.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.coroutines.FinishClickListener
+import app.factory.SwitchedProvider
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.ActivityMediaDetailGuideBinding
+
+class MediaDetailGuideActivity : BaseActivity() {
+    private val binding: ActivityMediaDetailGuideBinding by lazy(SwitchedProvider(this, 12))
+
+    override fun getRootLayout(): ConstraintLayout {
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                View.SYSTEM_UI_FLAG_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        setContentView(binding.root)
+        binding.root.setOnClickListener(FinishClickListener(this, defaultFlag))
+        binding.guideOk.setOnClickListener(FinishClickListener(this, 1))
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

@@ -1,0 +1,176 @@
+package com.bramerel.hidden.gallery.activities
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.import__2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.adapters.MyWorkViewPagerAdapter
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.ActivityMyArtBinding
+import com.bramerel.hidden.gallery.models.MediaData
+import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
+import ads.AdTracker
+import coroutines.CoroutineLauncher
+import app.lazy.Lazies
+import dispatchers.DispatcherHolder
+import app.media2.EventDispatcher
+import app.coroutines.ClickListener
+import app.coroutines.CollectMyArtFlow
+import app.coroutines.MediaDeleteCoroutine
+import app.coroutines.MyArtCollectLambda
+import app.coroutines.MyArtInitCoroutine
+import app.coroutines.MyArtLazyInit
+import app.coroutines.OperationFailedCoroutine
+import app.coroutines.ViewModelStartLambda
+import app.util.LifecycleScopes
+import utils.hide
+import utils.registerActivityCallback
+import utils.show
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.CopyOnWriteArrayList
+
+class MyArtActivity : BaseActivity() {
+
+    val binding: ActivityMyArtBinding by Lazies.lazy { MyArtLazyInit(this, 1)() as ActivityMyArtBinding }
+    val pagerAdapter: MyWorkViewPagerAdapter by Lazies.lazy { MyArtLazyInit(this, 2)() as MyWorkViewPagerAdapter }
+
+    fun refreshData() {
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, MyArtInitCoroutine(this@MyArtActivity, null), 3)
+    }
+
+    companion object {
+
+        const val defaultValue = 0
+
+        @JvmStatic
+        suspend fun deleteItems(activity: MyArtActivity, items: List<MediaData>) {
+            try {
+
+                val deleteItems =
+                    CopyOnWriteArrayList(items.map { it.toDeleteData() })
+
+                if (deleteItems.isEmpty()) return
+                val currentIndex = Ref.IntRef()
+
+                val continuation = MediaDeleteCoroutine(
+                    null, activity, deleteItems, currentIndex
+                )
+
+                activity.performDelete(deleteItems, continuation)
+
+            } catch (e: Exception) {
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), DispatcherHolder.dispatcher, null, OperationFailedCoroutine(activity, null), 2)
+            }
+        }
+
+        @JvmStatic
+        fun updateDeleteButton(activity: MyArtActivity, currentCount: Int) {
+            val binding = activity.binding
+            val deleteBtn = binding.deleteButton
+
+            if (SelectionViewModel.selectAllPending) {
+                val label = if (currentCount > 0) {
+                    activity.getString(R.string.delete_with_count, currentCount.toString())
+                } else {
+                    activity.getString(R.string.delete)
+                }
+                deleteBtn.text = label
+                deleteBtn.show()
+            } else {
+                deleteBtn.hide()
+            }
+        }
+
+        @JvmStatic
+        fun updateTitle(activity: MyArtActivity, currentCount: Int) {
+            val binding = activity.binding
+            if (SelectionViewModel.selectAllPending) {
+                val label = activity.getString(R.string.s_selected, currentCount.toString())
+                binding.toolbar.title = label
+            } else {
+                binding.toolbar.title = activity.getString(R.string.my_artwork)
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.rootLayout)
+        AdTracker.track(import__2.catch__3(byteArrayOf(),byteArrayOf()))
+
+
+        binding.toolbar.title = getString(R.string.my_artwork)
+
+        binding.toolbar.setNavigationOnClickListener (ClickListener(this@MyArtActivity, defaultValue))
+
+        binding.selectAllButton.setOnClickListener (ClickListener(this@MyArtActivity, 1))
+
+        binding.deleteButton.setOnClickListener (ClickListener(this@MyArtActivity, 2))
+
+        val tabNames = ArrayList<String>()
+        tabNames.add(getString(R.string.photos))
+        tabNames.add(getString(R.string.slides))
+
+        binding.viewPager.adapter = pagerAdapter
+
+        binding.tabLayout.clearOnTabSelectedListeners()
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, EventDispatcher(3, this, tabNames)).attach()
+
+        val initialTab = binding.tabLayout.getTabAt(0)
+        initialTab?.select()
+
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, CollectMyArtFlow(this@MyArtActivity, null), 3)
+
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, MyArtCollectLambda(this@MyArtActivity, null), 3)
+
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                when (position) {
+                    0 -> {
+                        val currentCount = SelectionViewModel.mediaSelection.selected.value.size
+                        val totalCount = SelectionViewModel.countMedia()
+
+                        updateTitle(this@MyArtActivity, currentCount)
+
+                        binding.selectAllButton.isSelected = (SelectionViewModel.selectAllPending && currentCount > 0 && currentCount == totalCount)
+
+                        updateDeleteButton(this@MyArtActivity, currentCount)
+                    }
+
+                    1 -> {
+                        val currentCount = SelectionViewModel.slideSelection.selected.value.size
+                        val totalCount = SelectionViewModel.countSlides()
+
+                        updateTitle(this@MyArtActivity, currentCount)
+
+                        binding.selectAllButton.isSelected = (SelectionViewModel.selectAllPending && currentCount > 0 && currentCount == totalCount)
+
+                        updateDeleteButton(this@MyArtActivity, currentCount)
+
+                    }
+
+                }
+            }
+        })
+
+        registerActivityCallback(this@MyArtActivity) {
+            MyArtLazyInit(this@MyArtActivity, 0)()
+        }
+
+    }
+
+    override fun onDestroy() {
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, ViewModelStartLambda(2, null), 3)
+        super.onDestroy()
+    }
+
+    override fun getRootLayout(): ConstraintLayout {
+        return binding.rootLayout
+    }
+
+}

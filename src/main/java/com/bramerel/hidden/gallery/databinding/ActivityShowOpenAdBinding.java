@@ -1,0 +1,45 @@
+package com.bramerel.hidden.gallery.databinding;
+
+import binding.AdBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.import__2;
+
+import com.bramerel.hidden.gallery.R$layout;
+
+public final class ActivityShowOpenAdBinding implements AdBinding {
+	@NonNull
+	public final ConstraintLayout rootView;
+
+	public ActivityShowOpenAdBinding(@NonNull ConstraintLayout constraintLayout) {
+		this.rootView = constraintLayout;
+	}
+
+	@NonNull
+	public static ActivityShowOpenAdBinding inflate(@NonNull LayoutInflater layoutInflater) {
+		return inflate(layoutInflater, null, false);
+	}
+
+	@NonNull
+	public static ActivityShowOpenAdBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+		View inflate = layoutInflater.inflate(R$layout.activity_show_open_ad, viewGroup, false);
+		if (attachToParent) {
+			viewGroup.addView(inflate);
+		}
+		if (inflate != null) {
+			return new ActivityShowOpenAdBinding((ConstraintLayout) inflate);
+		}
+		throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}));
+	}
+
+	@Override // binding.AdBinding
+	@NonNull
+	public final View getRoot() {
+		return this.rootView;
+	}
+}

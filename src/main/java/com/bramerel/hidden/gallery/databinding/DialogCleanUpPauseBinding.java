@@ -1,0 +1,55 @@
+package com.bramerel.hidden.gallery.databinding;
+
+import binding.AdBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.import__2;
+
+import com.bramerel.hidden.gallery.R;
+
+public final class DialogCleanUpPauseBinding implements AdBinding {
+    public final ConstraintLayout rootView;
+
+    public DialogCleanUpPauseBinding(ConstraintLayout constraintLayout) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static DialogCleanUpPauseBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogCleanUpPauseBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_clean_up_pause, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        int i = R.id.cleanup_cancel;
+        if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+            i = R.id.cleanup_confirm;
+            if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                i = R.id.cleanup_dialog_content;
+                if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                    i = R.id.cleanup_title;
+                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                        return new DialogCleanUpPauseBinding((ConstraintLayout) inflate);
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+}

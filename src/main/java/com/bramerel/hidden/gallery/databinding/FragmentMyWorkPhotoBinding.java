@@ -1,0 +1,102 @@
+package com.bramerel.hidden.gallery.databinding;
+
+import binding.AdBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.AdCache;
+
+import com.bramerel.hidden.gallery.R;
+
+import views.ViewLookup;
+
+public final class FragmentMyWorkPhotoBinding implements AdBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout emptyListLayout;
+    @NonNull
+    public final RecyclerView photoGrid;
+    @NonNull
+    public final SwipeRefreshLayout photoRefreshLayout;
+
+    public FragmentMyWorkPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout emptyListLayout, @NonNull RecyclerView photoGrid, @NonNull SwipeRefreshLayout photoRefreshLayout) {
+        this.rootLayout = rootView;
+        this.emptyListLayout = emptyListLayout;
+        this.photoGrid = photoGrid;
+        this.photoRefreshLayout = photoRefreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentMyWorkPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyWorkPhotoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.fragment_my_work_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        // Every child view is required; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.empty_list_guideline;
+            Guideline emptyListGuideline = (Guideline) ViewLookup.findChildViewById(id, rootView);
+            if (emptyListGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_list_icon;
+            AppCompatImageView emptyListIcon = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            if (emptyListIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_list_text;
+            TextView emptyListText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            if (emptyListText == null) {
+                break missingId;
+            }
+
+            id = R.id.my_work_empty_list_layout;
+            ConstraintLayout emptyListLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            if (emptyListLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.my_work_photo_grid;
+            RecyclerView photoGrid = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            if (photoGrid == null) {
+                break missingId;
+            }
+
+            id = R.id.my_work_photo_refresh_layout;
+            SwipeRefreshLayout photoRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+            if (photoRefreshLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentMyWorkPhotoBinding((ConstraintLayout) rootView, emptyListLayout,
+                    photoGrid, photoRefreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AdCache.readString(new byte[]{},
+                new byte[]{}).concat(missingId));
+    }
+}

@@ -1,0 +1,87 @@
+package com.bramerel.hidden.gallery.databinding;
+
+import binding.AdBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.import__2;
+
+import views.ViewFinder;
+
+import com.bramerel.hidden.gallery.R;
+
+public final class FragmentVaultPhotoBinding implements AdBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public final AppCompatImageView noContentImage;
+
+    public final TextView noContentText;
+
+    public final RecyclerView vaultPhotoGrid;
+
+    public final SwipeRefreshLayout vaultPhotoRefreshLayout;
+
+    public FragmentVaultPhotoBinding(@NonNull TextView noContentText, @NonNull AppCompatImageView noContentImage, @NonNull ConstraintLayout rootView, @NonNull RecyclerView vaultPhotoGrid, @NonNull SwipeRefreshLayout vaultPhotoRefreshLayout) {
+        this.rootView = rootView;
+        this.noContentImage = noContentImage;
+        this.noContentText = noContentText;
+        this.vaultPhotoGrid = vaultPhotoGrid;
+        this.vaultPhotoRefreshLayout = vaultPhotoRefreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentVaultPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVaultPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_vault_photo, parent, false);
+        if (attachToParent)
+            parent.addView(root);
+        int id;
+
+        id = R.id.noContentImage;
+        AppCompatImageView noContentImage = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+        if (noContentImage != null) {
+            id = R.id.noContentText;
+            TextView noContentText = (TextView) ViewFinder.findChildViewById(id, root);
+            if (noContentText != null) {
+                id = R.id.topSpace;
+                Space topSpace = (Space) ViewFinder.findChildViewById(id, root);
+                if (topSpace != null) {
+                    id = R.id.vault_photo_grid;
+                    RecyclerView vaultPhotoGrid = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                    if (vaultPhotoGrid != null) {
+                        id = R.id.vault_photo_refresh_layout;
+                        SwipeRefreshLayout vaultPhotoRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, root);
+                        if (vaultPhotoRefreshLayout != null) {
+                            return new FragmentVaultPhotoBinding(noContentText, noContentImage,
+                                    (ConstraintLayout) root, vaultPhotoGrid, vaultPhotoRefreshLayout);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException(import__2.catch__3(new byte[]{},
+                new byte[]{}).concat(resourceName));
+    }
+}

@@ -1,0 +1,99 @@
+package com.bramerel.hidden.gallery.databinding;
+
+import binding.AdBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.import__2;
+
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
+
+public final class ItemVaultBinding implements AdBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout lastItemCountFrame;
+
+  public ItemVaultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout lastItemCountFrame) {
+    this.rootView = rootView;
+    this.lastItemCountFrame = lastItemCountFrame;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_vault, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    // Every required child must exist; the first missing id is reported below.
+    missingId: {
+      id = R.id.bottomSpace;
+      Space bottomSpace = (Space) LifecycleScopes.findChildViewById(id, root);
+      if (bottomSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.itemCount;
+      TextView itemCount = (TextView) LifecycleScopes.findChildViewById(id, root);
+      if (itemCount == null) {
+        break missingId;
+      }
+
+      id = R.id.lastItemCountFrame;
+      FrameLayout lastItemCountFrame = (FrameLayout) LifecycleScopes.findChildViewById(id, root);
+      if (lastItemCountFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaGrid;
+      ImageFilterView mediaGrid = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
+      if (mediaGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.videoDuration;
+      TextView videoDuration = (TextView) LifecycleScopes.findChildViewById(id, root);
+      if (videoDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.videoPause;
+      AppCompatImageView videoPause = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
+      if (videoPause == null) {
+        break missingId;
+      }
+
+      return new ItemVaultBinding((ConstraintLayout) root, lastItemCountFrame);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException(import__2.catch__3(new byte[] {},
+        new byte[] {}).concat(missingId));
+  }
+}

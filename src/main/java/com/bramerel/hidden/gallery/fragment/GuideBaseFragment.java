@@ -1,0 +1,11 @@
+package com.bramerel.hidden.gallery.fragment;
+
+import app.async.Marker;
+
+public abstract class GuideBaseFragment extends BaseFragment {
+
+    /**
+     * This class never assigns it, so it stays null until set elsewhere.
+     */
+    public Marker binding;
+}

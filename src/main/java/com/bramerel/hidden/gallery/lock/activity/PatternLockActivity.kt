@@ -1,0 +1,85 @@
+package com.bramerel.hidden.gallery.lock.activity
+
+import ads.NativeAdManager
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.strictfp__2
+import androidx.activity.super__2
+import androidx.activity.volatile__2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.work.import__2
+import app.analytics.PreferenceStore
+import app.coroutines.LazyObjectFactory
+import app.factory.PatternLockCallback
+import app.util2.addBackPressedCallback
+import app.util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.App
+import com.bramerel.hidden.gallery.activities.NativeTypeEnum
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.ActivityPatternLockBinding
+import okhttp3.for__2
+
+/**
+ * PatternLockActivity：已鎖定應用的解鎖畫面
+ */
+class PatternLockActivity : BaseActivity() {
+
+    val binding by lazy { ActivityPatternLockBinding.inflate(layoutInflater) }
+    var action: String? = null
+
+    override val rootView: ConstraintLayout
+        get() = binding.rootLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        setContentView(rootView)
+
+        NativeAdManager.loadAdIntoLayout(this, import__2.catch__3(byteArrayOf(), byteArrayOf()), binding.patternNativeFrame, NativeTypeEnum.GUIDE)
+
+        super__2.if__3(this, volatile__2(0, 0, 1, strictfp__2.const__2))
+
+        //禁止截圖
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        //返回鍵處理
+        addBackPressedCallback(this, LazyObjectFactory(14))
+
+        action = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
+
+        val packageName = action
+        val appName = App.instance!!.getAppLabel(this, packageName)
+        val drawable = App.instance!!.getAppIcon(this, packageName)
+
+        binding.patternLockTitle.text = appName
+        binding.appIcon.setImageDrawable(drawable)
+
+        val mode = PreferenceStore.primary
+        binding.patternLockView.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+
+        binding.indicatorDots.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+        binding.pinLockView.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+        if (mode == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
+            binding.patternLockView.setPatternListener(patternListener)
+        } else if (mode == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
+            binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
+            binding.pinLockView.pinLockListener = pinListener
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    private val patternListener = PatternLockCallback(this, 3)
+
+    private val pinListener = for__2(this, 20)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,67 @@
+package com.bramerel.hidden.gallery.lock.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.bramerel.hidden.gallery.databinding.FragmentAppUnLockBinding
+import com.bramerel.hidden.gallery.lock.adaptter.LockListMultiselectAdapter
+import com.bramerel.hidden.gallery.lock.models.AppLockData
+import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
+import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import x2.AppLockItemListener
+
+class AppUnLockFragment : Fragment(), AppLockItemListener {
+    private var binding: FragmentAppUnLockBinding? = null
+    private val viewModel: AppLockListViewModel by lazy {
+        ViewModelProvider(requireActivity())[AppLockListViewModel::class.java]
+    }
+    private val adapter by lazy { LockListMultiselectAdapter(ArrayList()) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAppUnLockBinding.inflate(inflater)
+        return binding?.rootLayout!!
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.let {
+            val list = it.appUnLockList
+            list.adapter = adapter
+            list.layoutManager = GalleryGridLayoutManager(requireActivity(), 3)
+        }
+        adapter.listener = this
+
+        lifecycleScope.launch {
+            viewModel.selectedApps.collect { data ->
+                adapter.setItems(data)
+            }
+        }
+    }
+
+    override fun onAppLockDataChanged(data: AppLockData) {
+        val locked = data.isLocked
+        viewModel.viewModelScope.launch {
+            viewModel.refreshTryIcons(data, locked)
+        }
+
+        if (data.isLocked) {
+            viewModel.selectedApps.update {
+                it.toMutableList().apply {
+                    add(data)
+                }
+            }
+        } else {
+            viewModel.viewModelScope.launch {
+                viewModel.removePackageFromTryList(data)
+            }
+        }
+    }
+}

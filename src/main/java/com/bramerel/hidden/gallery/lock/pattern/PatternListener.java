@@ -1,0 +1,12 @@
+package com.bramerel.hidden.gallery.lock.pattern;
+
+import java.util.ArrayList;
+
+public interface PatternListener {
+    /**
+     * Both callbacks receive the current list of selected cells.
+     */
+    void onPatternChanged(ArrayList cells);
+
+    void onPatternComplete(ArrayList cells);
+}

@@ -1,0 +1,35 @@
+package com.bramerel.hidden.gallery.slideshow.ui.pick_media
+
+import com.bramerel.hidden.gallery.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mediastore.groupWrappedByDate
+import mediastore.queryImageDirectories
+import mediastore.queryImagesWithFilter
+import app.util2.MediaUtils
+
+suspend fun loadFirstDirectory(activity: PickMediaActivity): Unit {
+    if (activity.selectedItems.isNullOrEmpty()) {
+        val directories = queryImageDirectories(false)
+        activity.selectedItems = directories
+        if (directories.isEmpty()) {
+            MediaUtils.showToast(
+                activity, 1,
+                4,
+                activity.getString(R.string.no_images)
+            )
+            activity.finish()
+            return
+        }
+    }
+    val directoryName = activity.selectedItems!![0].directoryName
+    val path = activity.selectedItems!![0].path
+    val images = queryImagesWithFilter(path, ArrayList())
+    val groups = if (images.isEmpty()) emptyList()
+    else groupWrappedByDate(images)
+    // Hand the first directory's grouped media to the UI
+    withContext(Dispatchers.Main) {
+        activity.selectAdapter.setDataList(groups)
+        activity.binding.titleText.text = directoryName
+    }
+}

@@ -1,0 +1,199 @@
+package com.bramerel.hidden.gallery.slideshow.ui.pick_media
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.databinding.ActivitySlidesPickMediaBinding
+import com.bramerel.hidden.gallery.slideshow.adapter.ItemTouchHelperCallback
+import com.bramerel.hidden.gallery.slideshow.adapter.MediaChooseAdapter
+import com.bramerel.hidden.gallery.slideshow.adapter.MediaSelectAdapter
+import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
+import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listener.OnMediaChooseListener
+import listener.OnMediaSelectListener
+import mediastore.cancelled
+import mediastore.groupWrappedByDate
+import mediastore.queryImagesWithFilter
+import app.media.model.MediaEntry
+import gallery.ui.DirectoryPopupWindow
+import gallery.ui.DirectorySelectionListener
+import gallery.ui.PopupDismissCallback
+import util.getBaseName
+import util.showToast
+
+class PickMediaActivity : BaseActivity(), PopupDismissCallback,
+    DirectorySelectionListener, OnMediaSelectListener, OnMediaChooseListener {
+
+
+    companion object {
+        private const val MAX_SELECT_COUNT = 30
+
+    }
+
+    //===================================================================
+    // 1. Core Components
+    //===================================================================
+
+    private var progressDialog: DirectoryPopupWindow? = null
+    private var selectedItems: ArrayList<MediaEntry>? = null
+
+    private val binding by lazy { ActivitySlidesPickMediaBinding.inflate(layoutInflater) }
+    private val viewModel: PickMediaViewModel by viewModels()
+
+    private val selectAdapter by lazy { MediaSelectAdapter(mutableListOf()) }
+    private var extraValue = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
+    private val chooseAdapter by lazy { MediaChooseAdapter(mutableListOf()) }
+    private var startTime = System.currentTimeMillis()
+
+
+    //===================================================================
+    // 2. Lifecycle & Initialization
+    //===================================================================
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        extraValue = intent.getStringExtra(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            ?: androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
+
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadMedia(this@PickMediaActivity) }
+
+        // --- Subsystem A: Grid (MediaSelectAdapter) ---
+        binding.mediaSelectGrid.adapter = selectAdapter
+        val grid = GalleryGridLayoutManager(this, 4)
+        binding.mediaSelectGrid.layoutManager = grid
+        grid.setOrientation(GridLayoutManager.VERTICAL)
+
+        // Items without a path (headers) take the full row
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val item = selectAdapter.dataList.getOrNull(position)
+                return if (item != null && TextUtils.isEmpty(item.path)) grid.spanCount else 1
+            }
+        }
+
+        selectAdapter.listener = this // listener for selection of media
+
+        // --- Subsystem B: Horizontal list (MediaChooseAdapter) ---
+        binding.mediaChooseGrid.adapter = chooseAdapter
+        binding.mediaChooseGrid.layoutManager = GalleryLinearLayoutManager(this, GridLayoutManager.HORIZONTAL)
+
+        chooseAdapter.clickListener = this
+
+        binding.apply {
+            cancelButton.setOnClickListener { finish() }
+            makeButton.setOnClickListener { viewModel.makeSlideshow(this@PickMediaActivity) }
+            toolbar.setNavigationOnClickListener { finish() }
+        }
+
+
+        viewModel.mediaItems.observe(this) { media ->
+            chooseAdapter.addItem(media)
+        }
+        viewModel.loadingState.observe(this) { isLoading ->
+            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+        val itemTouchHelper = ItemTouchHelper(
+            ItemTouchHelperCallback { from, to -> chooseAdapter.moveItem(from, to) }
+        )
+        itemTouchHelper.attachToRecyclerView(binding.mediaChooseGrid)
+        chooseAdapter.setItemTouchHelper(itemTouchHelper)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelled = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadFirstDirectory() }
+    }
+
+    override fun getRootLayout(): ConstraintLayout {
+        return binding.root
+    }
+
+    /**
+     * Adds the media to the selection, or counts one more pick of an already
+     * selected path, unless the selection limit is reached.
+     */
+    override fun onMediaSelected(media: MediaEntry) {
+
+
+
+        if(viewModel.selectedMedia.size >= MAX_SELECT_COUNT){
+            val message = getString(R.string.select_max_photo)
+            showToast(this, statusLayoutRes = 0, iconRes =  6, message = message)
+            return
+        }
+
+
+        val count = viewModel.thumbnailCache.getOrElse(media.path) { 0 } + 1
+        viewModel.thumbnailCache[media.path] = count
+
+        val existing = viewModel.selectedMedia.find { it.path == media.path }
+
+        if (existing != null) {
+            existing.index++
+        } else {
+            viewModel.selectedMedia.add(media)
+        }
+
+
+
+        viewModel.mediaItems.catch__3(media)
+    }
+
+
+
+    override fun rotateExpandIcon() {
+        ViewCompat.animate(binding.downImage)
+            .setDuration(300L)
+            .rotation(-180f)
+            .start()
+    }
+
+    override fun onResultReady(message: String, folderId: String) {
+        binding.directoryName.text = getBaseName(message)
+        progressDialog?.dismiss()
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            val selectedPaths = viewModel.selectedMedia
+            val list = queryImagesWithFilter(folderId, selectedPaths)
+
+            val jobList = if (list.isNotEmpty()) {
+                list.groupWrappedByDate()
+
+            } else {
+                emptyList()
+            }
+
+            withContext(Dispatchers.Main) {
+                selectAdapter.setList(jobList)
+            }
+
+        }
+    }
+
+    fun loadMediaFor(folderId: String) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.loadDirectory(folderId)
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.bramerel.hidden.gallery.slideshow.ui.pick_media
+
+import com.bramerel.hidden.gallery.R
+
+fun updateCount(activity : PickMediaActivity, text : String) {
+    activity.binding.countLabel.text = activity.getString(R.string.make_num, text)
+}

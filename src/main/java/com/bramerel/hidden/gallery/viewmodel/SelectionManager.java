@@ -1,0 +1,237 @@
+package com.bramerel.hidden.gallery.viewmodel;
+
+import com.bramerel.hidden.gallery.models.MediaData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.F_2;
+import kotlinx.coroutines.flow.L_2;
+import kotlinx.coroutines.flow.M_2;
+
+public final class SelectionManager {
+
+    public static final SelectionManager INSTANCE = new SelectionManager();
+
+    public static final L_2 pinnedFlow = M_2.if__3();
+
+    public static final F_2 pinnedReadOnly =
+            new F_2(SelectionManager.pinnedFlow);
+
+    public static final L_2 selectedFlow = M_2.if__3();
+
+    public static final F_2 selectedReadOnly =
+            new F_2(SelectionManager.selectedFlow);
+
+    public static final L_2 hiddenFlow = M_2.if__3();
+
+    public static final F_2 hideReadOnly =
+            new F_2(SelectionManager.hiddenFlow);
+
+    public static Object pinItem(MediaData mediaData, Coroutines.Continuation continuation) {
+
+        L_2 pinnedMutableFlow = pinnedFlow;
+
+        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.do__3());
+        if (pinnedMutableList == null){
+            return Unit.INSTANCE;
+        }
+
+        mediaData.setSelected(false);
+
+        pinnedMutableList.add(0,mediaData);
+
+        Object emitSpecificData = pinnedMutableFlow.emit(pinnedMutableList, continuation);
+
+        if(emitSpecificData == CoroutineSingletons.COROUTINE_SUSPENDED){
+            return emitSpecificData ;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public static void setAllSelected(boolean state){
+
+        L_2 selectedMutableFlow = selectedFlow;
+
+        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.do__3());
+
+        if (selectedMutableList == null) {
+            selectedMutableList = new ArrayList<>();
+        }
+
+        for (MediaData itemData : selectedMutableList){
+
+                itemData.setSelected(state);
+            }
+        selectedMutableFlow.case__3(selectedMutableList);
+    }
+
+    public static Object selectItem(MediaData mediaData, Coroutines.Continuation continuation) {
+
+        L_2 selectedMutableFlow = selectedFlow;
+
+        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.do__3());
+
+        if (selectedMutableList == null) {
+            selectedMutableList = new ArrayList<>();
+        }
+
+        selectedMutableList.add(mediaData);
+        Object emitSpecific = selectedMutableFlow.emit(selectedMutableList,continuation);
+
+        if (emitSpecific == CoroutineSingletons.COROUTINE_SUSPENDED){
+            return emitSpecific;
+        }
+        return Unit.INSTANCE ;
+    }
+
+    public static Object clearSelection (Coroutines.Continuation continuation){
+
+        setAllSelected(false);
+
+      Object emitSpecific =  hiddenFlow.emit(new ArrayList(), continuation);
+
+      if (emitSpecific == CoroutineSingletons.COROUTINE_SUSPENDED){
+          return emitSpecific ;
+      }
+        return Unit.INSTANCE ;
+    }
+
+    public static Object unpinItem(MediaData mediaData, Coroutines.Continuation continuation) {
+        L_2 pinnedMutableFlow = pinnedFlow;
+
+        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.do__3());
+        if (pinnedMutableList == null){
+            return Unit.INSTANCE;
+        }
+        pinnedMutableList.remove(mediaData);
+
+      Object emitSpecific =  pinnedMutableFlow.emit(pinnedMutableList, continuation);
+
+      if (emitSpecific == CoroutineSingletons.COROUTINE_SUSPENDED){
+          return emitSpecific;
+      }
+        return Unit.INSTANCE ;
+    }
+
+    public Object hideItem(MediaData mediaData, Coroutines.Continuation continuation) {
+
+        // Reuse the frame when resuming after a suspension, otherwise start a new one
+        HideItemContinuation frame;
+        resume:
+        {
+            if (continuation instanceof HideItemContinuation) {
+                frame = (HideItemContinuation) continuation;
+                int label = frame.label;
+                if ((label & 0x80000000) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new HideItemContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = frame.label;
+
+        L_2 selectedMutableFlow = selectedFlow;
+
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw new IllegalStateException(androidx.work.import__2.catch__3(new byte[]{},
+                            new byte[]{}));
+                }
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            mediaData = frame.item;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            frame.item = mediaData;
+            frame.label = 1;
+            // Waits for the first list of the flow
+            result = M_2.else__3(selectedMutableFlow, frame);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+
+        List<MediaData> selectedMutableList = (List<MediaData>) result;
+
+        selectedMutableList.removeIf(new Adapters.PredicateAdapter(new MediaFilter(mediaData, 1), 2));
+
+        frame.item = null;
+        frame.label = 2;
+         Object emitSpecific = selectedMutableFlow.emit(selectedMutableList,frame);
+
+         if (emitSpecific == suspended){
+             return suspended;
+         }
+        return Unit.INSTANCE;
+    }
+
+    public Object unhideItem(MediaData mediaData, Coroutines.Continuation continuation) {
+
+        // Reuse the frame when resuming after a suspension, otherwise start a new one
+        UnhideItemContinuation frame;
+        resume:
+        {
+            if (continuation instanceof UnhideItemContinuation) {
+                frame = (UnhideItemContinuation) continuation;
+                int label = frame.label;
+                if ((label & 0x80000000) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new UnhideItemContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = frame.label;
+
+        L_2 hideMutableFlow = hiddenFlow;
+
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw new IllegalStateException(androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}));
+                }
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            mediaData = frame.item;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            frame.item = mediaData;
+            frame.label = 1;
+            // Waits for the first list of the flow
+            result = M_2.else__3(hideMutableFlow, frame);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+
+        List<MediaData> hiddenMutableList = (List<MediaData>) result;
+
+        hiddenMutableList.removeIf(new Adapters.PredicateAdapter(new MediaFilter(mediaData, 0), 1));
+
+        frame.item = null;
+        frame.label = 2;
+        Object gettingHiddenMutable = hideMutableFlow.emit(hiddenMutableList, frame);
+
+        if (gettingHiddenMutable == suspended){
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

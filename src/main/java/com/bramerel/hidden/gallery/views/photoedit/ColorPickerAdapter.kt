@@ -1,0 +1,53 @@
+package com.bramerel.hidden.gallery.views.photoedit
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import clicks.ClickDispatcher
+import app.util2.MediaUtils
+import handlers.LazyValueProvider
+import app.photo.edit.ColorSelectionListener
+import com.bramerel.hidden.gallery.databinding.ItemColorPickerListBinding
+
+class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder>() {
+
+
+    companion object {
+
+        lateinit var colorPickerItems: List<ColorPickerData>
+    }
+
+    var listener: ColorSelectionListener? = null
+    val colorItems: List<ColorPickerData> by lazy(LazyValueProvider(16))
+
+    // ViewHolder definition
+    inner class ViewHolder(val binding: ItemColorPickerListBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener(
+                ClickDispatcher(
+                    13,
+                    this@ColorPickerAdapter,
+                    this
+                )
+            )
+        }
+    }
+
+    // Inflate view and return ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ItemColorPickerListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    // Bind data to views
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val colorPickerData = colorItems[position]
+        viewHolder.binding.colorPickerView.setBackgroundColor(colorPickerData.colorId)
+        MediaUtils.setVisibleOrGone(viewHolder.binding.colorPickerViewIcon, colorPickerData.isSelected)
+    }
+
+    override fun getItemCount(): Int {
+        return colorItems.size
+    }
+
+}

@@ -1,0 +1,7 @@
+package editor.model;
+
+/**
+ * Adds no members to Drawable2; subclasses supply all behaviour.
+ */
+public abstract class BaseDrawable implements Drawable2 {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+import runtime.LogEvent;
+
+public interface LogCallback {
+    void onLogEvent(LogEvent logEvent);
+}

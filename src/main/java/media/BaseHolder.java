@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Abstract base with no members; subclasses supply all state.
+ */
+abstract public class BaseHolder
+{
+}

@@ -1,0 +1,8 @@
+package util.holder;
+
+/**
+ * Has nothing beyond its single shared instance.
+ */
+public final class Holder {
+    public static final Holder instance = new Holder();
+}
