@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.work.import__2
-import app.binding.AdBinding
+import binding.AdBinding
 import app.click.ClickDispatcher
 import app.dispatch.CallbackDispatcher
 import app.util2.MediaUtils

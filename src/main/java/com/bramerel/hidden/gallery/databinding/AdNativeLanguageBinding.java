@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -40,24 +40,24 @@ public final class AdNativeLanguageBinding implements AdBinding {
             root.addView(view);
         }
         int i = R$id.ad_body;
-        TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(i, view);
         if (textView != null) {
             i = R$id.ad_headline;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+            TextView textView2 = (TextView) LifecycleScopes.findChildViewById(i, view);
             if (textView2 != null) {
                 i = R$id.ad_mark;
-                if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                     i = R$id.ad_media;
-                    MediaView mediaView = (MediaView) ViewFinder.findChildViewById(i, view);
+                    MediaView mediaView = (MediaView) LifecycleScopes.findChildViewById(i, view);
                     if (mediaView != null) {
                         i = R$id.ad_open;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView4 = (TextView) LifecycleScopes.findChildViewById(i, view);
                         if (textView4 != null) {
                             i = R$id.native_layout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                             if (constraintLayout != null) {
                                 i = R$id.shimmer_view_container;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(i, view);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) LifecycleScopes.findChildViewById(i, view);
                                 if (shimmerFrameLayout != null) {
                                     return new AdNativeLanguageBinding((NativeAdView) view, textView, textView2, mediaView, textView4, constraintLayout, shimmerFrameLayout);
                                 }

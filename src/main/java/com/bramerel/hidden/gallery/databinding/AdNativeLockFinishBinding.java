@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -40,26 +40,26 @@ public final class AdNativeLockFinishBinding implements AdBinding {
             root.addView(view);
         }
         int i = R$id.ad_app_icon;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(i, view);
+        ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, view);
         if (imageFilterView != null) {
             i = R$id.ad_body;
-            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(i, view);
             if (textView != null) {
                 i = R$id.ad_headline;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+                TextView textView2 = (TextView) LifecycleScopes.findChildViewById(i, view);
                 if (textView2 != null) {
                     i = R$id.ad_mark;
-                    if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                         i = R$id.ad_native;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
+                        if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, view)) != null) {
                             i = R$id.ad_open;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
+                            TextView textView4 = (TextView) LifecycleScopes.findChildViewById(i, view);
                             if (textView4 != null) {
                                 i = R$id.native_layout;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                 if (constraintLayout2 != null) {
                                     i = R$id.shimmer_view_container;
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(i, view);
+                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) LifecycleScopes.findChildViewById(i, view);
                                     if (shimmerFrameLayout != null) {
                                         return new AdNativeLockFinishBinding((NativeAdView) view, imageFilterView, textView, textView2, textView4, constraintLayout2, shimmerFrameLayout);
                                     }

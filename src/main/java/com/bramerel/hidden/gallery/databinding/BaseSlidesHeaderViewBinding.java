@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -37,26 +37,26 @@ public final class BaseSlidesHeaderViewBinding implements AdBinding {
             root.addView(view);
         }
         int i = R$id.down_image;
-        if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
+        if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
             i = R$id.icBack;
-            View view2 = ViewFinder.findChildViewById(i, view);
+            View view2 = LifecycleScopes.findChildViewById(i, view);
             if (view2 != null) {
                 i = R$id.icClearSearch;
-                if (((AppCompatImageView) ViewFinder.findChildViewById(i, view)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                     i = R$id.imageView_google_pay;
-                    if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
+                    if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                         i = R$id.img_icBack;
-                        if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
+                        if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                             i = R$id.inputSearchEditText;
-                            if (((AppCompatEditText) ViewFinder.findChildViewById(i, view)) != null) {
+                            if (((AppCompatEditText) LifecycleScopes.findChildViewById(i, view)) != null) {
                                 i = R$id.rightButton;
-                                if (((AppCompatImageView) ViewFinder.findChildViewById(i, view)) != null) {
+                                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                     i = R$id.screenTitle;
-                                    if (((AppCompatTextView) ViewFinder.findChildViewById(i, view)) != null) {
+                                    if (((AppCompatTextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                         i = R$id.selectFolder;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(i, view)) != null) {
+                                        if (((LinearLayout) LifecycleScopes.findChildViewById(i, view)) != null) {
                                             i = R$id.tvFolderName;
-                                            if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                                            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                 return new BaseSlidesHeaderViewBinding((ConstraintLayout) view, view2);
                                             }
                                         }

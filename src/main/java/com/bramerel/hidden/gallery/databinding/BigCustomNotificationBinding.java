@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -32,15 +32,15 @@ public final class BigCustomNotificationBinding implements AdBinding {
             root.addView(view);
         }
         int i = R$id.big_notification_clean_now;
-        if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+        if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
             i = R$id.big_notification_close;
-            if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                 i = R$id.big_notification_content;
-                if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                     i = R$id.big_notification_icon;
-                    if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
+                    if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                         i = R$id.big_notification_title;
-                        if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                        if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                             return new BigCustomNotificationBinding((LinearLayout) view);
                         }
                     }

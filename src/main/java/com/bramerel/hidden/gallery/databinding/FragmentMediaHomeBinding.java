@@ -15,7 +15,7 @@ import androidx.work.AdCache;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewLookup;
+import app.util.LifecycleScopes;
 
 public final class FragmentMediaHomeBinding implements AdBinding {
     @NonNull
@@ -58,25 +58,25 @@ public final class FragmentMediaHomeBinding implements AdBinding {
         int id;
         missingId: {
             id = R.id.openCamera;
-            AppCompatImageView openCameraButton = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView openCameraButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
             if (openCameraButton == null) {
                 break missingId;
             }
 
             id = R.id.openNotification;
-            AppCompatImageView openNotificationButton = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView openNotificationButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
             if (openNotificationButton == null) {
                 break missingId;
             }
 
             id = R.id.tabLayoutMedia;
-            TabLayout tabLayoutMedia = (TabLayout) ViewLookup.findChildViewById(id, rootView);
+            TabLayout tabLayoutMedia = (TabLayout) LifecycleScopes.findChildViewById(id, rootView);
             if (tabLayoutMedia == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerMedia;
-            ViewPager2 viewPagerMedia = (ViewPager2) ViewLookup.findChildViewById(id, rootView);
+            ViewPager2 viewPagerMedia = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
             if (viewPagerMedia == null) {
                 break missingId;
             }

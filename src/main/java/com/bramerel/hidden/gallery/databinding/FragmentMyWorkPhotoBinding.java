@@ -17,7 +17,7 @@ import androidx.work.AdCache;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewLookup;
+import app.util.LifecycleScopes;
 
 public final class FragmentMyWorkPhotoBinding implements AdBinding {
     @NonNull
@@ -57,37 +57,37 @@ public final class FragmentMyWorkPhotoBinding implements AdBinding {
         int id;
         missingId: {
             id = R.id.empty_list_guideline;
-            Guideline emptyListGuideline = (Guideline) ViewLookup.findChildViewById(id, rootView);
+            Guideline emptyListGuideline = (Guideline) LifecycleScopes.findChildViewById(id, rootView);
             if (emptyListGuideline == null) {
                 break missingId;
             }
 
             id = R.id.empty_list_icon;
-            AppCompatImageView emptyListIcon = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView emptyListIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
             if (emptyListIcon == null) {
                 break missingId;
             }
 
             id = R.id.empty_list_text;
-            TextView emptyListText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView emptyListText = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (emptyListText == null) {
                 break missingId;
             }
 
             id = R.id.my_work_empty_list_layout;
-            ConstraintLayout emptyListLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout emptyListLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
             if (emptyListLayout == null) {
                 break missingId;
             }
 
             id = R.id.my_work_photo_grid;
-            RecyclerView photoGrid = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView photoGrid = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
             if (photoGrid == null) {
                 break missingId;
             }
 
             id = R.id.my_work_photo_refresh_layout;
-            SwipeRefreshLayout photoRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+            SwipeRefreshLayout photoRefreshLayout = (SwipeRefreshLayout) LifecycleScopes.findChildViewById(id, rootView);
             if (photoRefreshLayout == null) {
                 break missingId;
             }

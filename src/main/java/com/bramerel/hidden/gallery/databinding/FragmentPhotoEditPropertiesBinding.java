@@ -15,7 +15,7 @@ import androidx.work.AdCache;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewLookup;
+import app.util.LifecycleScopes;
 
 public final class FragmentPhotoEditPropertiesBinding implements AdBinding {
     @NonNull
@@ -55,31 +55,31 @@ public final class FragmentPhotoEditPropertiesBinding implements AdBinding {
         int id;
         missingId: {
             id = R.id.rvColors;
-            RecyclerView colorsRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView colorsRecyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
             if (colorsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sbOpacity;
-            SeekBar opacitySeekBar = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar opacitySeekBar = (SeekBar) LifecycleScopes.findChildViewById(id, rootView);
             if (opacitySeekBar == null) {
                 break missingId;
             }
 
             id = R.id.sbSize;
-            SeekBar sizeSeekBar = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar sizeSeekBar = (SeekBar) LifecycleScopes.findChildViewById(id, rootView);
             if (sizeSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.txtBrushSize;
-            TextView txtBrushSize = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtBrushSize = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtBrushSize == null) {
                 break missingId;
             }
 
             id = R.id.txtOpacity;
-            TextView txtOpacity = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtOpacity = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtOpacity == null) {
                 break missingId;
             }

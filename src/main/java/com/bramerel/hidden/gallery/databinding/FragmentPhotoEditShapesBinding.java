@@ -18,7 +18,7 @@ import androidx.work.AdCache;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewLookup;
+import app.util.LifecycleScopes;
 
 public final class FragmentPhotoEditShapesBinding implements AdBinding {
     @NonNull
@@ -76,79 +76,79 @@ public final class FragmentPhotoEditShapesBinding implements AdBinding {
         int id;
         missingId: {
             id = R.id.brush_close;
-            AppCompatImageView brushCloseButton = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView brushCloseButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
             if (brushCloseButton == null) {
                 break missingId;
             }
 
             id = R.id.brush_confirm;
-            AppCompatImageView brushConfirmButton = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView brushConfirmButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
             if (brushConfirmButton == null) {
                 break missingId;
             }
 
             id = R.id.brush_layout;
-            ConstraintLayout brushLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout brushLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
             if (brushLayout == null) {
                 break missingId;
             }
 
             id = R.id.brushRadioButton;
-            RadioButton brushRadioButton = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+            RadioButton brushRadioButton = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
             if (brushRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.lineRadioButton;
-            RadioButton lineRadioButton = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+            RadioButton lineRadioButton = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
             if (lineRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.ovalRadioButton;
-            RadioButton ovalRadioButton = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+            RadioButton ovalRadioButton = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
             if (ovalRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.rectRadioButton;
-            RadioButton rectRadioButton = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+            RadioButton rectRadioButton = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
             if (rectRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.shapeColors;
-            RecyclerView shapeColorsRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView shapeColorsRecyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
             if (shapeColorsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shapeOpacity;
-            SeekBar shapeOpacitySeekBar = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar shapeOpacitySeekBar = (SeekBar) LifecycleScopes.findChildViewById(id, rootView);
             if (shapeOpacitySeekBar == null) {
                 break missingId;
             }
 
             id = R.id.shapeRadioGroup;
-            RadioGroup shapeRadioGroup = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+            RadioGroup shapeRadioGroup = (RadioGroup) LifecycleScopes.findChildViewById(id, rootView);
             if (shapeRadioGroup == null) {
                 break missingId;
             }
 
             id = R.id.shapeSize;
-            SeekBar shapeSizeSeekBar = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar shapeSizeSeekBar = (SeekBar) LifecycleScopes.findChildViewById(id, rootView);
             if (shapeSizeSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.txtOpacity;
-            TextView txtOpacity = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtOpacity = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtOpacity == null) {
                 break missingId;
             }
 
             id = R.id.txtShapeSize;
-            TextView txtShapeSize = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtShapeSize = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtShapeSize == null) {
                 break missingId;
             }

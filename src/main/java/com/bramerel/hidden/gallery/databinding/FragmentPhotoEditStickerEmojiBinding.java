@@ -14,7 +14,7 @@ import androidx.work.AdCache;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewLookup;
+import app.util.LifecycleScopes;
 
 public final class FragmentPhotoEditStickerEmojiBinding implements AdBinding {
     @NonNull
@@ -51,25 +51,25 @@ public final class FragmentPhotoEditStickerEmojiBinding implements AdBinding {
         int id;
         missingId: {
             id = R.id.lineView;
-            View lineView = ViewLookup.findChildViewById(id, rootView);
+            View lineView = LifecycleScopes.findChildViewById(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.rvEmoji;
-            RecyclerView emojiRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView emojiRecyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
             if (emojiRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.txtClose;
-            TextView txtClose = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtClose = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtClose == null) {
                 break missingId;
             }
 
             id = R.id.txtDone;
-            TextView txtDone = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView txtDone = (TextView) LifecycleScopes.findChildViewById(id, rootView);
             if (txtDone == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bramerel.hidden.gallery.R;
@@ -76,53 +76,53 @@ public final class FragmentSettingBinding implements AdBinding {
         missingId:
         {
             id = R.id.general;
-            TextView general = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView general = (TextView) LifecycleScopes.findChildViewById(id, root);
             if (general != null) {
                 id = R.id.notification_switch_button;
-                SwitchCompat notificationSwitchButton = (SwitchCompat) ViewFinder.findChildViewById(id, root);
+                SwitchCompat notificationSwitchButton = (SwitchCompat) LifecycleScopes.findChildViewById(id, root);
                 if (notificationSwitchButton != null) {
                     id = R.id.setting_about_layout;
-                    ConstraintLayout settingAboutLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                    ConstraintLayout settingAboutLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                     if (settingAboutLayout != null) {
                         id = R.id.setting_about_text;
-                        TextView settingAboutText = (TextView) ViewFinder.findChildViewById(id, root);
+                        TextView settingAboutText = (TextView) LifecycleScopes.findChildViewById(id, root);
                         if (settingAboutText != null) {
                             id = R.id.setting_change_password_layout;
-                            ConstraintLayout settingChangePasswordLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                            ConstraintLayout settingChangePasswordLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                             if (settingChangePasswordLayout != null) {
                                 id = R.id.setting_language_layout;
-                                ConstraintLayout settingLanguageLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                ConstraintLayout settingLanguageLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                 if (settingLanguageLayout != null) {
                                     id = R.id.setting_message_notification_layout;
                                     ConstraintLayout settingMessageNotificationLayout =
-                                            (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                            (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                     if (settingMessageNotificationLayout != null) {
                                         id = R.id.setting_my_art_layout;
-                                        ConstraintLayout settingMyArtLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                        ConstraintLayout settingMyArtLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                         if (settingMyArtLayout != null) {
                                             id = R.id.setting_notification_permission_button;
-                                            TextView settingNotificationPermissionButton = (TextView) ViewFinder.findChildViewById(id, root);
+                                            TextView settingNotificationPermissionButton = (TextView) LifecycleScopes.findChildViewById(id, root);
                                             if (settingNotificationPermissionButton != null) {
                                                 id = R.id.setting_notification_permission_icon;
-                                                AppCompatImageView settingNotificationPermissionIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                                                AppCompatImageView settingNotificationPermissionIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                                                 if (settingNotificationPermissionIcon != null) {
                                                     id = R.id.setting_notification_permission_layout;
                                                     ConstraintLayout settingNotificationPermissionLayout =
-                                                            (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                            (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                                     if (settingNotificationPermissionLayout != null) {
                                                         id = R.id.setting_notification_permission_text;
-                                                        TextView settingNotificationPermissionText = (TextView) ViewFinder.findChildViewById(id, root);
+                                                        TextView settingNotificationPermissionText = (TextView) LifecycleScopes.findChildViewById(id, root);
                                                         if (settingNotificationPermissionText != null) {
                                                             id = R.id.setting_privacy_policy_layout;
                                                             ConstraintLayout settingPrivacyPolicyLayout =
-                                                                    (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                    (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                                             if (settingPrivacyPolicyLayout != null) {
                                                                 id = R.id.setting_terms_layout;
                                                                 ConstraintLayout settingTermsLayout =
-                                                                        (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                        (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                                                 if (settingTermsLayout != null) {
                                                                     id = R.id.setting_toolbar;
-                                                                    MaterialToolbar settingToolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, root);
+                                                                    MaterialToolbar settingToolbar = (MaterialToolbar) LifecycleScopes.findChildViewById(id, root);
                                                                     if (settingToolbar != null) {
                                                                         return new FragmentSettingBinding((ConstraintLayout) root,
                                                                                 notificationSwitchButton,

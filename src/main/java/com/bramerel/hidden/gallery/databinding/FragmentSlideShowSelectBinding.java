@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -48,25 +48,25 @@ public final class FragmentSlideShowSelectBinding implements AdBinding {
         missingId:
         {
             id = R.id.button_layout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            ConstraintLayout buttonLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
             if (buttonLayout != null) {
                 id = R.id.cancelButton;
-                TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, root);
+                TextView cancelButton = (TextView) LifecycleScopes.findChildViewById(id, root);
                 if (cancelButton != null) {
                     id = R.id.imagePickedArea;
-                    ConstraintLayout imagePickedArea = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                    ConstraintLayout imagePickedArea = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                     if (imagePickedArea != null) {
                         id = R.id.make_button;
-                        TextView makeButton = (TextView) ViewFinder.findChildViewById(id, root);
+                        TextView makeButton = (TextView) LifecycleScopes.findChildViewById(id, root);
                         if (makeButton != null) {
                             id = R.id.media_choose_gird;
-                            RecyclerView mediaChooseGird = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                            RecyclerView mediaChooseGird = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                             if (mediaChooseGird != null) {
                                 id = R.id.media_select_grid;
-                                RecyclerView mediaSelectGrid = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                                RecyclerView mediaSelectGrid = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                                 if (mediaSelectGrid != null) {
                                     id = R.id.topButtonView;
-                                    View topButtonView = ViewFinder.findChildViewById(id, root);
+                                    View topButtonView = LifecycleScopes.findChildViewById(id, root);
                                     if (topButtonView != null) {
                                         return new FragmentSlideShowSelectBinding((ConstraintLayout) root,
                                                 topButtonView);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bramerel.hidden.gallery.R;
@@ -46,58 +46,58 @@ public final class FragmentSlidesBinding implements AdBinding {
         if (attachToParent)
             parent.addView(root);
         int id = R.id.image_slide;
-        AppCompatImageView imageSlide = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+        AppCompatImageView imageSlide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
         if (imageSlide != null) {
             id = R.id.image_video;
-            AppCompatImageView imageVideo = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            AppCompatImageView imageVideo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
             if (imageVideo != null) {
                 id = R.id.noContentImage_slide;
-                ConstraintLayout noContentImageSlide = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                ConstraintLayout noContentImageSlide = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                 if (noContentImageSlide != null) {
                     id = R.id.noContentImage_video;
-                    ConstraintLayout noContentImageVideo = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                    ConstraintLayout noContentImageVideo = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                     if (noContentImageVideo != null) {
                         id = R.id.noContentText_slide;
-                        TextView noContentTextSlide = (TextView) ViewFinder.findChildViewById(id, root);
+                        TextView noContentTextSlide = (TextView) LifecycleScopes.findChildViewById(id, root);
                         if (noContentTextSlide != null) {
                             id = R.id.noContentText_video;
-                            TextView noContentTextVideo = (TextView) ViewFinder.findChildViewById(id, root);
+                            TextView noContentTextVideo = (TextView) LifecycleScopes.findChildViewById(id, root);
                             if (noContentTextVideo != null) {
                                 id = R.id.slide_home_slide_layout;
-                                ConstraintLayout slideHomeSlideLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                ConstraintLayout slideHomeSlideLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                 if (slideHomeSlideLayout != null) {
                                     id = R.id.slide_home_video_layout;
-                                    ConstraintLayout slideHomeVideoLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                    ConstraintLayout slideHomeVideoLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
                                     if (slideHomeVideoLayout != null) {
                                         id = R.id.slides_home_slides_gird;
-                                        RecyclerView slidesHomeSlidesGird = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                                        RecyclerView slidesHomeSlidesGird = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                                         if (slidesHomeSlidesGird != null) {
                                             id = R.id.slides_home_slides_more;
                                             AppCompatImageView slidesHomeSlidesMore =
-                                                    (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                                                    (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                                             if (slidesHomeSlidesMore != null) {
                                                 id = R.id.slides_home_slides_text;
-                                                TextView slidesHomeSlidesText = (TextView) ViewFinder.findChildViewById(id, root);
+                                                TextView slidesHomeSlidesText = (TextView) LifecycleScopes.findChildViewById(id, root);
                                                 if (slidesHomeSlidesText != null) {
                                                     id = R.id.slides_home_studio_gird;
                                                     RecyclerView slidesHomeStudioGird =
-                                                            (RecyclerView) ViewFinder.findChildViewById(id, root);
+                                                            (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                                                     if (slidesHomeStudioGird != null) {
                                                         id = R.id.slides_home_studio_more;
                                                         AppCompatImageView slidesHomeStudioMore =
-                                                                (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                                                                (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                                                         if (slidesHomeStudioMore != null) {
                                                             id = R.id.slides_home_studio_text;
                                                             TextView slidesHomeStudioText =
-                                                                    (TextView) ViewFinder.findChildViewById(id, root);
+                                                                    (TextView) LifecycleScopes.findChildViewById(id, root);
                                                             if (slidesHomeStudioText != null) {
                                                                 id = R.id.slides_make_slideshow;
                                                                 AppCompatTextView slidesMakeSlideshow =
-                                                                        (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+                                                                        (AppCompatTextView) LifecycleScopes.findChildViewById(id, root);
                                                                 if (slidesMakeSlideshow != null) {
                                                                     id = R.id.slides_toolbar;
                                                                     MaterialToolbar slidesToolbar =
-                                                                            (MaterialToolbar) ViewFinder.findChildViewById(id, root);
+                                                                            (MaterialToolbar) LifecycleScopes.findChildViewById(id, root);
                                                                     if (slidesToolbar != null) {
                                                                         return new FragmentSlidesBinding((ConstraintLayout) root);
                                                                     }

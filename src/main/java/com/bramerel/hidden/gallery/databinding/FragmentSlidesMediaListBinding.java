@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -44,10 +44,10 @@ public final class FragmentSlidesMediaListBinding implements AdBinding {
         int id;
 
         id = R.id.allMediaListView;
-        RecyclerView allMediaListView = (RecyclerView) ViewFinder.findChildViewById(id, root);
+        RecyclerView allMediaListView = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
         if (allMediaListView != null) {
             id = R.id.pick_refresh_layout;
-            SwipeRefreshLayout pickRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, root);
+            SwipeRefreshLayout pickRefreshLayout = (SwipeRefreshLayout) LifecycleScopes.findChildViewById(id, root);
             if (pickRefreshLayout != null) {
                 return new FragmentSlidesMediaListBinding((LinearLayout) root);
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -57,16 +57,16 @@ public final class FragmentSwipeMainBinding implements AdBinding {
         missingId:
         {
             id = R.id.swipe_action_text;
-            TextView actionText = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView actionText = (TextView) LifecycleScopes.findChildViewById(id, root);
             if (actionText != null) {
                 id = R.id.swipe_image;
-                AppCompatImageView swipeImage = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                AppCompatImageView swipeImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                 if (swipeImage != null) {
                     id = R.id.swipe_left_arrow;
-                    AppCompatImageView leftArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                    AppCompatImageView leftArrow = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                     if (leftArrow != null) {
                         id = R.id.swipe_right_arrow;
-                        AppCompatImageView rightArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                        AppCompatImageView rightArrow = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
                         if (rightArrow != null) {
                             return new FragmentSwipeMainBinding((ConstraintLayout) root, actionText,
                                     swipeImage,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -60,19 +60,19 @@ public final class FragmentVaultAllBinding implements AdBinding {
         missingId:
         {
             id = R.id.noContentImage;
-            AppCompatImageView noContentImage = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            AppCompatImageView noContentImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
             if (noContentImage != null) {
                 id = R.id.noContentText;
-                TextView noContentText = (TextView) ViewFinder.findChildViewById(id, root);
+                TextView noContentText = (TextView) LifecycleScopes.findChildViewById(id, root);
                 if (noContentText != null) {
                     id = R.id.topSpace;
-                    Space topSpace = (Space) ViewFinder.findChildViewById(id, root);
+                    Space topSpace = (Space) LifecycleScopes.findChildViewById(id, root);
                     if (topSpace != null) {
                         id = R.id.vault_all_grid;
-                        RecyclerView vaultAllGrid = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                        RecyclerView vaultAllGrid = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                         if (vaultAllGrid != null) {
                             id = R.id.vault_all_refresh_layout;
-                            SwipeRefreshLayout vaultAllRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, root);
+                            SwipeRefreshLayout vaultAllRefreshLayout = (SwipeRefreshLayout) LifecycleScopes.findChildViewById(id, root);
                             if (vaultAllRefreshLayout != null) {
                                 return new FragmentVaultAllBinding(noContentText, noContentImage,
                                         (ConstraintLayout) root, vaultAllGrid, vaultAllRefreshLayout);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -59,19 +59,19 @@ public final class FragmentVaultPhotoBinding implements AdBinding {
         int id;
 
         id = R.id.noContentImage;
-        AppCompatImageView noContentImage = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+        AppCompatImageView noContentImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
         if (noContentImage != null) {
             id = R.id.noContentText;
-            TextView noContentText = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView noContentText = (TextView) LifecycleScopes.findChildViewById(id, root);
             if (noContentText != null) {
                 id = R.id.topSpace;
-                Space topSpace = (Space) ViewFinder.findChildViewById(id, root);
+                Space topSpace = (Space) LifecycleScopes.findChildViewById(id, root);
                 if (topSpace != null) {
                     id = R.id.vault_photo_grid;
-                    RecyclerView vaultPhotoGrid = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                    RecyclerView vaultPhotoGrid = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
                     if (vaultPhotoGrid != null) {
                         id = R.id.vault_photo_refresh_layout;
-                        SwipeRefreshLayout vaultPhotoRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, root);
+                        SwipeRefreshLayout vaultPhotoRefreshLayout = (SwipeRefreshLayout) LifecycleScopes.findChildViewById(id, root);
                         if (vaultPhotoRefreshLayout != null) {
                             return new FragmentVaultPhotoBinding(noContentText, noContentImage,
                                     (ConstraintLayout) root, vaultPhotoGrid, vaultPhotoRefreshLayout);

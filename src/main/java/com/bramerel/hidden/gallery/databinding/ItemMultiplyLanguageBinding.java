@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -61,19 +61,19 @@ public final class ItemMultiplyLanguageBinding implements AdBinding {
         int id;
         missingId: {
             id = R$id.languageImg;
-            AppCompatImageView languageImg = ViewFinder.findChildViewById(id, root);
+            AppCompatImageView languageImg = LifecycleScopes.findChildViewById(id, root);
             if (languageImg == null) {
                 break missingId;
             }
 
             id = R$id.languageText;
-            TextView languageText = ViewFinder.findChildViewById(id, root);
+            TextView languageText = LifecycleScopes.findChildViewById(id, root);
             if (languageText == null) {
                 break missingId;
             }
 
             id = R$id.languageTitleText;
-            TextView languageTitleText = ViewFinder.findChildViewById(id, root);
+            TextView languageTitleText = LifecycleScopes.findChildViewById(id, root);
             if (languageTitleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -56,13 +56,13 @@ public final class ItemMyArtDataBinding implements AdBinding {
         int id;
         missingId: {
             id = R$id.mediaGrid;
-            ImageFilterView mediaGrid = ViewFinder.findChildViewById(id, root);
+            ImageFilterView mediaGrid = LifecycleScopes.findChildViewById(id, root);
             if (mediaGrid == null) {
                 break missingId;
             }
 
             id = R$id.media_select;
-            AppCompatImageView mediaSelect = ViewFinder.findChildViewById(id, root);
+            AppCompatImageView mediaSelect = LifecycleScopes.findChildViewById(id, root);
             if (mediaSelect == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -47,7 +47,7 @@ public final class ItemPhotoEditColorPickerBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.color_picker_view;
-        View colorPickerView = ViewFinder.findChildViewById(id, root);
+        View colorPickerView = LifecycleScopes.findChildViewById(id, root);
         if (colorPickerView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException(import__2.catch__3(new byte[]{},

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -43,7 +43,7 @@ public final class ItemPhotoEditFontPickerBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.img_font;
-        AppCompatImageView imgFont = ViewFinder.findChildViewById(id, root);
+        AppCompatImageView imgFont = LifecycleScopes.findChildViewById(id, root);
         if (imgFont == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException(import__2.catch__3(new byte[]{},

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -47,13 +47,13 @@ public final class ItemRowEditingToolsBinding implements AdBinding {
         int id;
         missingId: {
             id = R$id.imgToolIcon;
-            AppCompatImageView imgToolIcon = ViewFinder.findChildViewById(id, root);
+            AppCompatImageView imgToolIcon = LifecycleScopes.findChildViewById(id, root);
             if (imgToolIcon == null) {
                 break missingId;
             }
 
             id = R$id.txtTool;
-            TextView txtTool = ViewFinder.findChildViewById(id, root);
+            TextView txtTool = LifecycleScopes.findChildViewById(id, root);
             if (txtTool == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -47,7 +47,7 @@ public final class ItemRowEmojiBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.txtEmoji;
-        TextView txtEmoji = ViewFinder.findChildViewById(id, root);
+        TextView txtEmoji = LifecycleScopes.findChildViewById(id, root);
         if (txtEmoji == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException(import__2.catch__3(new byte[]{},

@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -56,19 +56,19 @@ public final class ItemRowFilterViewBinding implements AdBinding {
         int id;
         missingId: {
             id = R$id.imgFilterView;
-            ImageFilterView imgFilterView = ViewFinder.findChildViewById(id, root);
+            ImageFilterView imgFilterView = LifecycleScopes.findChildViewById(id, root);
             if (imgFilterView == null) {
                 break missingId;
             }
 
             id = R$id.txtFilterName;
-            TextView txtFilterName = ViewFinder.findChildViewById(id, root);
+            TextView txtFilterName = LifecycleScopes.findChildViewById(id, root);
             if (txtFilterName == null) {
                 break missingId;
             }
 
             id = R$id.view_background;
-            ImageFilterView viewBackground = ViewFinder.findChildViewById(id, root);
+            ImageFilterView viewBackground = LifecycleScopes.findChildViewById(id, root);
             if (viewBackground == null) {
                 break missingId;
             }

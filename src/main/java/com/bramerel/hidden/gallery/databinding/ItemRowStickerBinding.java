@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -48,7 +48,7 @@ public final class ItemRowStickerBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.imgSticker;
-        AppCompatImageView imgSticker = ViewFinder.findChildViewById(id, root);
+        AppCompatImageView imgSticker = LifecycleScopes.findChildViewById(id, root);
         if (imgSticker == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException(import__2.catch__3(new byte[]{},

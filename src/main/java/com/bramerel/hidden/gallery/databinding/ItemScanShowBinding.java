@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -43,7 +43,7 @@ public final class ItemScanShowBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.iv_cleanup_photo;
-        ImageFilterView cleanupPhoto = ViewFinder.findChildViewById(id, root);
+        ImageFilterView cleanupPhoto = LifecycleScopes.findChildViewById(id, root);
         if (cleanupPhoto == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException(import__2.catch__3(new byte[]{},

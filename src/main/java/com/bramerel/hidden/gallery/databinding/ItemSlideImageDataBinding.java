@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R$id;
 import com.bramerel.hidden.gallery.R$layout;
@@ -48,7 +48,7 @@ public final class ItemSlideImageDataBinding implements AdBinding {
             parent.addView(root);
         }
         int id = R$id.slide_image_data_img;
-        ImageFilterView slideImageDataImg = ViewFinder.findChildViewById(id, root);
+        ImageFilterView slideImageDataImg = LifecycleScopes.findChildViewById(id, root);
         if (slideImageDataImg == null) {
             String missingId = root.getResources()
                     .getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewGuideSwipeRightBinding implements AdBinding {
     @NonNull
@@ -40,7 +40,7 @@ public final class ViewGuideSwipeRightBinding implements AdBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.guide_image, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.guide_image, inflate);
         if (appCompatImageView != null) {
             return new ViewGuideSwipeRightBinding((ConstraintLayout) inflate);
         }

@@ -13,7 +13,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewHomeGuideBinding implements AdBinding {
     @NonNull
@@ -40,7 +40,7 @@ public final class ViewHomeGuideBinding implements AdBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.guideText, inflate);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.guideText, inflate);
         if (textView != null) {
             return new ViewHomeGuideBinding((ConstraintLayout) inflate);
         }

@@ -13,7 +13,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewImageDirectoryBinding implements AdBinding {
     @NonNull
@@ -43,7 +43,7 @@ public final class ViewImageDirectoryBinding implements AdBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.directory_grid, inflate);
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.directory_grid, inflate);
         if (recyclerView != null) {
             return new ViewImageDirectoryBinding((ConstraintLayout) inflate, recyclerView);
         }

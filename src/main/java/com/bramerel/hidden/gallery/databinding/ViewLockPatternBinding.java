@@ -18,7 +18,7 @@ import com.bramerel.hidden.gallery.lock.pattern.PatternLockView;
 import com.bramerel.hidden.gallery.views.pinlockview.IndicatorDots;
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockView;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewLockPatternBinding implements AdBinding {
     @NonNull
@@ -64,26 +64,26 @@ public final class ViewLockPatternBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.window_app_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate);
         if (appCompatImageView != null) {
             i = R.id.window_lock_title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
             if (textView != null) {
                 i = R.id.window_lock_toolbar;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.window_native_frame;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                    FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(i, inflate);
                     if (frameLayout != null) {
                         i = R.id.window_pattern_lock_layout;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+                        if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                             i = R.id.window_pattern_lock_view;
-                            PatternLockView patternLockView = (PatternLockView) ViewFinder.findChildViewById(i, inflate);
+                            PatternLockView patternLockView = (PatternLockView) LifecycleScopes.findChildViewById(i, inflate);
                             if (patternLockView != null) {
                                 i = R.id.window_pin_lock_indicator_dots;
-                                IndicatorDots indicatorDots = (IndicatorDots) ViewFinder.findChildViewById(i, inflate);
+                                IndicatorDots indicatorDots = (IndicatorDots) LifecycleScopes.findChildViewById(i, inflate);
                                 if (indicatorDots != null) {
                                     i = R.id.window_pin_lock_view;
-                                    PinLockView pinLockView = (PinLockView) ViewFinder.findChildViewById(i, inflate);
+                                    PinLockView pinLockView = (PinLockView) LifecycleScopes.findChildViewById(i, inflate);
                                     if (pinLockView != null) {
                                         return new ViewLockPatternBinding(frameLayout, textView, appCompatImageView, (ConstraintLayout) inflate, patternLockView, indicatorDots, pinLockView);
                                     }

@@ -16,7 +16,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewPermissionGuideBinding implements AdBinding {
     @NonNull
@@ -53,24 +53,24 @@ public final class ViewPermissionGuideBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.cl_permission_guide;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+        if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.dialog_intruder_button_bg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate);
             if (appCompatImageView != null) {
                 i = R.id.guide_view;
-                if (((Guideline) ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((Guideline) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.iv_permission_app_icon;
-                    if (((ImageFilterView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                    if (((ImageFilterView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         i = R.id.permission_button;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate);
                         if (appCompatImageView2 != null) {
                             i = R.id.permission_finger;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate);
                             if (appCompatImageView3 != null) {
                                 i = R.id.tv_permission_app_name;
-                                if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                     i = R.id.tv_permission_guide;
-                                    if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                         return new ViewPermissionGuideBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3);
                                     }
                                 }

@@ -18,7 +18,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewSlidesBaseHeaderViewBinding implements AdBinding {
     @NonNull
@@ -49,26 +49,26 @@ public final class ViewSlidesBaseHeaderViewBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.down_image;
-        if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+        if (((ImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.icBack;
-            View findChildViewById = ViewFinder.findChildViewById(i, inflate);
+            View findChildViewById = LifecycleScopes.findChildViewById(i, inflate);
             if (findChildViewById != null) {
                 i = R.id.icClearSearch;
-                if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.imageView_google_pay;
-                    if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                    if (((ImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         i = R.id.img_icBack;
-                        if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                        if (((ImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                             i = R.id.inputSearchEditText;
-                            if (((AppCompatEditText) ViewFinder.findChildViewById(i, inflate)) != null) {
+                            if (((AppCompatEditText) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                 i = R.id.rightButton;
-                                if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                     i = R.id.screenTitle;
-                                    if (((AppCompatTextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                    if (((AppCompatTextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                         i = R.id.selectFolder;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                        if (((LinearLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                             i = R.id.tvFolderName;
-                                            if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                            if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                                 return new ViewSlidesBaseHeaderViewBinding((ConstraintLayout) inflate, findChildViewById);
                                             }
                                         }

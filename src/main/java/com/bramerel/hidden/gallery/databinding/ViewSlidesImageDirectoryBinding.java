@@ -13,7 +13,7 @@ import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
-import views.ViewFinder;
+import app.util.LifecycleScopes;
 
 public final class ViewSlidesImageDirectoryBinding implements AdBinding {
     @NonNull
@@ -40,7 +40,7 @@ public final class ViewSlidesImageDirectoryBinding implements AdBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        if (((RecyclerView) ViewFinder.findChildViewById(R.id.directory_grid, inflate)) != null) {
+        if (((RecyclerView) LifecycleScopes.findChildViewById(R.id.directory_grid, inflate)) != null) {
             return new ViewSlidesImageDirectoryBinding((ConstraintLayout) inflate);
         }
         String resourceName = inflate.getResources().getResourceName(R.id.directory_grid);
