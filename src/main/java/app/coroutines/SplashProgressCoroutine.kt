@@ -15,16 +15,15 @@ class SplashProgressCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val completed = withTimeoutOrNull(
             (owner.splashDelay * 1000).toLong(),
-            SplashProgressLambda(owner)
-        )
+        ) { splashProgressLambda(owner, this) }
 
         if (completed == null) {
             if (App.paused) {
                 owner.finish()
                 return
             }
-            owner.binding.progressBar.setProgress(690)
-            owner.navigateNext()
+            owner.binding.splashProgressProgressbar.setProgress(690)
+            SplashActivity.navigateNext(owner)
             return
         }
 
@@ -32,7 +31,7 @@ class SplashProgressCoroutine(
         while (owner.sessionState < owner.splashInterval * 100) {
             delay(10L)
             val next = owner.sessionState + 1
-            owner.binding.progressBar.setProgress(next)
+            owner.binding.splashProgressProgressbar.setProgress(next)
             owner.sessionState = next
         }
 
@@ -41,7 +40,7 @@ class SplashProgressCoroutine(
             return
         }
 
-        owner.binding.progressBar.setProgress(690)
+        owner.binding.splashProgressProgressbar.setProgress(690)
         AppOpenAds.show(
             owner,
             MultiTargetHandler(owner, 26)

@@ -14,7 +14,7 @@ suspend fun splashProgressLambda(activity: SplashActivity, scope: CoroutineScope
         delay(10)
 
         val value = activity.sessionState + 1
-        activity.binding.progressBar.progress = value
+        activity.binding.splashProgressProgressbar.progress = value
         activity.sessionState = value
 
     }

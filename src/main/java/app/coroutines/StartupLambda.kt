@@ -22,8 +22,8 @@ class StartupLambda(
             0 -> {
                 val activity = activity as SplashActivity
                 val bind = activity.binding
-                MediaUtils.show2(bind.statusText)
-                MediaUtils.show2(bind.progressBar)
+                MediaUtils.show2(bind.splashProgressText)
+                MediaUtils.show2(bind.splashProgressProgressbar)
 
                 if (flag == 0) {
                     val cache = NativeAdManager.cachedAds
@@ -34,7 +34,7 @@ class StartupLambda(
                 }
 
                 AppOpenAds.loadAd()
-                LifecycleScopes.getLifecycleScope(activity).launch { SplashProgressCoroutine(activity) }
+                LifecycleScopes.getLifecycleScope(activity).launch(block = SplashProgressCoroutine(activity))
             }
             else -> {
                 val activity = activity as SwipeMainGuideActivity

@@ -22,24 +22,24 @@ import ui.show
 import app.util.FrameworkHelper
 
 class SplashActivity : BaseActivity() {
-    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
     override fun getRootLayout(): ConstraintLayout {
-        return binding.rootLayout
+        return binding.rootView
     }
 
     @Volatile
-    var state: Int = 0
+    var sessionState: Int = 0
 
     val eventName = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
 
-    val delayTime: Long = 7
+    val splashDelay: Long = 7
 
-    val interval: Long = 2
+    val splashInterval: Long = 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         if (intent.getBooleanExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)) {
             try {
@@ -57,8 +57,8 @@ class SplashActivity : BaseActivity() {
         val currentActivity = PreferenceStore.prefs.getInt(PreferenceStore.NEXT_ACTIVITY, 0)
 
 
-        binding.welcomeLayout.hide()
-        binding.progressLayout.show()
+        binding.splashWelcomeLayout.hide()
+        binding.splashProgressLayout.show()
 
         // The next screen is opened from the consent callbacks
         val launchCallback = StartupLambda(this, currentActivity, 0)
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
         const val NO_FLAG = 0
 
         @JvmStatic
-        fun geminiLaunchCommon(context: SplashActivity) {
+        fun navigateNext(context: SplashActivity) {
             if (PreferenceStore.prefs.getInt(PreferenceStore.NEXT_ACTIVITY, 0) == 0) {
                 context.finish()
                 val intent = Intent(context, MultiplyLanguageActivity::class.java)
