@@ -21,10 +21,10 @@ object AnalyticsHelper {
     }
 
     @JvmField
-    val EXTRA_EVENT_NAME: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
+    val PARAM_NAME: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
     @JvmField
-    val OTHER_EVENT_NAME: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
+    val PREF_KEY_DATE: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
     /** Event logged by [trackDailyUsage]. */
     @JvmField

@@ -21,7 +21,7 @@ class HomeClickListener(
                             frag.requireActivity()
                         )
                     ) {
-                        AnalyticsHelper.logEvent(
+                        AnalyticsHelper.logTagged(
                             import__2.catch__3(byteArrayOf(), byteArrayOf())
                         )
                         frag.takePhoto()

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.LockClickListener;
+import ads.MobileAdsInitializer;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
   public final ConsentInformation consentInfo;
@@ -22,7 +22,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     // Ads setup runs only when consent allows ad requests; onDismiss runs in every case, even when
     // formError is set.
     if (this.consentInfo.canRequestAds()) {
-      LockClickListener.initialize();
+      MobileAdsInitializer.initialize();
     }
     Function0 onDismiss = this.onDismiss;
     onDismiss.invoke();

@@ -24,7 +24,7 @@ class DeleteRecoverClickListener private constructor(
 
     override fun onClick(v: View) {
         if (mode == 0) {
-            AnalyticsHelper.logEvent(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            AnalyticsHelper.logTagged(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
             val inVaultOrBin = inVault || inRecycleBin
             if (activity.getCurrentMedia() != null) {
                 ConfirmDialog(activity, FilterOptions(

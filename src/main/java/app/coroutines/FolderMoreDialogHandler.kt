@@ -30,13 +30,13 @@ class FolderMoreDialogHandler(
 				val message = p1 as FolderMoreDialogEnum
 				when (message) {
 					FolderMoreDialogEnum.COPY_TO -> {
-						AnalyticsHelper.logEvent(
+						AnalyticsHelper.logTagged(
 							androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
 						)
 						DirectoryPicker(R.string.copy_to, activity, FolderMoreDialogHandler(activity, 2))
 					}
 					FolderMoreDialogEnum.MOVE_TO -> {
-						AnalyticsHelper.logEvent(
+						AnalyticsHelper.logTagged(
 							androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
 						)
 						DirectoryPicker(R.string.move_to, activity, FolderMoreDialogHandler(activity, 3))
@@ -58,7 +58,7 @@ class FolderMoreDialogHandler(
 						com.bumptech.glide.manager.new_(activity, path)
 					}
 					FolderMoreDialogEnum.RENAME -> {
-						AnalyticsHelper.logEvent(
+						AnalyticsHelper.logTagged(
 							androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
 						)
 						val path = activity.selectedItems.getOrNull(0)?.path

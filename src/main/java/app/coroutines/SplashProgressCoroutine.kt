@@ -41,7 +41,7 @@ class SplashProgressCoroutine(
         }
 
         owner.binding.splashProgressProgressbar.setProgress(690)
-        AppOpenAds.show(
+        AppOpenAds.showAdIfAvailable(
             owner,
             MultiTargetHandler(owner, 26)
         )

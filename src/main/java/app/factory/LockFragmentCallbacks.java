@@ -19,7 +19,7 @@ public final class LockFragmentCallbacks implements AdCallback, MessageListener 
     }
 
     @Override
-    public void openFinishActivity() {
+    public void onComplete() {
         LockFragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getActivity(), LockFinishActivity.class);
         intent.putExtra(androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}), fragment.lockType.name());

@@ -27,7 +27,7 @@ import network2.Dispatcher
 import network2.Handler2
 import app.network2.MathUtil
 import media.MixedValueHolder
-import ads.AdConsentManager
+import ads.MobileAdsInitializer
 import t.do__2
 import t.if__2
 
@@ -147,7 +147,7 @@ class EventDispatcher(
 
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         if ((this.target as ConsentInformation).canRequestAds()) {
-            AdConsentManager.loadAds()
+            MobileAdsInitializer.initialize()
         }
 
         (this.data as Function0<*>).invoke()

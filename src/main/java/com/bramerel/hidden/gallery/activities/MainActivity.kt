@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
-import ads.PickMediaSelectionLoader
+import ads.NativeAds
 import app.analytics.PreferenceStore
 import app.consent.MainTabConfigurationStrategy
 import app.coroutines.MainInitializer
@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        PickMediaSelectionLoader.load(this, binding.nativeFrame, import__2.catch__3(byteArrayOf(), byteArrayOf()))
+        NativeAds.loadInto(this, binding.nativeFrame, import__2.catch__3(byteArrayOf(), byteArrayOf()))
         PreferenceStore.prefs.putInt(
             PreferenceStore.keyPrimary,
             PreferenceStore.prefs.getInt(PreferenceStore.keyPrimary, 0) + 1

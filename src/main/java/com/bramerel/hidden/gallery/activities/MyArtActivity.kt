@@ -11,7 +11,7 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityMyArtBinding
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
-import ads.AdTracker
+import ads.InterstitialAds
 import coroutines.CoroutineLauncher
 import app.lazy.Lazies
 import dispatchers.DispatcherHolder
@@ -100,7 +100,7 @@ class MyArtActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.rootLayout)
-        AdTracker.track(import__2.catch__3(byteArrayOf(),byteArrayOf()))
+        InterstitialAds.loadInterstitial(import__2.catch__3(byteArrayOf(),byteArrayOf()))
 
 
         binding.toolbar.title = getString(R.string.my_artwork)

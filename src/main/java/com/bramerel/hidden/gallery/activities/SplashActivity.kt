@@ -12,7 +12,7 @@ import com.google.firebase.analytics.analytics
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySplashBinding
 import ads.LockClickListener
-import advertising.AdsInitializer
+import ads.MobileAdsInitializer
 import app.analytics.AnalyticsHelper
 import app.analytics.PreferenceStore
 import consent.ConsentUpdateListener
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
             LockClickListener(2, consentInformation, launchCallback)
         )
         if (consentInformation.canRequestAds()) {
-            AdsInitializer.initialize()
+            MobileAdsInitializer.initialize()
         }
     }
 

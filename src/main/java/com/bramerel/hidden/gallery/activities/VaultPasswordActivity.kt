@@ -9,7 +9,7 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySetPasswordBinding
 import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import app.factory.PatternLockCallback
-import listeners.LockClickListener
+import app.coroutines.PasswordButtonListener
 import app.coroutines.LazyObjectFactory
 import ads.NativeAds
 import app.analytics.PreferenceStore
@@ -96,9 +96,9 @@ class VaultPasswordActivity : BaseActivity() {
         binding.patternView.setOnPatternListener(patternListener)
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
         binding.pinLockView.setPinLockListener(pinListener)
-        binding.vaultViewerToolbar.setNavigationOnClickListener(LockClickListener(this,0))
-        binding.patternReset.setOnClickListener(LockClickListener(this,1))
-        binding.switchLayout.setOnClickListener(LockClickListener(this,2))
+        binding.vaultViewerToolbar.setNavigationOnClickListener(PasswordButtonListener(this,0))
+        binding.patternReset.setOnClickListener(PasswordButtonListener(this,1))
+        binding.switchLayout.setOnClickListener(PasswordButtonListener(this,2))
         MediaUtils.addBackPressedCallback(this, LazyObjectFactory(6))
     }
 

@@ -200,7 +200,7 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
         }
     }
 
-    override fun onAction() {
+    override fun onComplete() {
         when (kind) {
             19 -> {
                 val cleanUpMainActivity = target as CleanUpMainActivity

@@ -1,0 +1,5 @@
+// Stand-in for Firebase (com.google.firebase:firebase-common-ktx), not served here:
+// the receiver of the Kotlin extensions (Firebase.analytics).
+package com.google.firebase
+
+object Firebase
