@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util.AdSessionState
+import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import com.bramerel.hidden.gallery.activities.RecoverDataTypeEnum
 import com.bramerel.hidden.gallery.vo.VaultMoveVO
@@ -12,7 +12,7 @@ fun MediaDetailLaunchAction(
     path: String,
     targetDirectory: RecoverDataTypeEnum
 ) {
-    AdSessionState.getLifecycleScope(activity).launch {
+    LifecycleScopes.getLifecycleScope(activity).launch {
         MediaDetailMoveAction(activity, result, path, targetDirectory)
     }
 }

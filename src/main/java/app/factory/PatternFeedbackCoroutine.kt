@@ -2,7 +2,7 @@ package app.factory
 
 import android.graphics.Color
 import app.analytics.PreferenceStore
-import app.util.recordFailure
+import app.util.LifecycleScopes
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
@@ -31,6 +31,6 @@ suspend fun patternFeedbackCoroutine(dots: List<Dot>, fragment: LockFragment) {
     } else {
         MediaUtils.showToastResource(fragment.requireActivity(), R.string.patterns_try_again, 0)
         if (fragment.failedAttempts >= 2) LockFragment.onTooManyAttempts(fragment)
-        recordFailure(fragment.failedAttempts++)
+        LifecycleScopes.recordAttempt(fragment.failedAttempts++)
     }
 }

@@ -2,7 +2,7 @@ package app.factory
 
 import app.analytics.PreferenceStore
 import app.util2.MediaUtils
-import app.util.AdSessionState
+import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ suspend fun PinRetryLambda(
         if (fragment.failedAttempts >= 2) {
             fragment.lockOut()
         }
-        AdSessionState.logPinFailure(fragment.failedAttempts++)
+        LifecycleScopes.recordAttempt(fragment.failedAttempts++)
     }
     delay(300L)
     fragment.binding.pinLockView.reset()

@@ -1,5 +1,6 @@
 package app.lock2;
 
+import app.util.LifecycleScopes;
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity;
 
 import listener.MessageListener;
@@ -21,12 +22,12 @@ public final class SetPasswordCallback implements MessageListener {
         switch (index) {
             case 0:
                 SetPasswordActivity setPasswordActivity = activity;
-                Coroutines.CoroutineScopes.launch(AdSessionState.LifecycleScopes.scopeOf(setPasswordActivity), null, null,
+                Coroutines.CoroutineLauncher.launch(LifecycleScopes.scopeOf(setPasswordActivity), null, null,
                     new PinConfirmStep(null, setPasswordActivity, str), 3);
                     return;
             default:
                 SetPasswordActivity setPasswordActivity2 = activity;
-                Coroutines.CoroutineScopes.launch(AdSessionState.LifecycleScopes.scopeOf(setPasswordActivity2), null, null,
+                Coroutines.CoroutineLauncher.launch(LifecycleScopes.scopeOf(setPasswordActivity2), null, null,
                     new PinVerifyStep(null, setPasswordActivity2, str), 3);
                 return;
         }

@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -38,10 +39,10 @@ public final class ItemSlidesAllMyStudioBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.durationLabel;
-        TextView textView = (TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
         if (textView != null) {
             i = R.id.imageThumb;
-            ImageFilterView imageFilterView = (ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+            ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, inflate);
             if (imageFilterView != null) {
                 return new ItemSlidesAllMyStudioBinding(textView, imageFilterView, (ConstraintLayout) inflate);
             }

@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -33,11 +34,11 @@ public final class ItemSlidesBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.slides_img;
-        if (((ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+        if (((ImageFilterView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.slides_pause;
-            if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.slides_selector;
-                if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     return new ItemSlidesBinding((ConstraintLayout) inflate);
                 }
             }

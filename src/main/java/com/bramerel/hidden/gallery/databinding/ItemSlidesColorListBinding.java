@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -40,10 +41,10 @@ public final class ItemSlidesColorListBinding implements AdBinding {
 
     public static ItemSlidesColorListBinding bind(View view) {
         int i = R.id.colorPreview;
-        View colorPreview = AdSessionState.LifecycleScopes.findChildViewById(i, view);
+        View colorPreview = LifecycleScopes.findChildViewById(i, view);
         if (colorPreview != null) {
             i = R.id.strokeInColor;
-            View strokeInColor = AdSessionState.LifecycleScopes.findChildViewById(i, view);
+            View strokeInColor = LifecycleScopes.findChildViewById(i, view);
             if (strokeInColor != null) {
                 return new ItemSlidesColorListBinding((ConstraintLayout) view, colorPreview, strokeInColor);
             }

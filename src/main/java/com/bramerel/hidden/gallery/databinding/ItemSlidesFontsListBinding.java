@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class ItemSlidesFontsListBinding implements AdBinding {
 
     public static ItemSlidesFontsListBinding bind(View view) {
         int i = R.id.fontPreview;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AdSessionState.LifecycleScopes.findChildViewById(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
         if (appCompatTextView != null) {
             return new ItemSlidesFontsListBinding((LinearLayout) view, appCompatTextView);
         }

@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -38,10 +39,10 @@ public final class ItemSlidesGsTransitionListBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.imagePreview;
-        ImageFilterView imageFilterView = (ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, inflate);
         if (imageFilterView != null) {
             i = R.id.transitionNameLabel;
-            TextView textView = (TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
             if (textView != null) {
                 return new ItemSlidesGsTransitionListBinding(textView, imageFilterView, (ConstraintLayout) inflate);
             }

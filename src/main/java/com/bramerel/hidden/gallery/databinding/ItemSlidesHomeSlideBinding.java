@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -36,14 +37,14 @@ public final class ItemSlidesHomeSlideBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.icOpenMenu;
-        View icOpenMenu = AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        View icOpenMenu = LifecycleScopes.findChildViewById(i, inflate);
         if (icOpenMenu != null) {
             i = R.id.imageThumb;
-            if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.slideDurationLabel;
-                if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.slideName;
-                    if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         return new ItemSlidesHomeSlideBinding((ConstraintLayout) inflate, icOpenMenu);
                     }
                 }
