@@ -1,6 +1,6 @@
 package ads.topics
 
-import CoroutineTypes.Continuation
+import kotlin.coroutines.Continuation
 import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

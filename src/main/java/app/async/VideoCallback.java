@@ -6,15 +6,14 @@ import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.fragment.VideoDetailFragment;
 
-import concurrency.CoroutineLauncher;
-import concurrency.DispatcherRegistry;
+import Coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scheduling.DefaultDispatcherRef;
 
 /**
  * Two-argument callback for the video fragment. action picks the behavior, and the call always
@@ -41,10 +40,10 @@ public final class VideoCallback implements Function2 {
                 Float f = (Float) obj;
                 ((Float) obj2).getClass();
                 LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(videoDetailFragment);
-                TaskDispatcher coroutineDispatcher = DispatcherRegistry.main;
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
                 // Resumes through a coroutine launched in the fragment's lifecycle scope on the
                 // default dispatcher.
-                CoroutineLauncher.launch(lifecycleScope, DefaultDispatcherRef.defaultDispatcher, null, new VideoDetailResumeCoroutine(videoDetailFragment, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new VideoDetailResumeCoroutine(videoDetailFragment, null), 2);
                 break;
             case 1:
                 Float f2 = (Float) obj;
@@ -56,8 +55,8 @@ public final class VideoCallback implements Function2 {
                 Float f3 = (Float) obj;
                 ((Float) obj2).getClass();
                 LifecycleCoroutineScopeImpl lifecycleScope2 = LifecycleScopes.getLifecycleScope(videoDetailFragment);
-                TaskDispatcher coroutineDispatcher2 = DispatcherRegistry.main;
-                CoroutineLauncher.launch(lifecycleScope2, DefaultDispatcherRef.defaultDispatcher, null, new VideoDetailPauseCoroutine(videoDetailFragment, null), 2);
+                CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getMain();
+                CoroutineLauncher.launch(lifecycleScope2, Dispatchers.getMain(), null, new VideoDetailPauseCoroutine(videoDetailFragment, null), 2);
                 break;
             default:
                 Float f4 = (Float) obj;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.hidden.gallery.activities.DeleteTrashActivity;
 
 import app.util.LifecycleScopes;
-import coroutines.CoroutineLauncher;
+import Coroutines.CoroutineLauncher;
 
 // Click handlers of the delete trash screen, selected by mode; each launches a coroutine.
 public final class DeleteTrashClickListener implements View.OnClickListener {

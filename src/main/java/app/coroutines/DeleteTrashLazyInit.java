@@ -4,7 +4,7 @@ import com.bramerel.hidden.gallery.activities.DeleteTrashActivity;
 import com.bramerel.hidden.gallery.databinding.ActivityDeleteTrashBinding;
 
 import app.util.LifecycleScopes;
-import coroutines.CoroutineLauncher;
+import Coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

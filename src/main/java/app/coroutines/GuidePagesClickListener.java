@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity;
 
 import app.util.LifecycleScopes;
-import coroutines.CoroutineLauncher;
+import Coroutines.CoroutineLauncher;
 
 // Click handlers of the guide pages, selected by mode; each launches a coroutine.
 public final class GuidePagesClickListener implements View.OnClickListener {

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsHelper;
 import app.util.FrameworkHelper;
 import app.util.LifecycleScopes;
 import app.util2.UiUtils;
-import concurrency.CoroutineLauncher;
+import Coroutines.CoroutineLauncher;
 
 public final class MediaDetailClickListener implements View.OnClickListener {
 

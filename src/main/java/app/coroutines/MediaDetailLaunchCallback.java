@@ -5,10 +5,9 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity;
 
 import app.util.LifecycleScopes;
-import concurrency.CoroutineLauncher;
-import concurrency.Dispatchers;
-import dispatcherholder.DefaultDispatcherRef;
-import runtime.CoroutineDispatcher;
+import Coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +44,8 @@ public final class MediaDetailLaunchCallback implements Function1 {
                 boolean isVip2 = (Boolean) obj;
                 if (isVip2) {
                     LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(activity);
-                    CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
-                    CoroutineLauncher.launch(lifecycleScope, DefaultDispatcherRef.dispatcher, null, new MediaPathSaveCoroutine(activity, label, data, null), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new MediaPathSaveCoroutine(activity, label, data, null), 2);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.activities.MyArtActivity;
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel;
 
-import coroutinetypes.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.hidden.gallery.activities.SwipeMainActivity;
 
 import app.util.LifecycleScopes;
-import concurrency.CoroutineLauncher;
+import Coroutines.CoroutineLauncher;
 
 public final class SwipeMainClickListener implements View.OnClickListener {
 

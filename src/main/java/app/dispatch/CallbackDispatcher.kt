@@ -41,8 +41,8 @@ import com.bramerel.hidden.gallery.fragment.MyWorkPhotoFragment
 import com.bramerel.hidden.gallery.fragment.MyWorkSlidesFragment
 import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import Coroutines.CoroutineLauncher
 import app.dialog2.RadioChoicePicker
 import events.ValueEvent
 import extractor.ExtractorsProvider
@@ -208,7 +208,7 @@ class CallbackDispatcher(
                         if (media != null) {
                             media.isFavorite = !media.isFavorite
                             val scope = LifecycleScopes.lifecycleScope(activity)
-                            val main = CoroutineDispatchers.main
+                            val main = Dispatchers.Main
                             CoroutineLauncher.launch(scope, main, null,
                                 FavoriteToggleJob(activity, media, null), 2)
                         }

@@ -29,6 +29,6 @@ public final class LockFragmentCallbacks implements AdCallback, MessageListener 
     @Override
     public void showErrorMessage(String str) {
         LockFragment fragment = this.fragment;
-        CoroutineLauncher.launchUI(LifecycleScopes.scopeOf(fragment), null, null, new ShowErrorMessageBlock(str, fragment, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null, new ShowErrorMessageBlock(str, fragment, null), 3);
     }
 }

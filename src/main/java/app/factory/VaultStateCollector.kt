@@ -6,8 +6,8 @@ import app.analytics.ActivityEvent
 import app.analytics.ActivityEventReady
 import app.analytics.ScanMediaCompleteTask
 import app.applock.flow.ListCountResult
-import app.coroutine.AppDispatchers
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import Coroutines.CoroutineLauncher
 import app.coroutines.CleanUpMainLoadCoroutine
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.App
@@ -107,7 +107,7 @@ class VaultStateCollector(
                 if (event !is ScanMediaCompleteTask && event is ActivityEventReady) {
                     val fragment = fragment as CleanUpMainActivity
                     fragment.scanStarted = false
-                    CoroutineLauncher.withContext(AppDispatchers.Main, CleanUpMainLoadCoroutine(fragment, event, null))
+                    CoroutineLauncher.withContext(Dispatchers.Main, CleanUpMainLoadCoroutine(fragment, event, null))
                 }
             }
 

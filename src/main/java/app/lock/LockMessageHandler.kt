@@ -11,8 +11,8 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.databinding.ViewLockPatternBinding
 import com.bramerel.hidden.gallery.databinding.ViewLockSpaceBinding
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
-import coroutines.CoroutineLauncher
-import dispatcher.DefaultDispatcherRef
+import Coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import flags.FlagsBuilder
 import media.ListenerRegistry
 import timeline.PendingUpdate
@@ -58,7 +58,7 @@ class LockMessageHandler(val target: Any, val mode: Int) : Handler.Callback {
                             }
                         }
                         CoroutineLauncher.launch(
-                            CoroutineLauncher.CoroutineScope(DefaultDispatcherRef.scope),
+                            CoroutineLauncher.createScope(Dispatchers.Main),
                             null,
                             null, LockClickListener(
                                 service, logApiBaseUrl4, packageName, null

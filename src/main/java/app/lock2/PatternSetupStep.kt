@@ -1,8 +1,8 @@
 package app.lock2
 
-import Coroutines.Dispatchers
-import Coroutines.delay
-import Coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import android.graphics.Color
 import android.widget.Toast
 import androidx.work.import__2

@@ -1,6 +1,6 @@
 package app.lock2
 
-import Coroutines.delay
+import kotlinx.coroutines.delay
 import android.widget.Toast
 import androidx.work.import__2
 import app.analytics.PreferenceStore

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.default__2
 import androidx.work.import__2
 import app.shared.ContextHolder
 import bandwidth.BandwidthMeterBuilder
-import jobs.JobHandle
+import kotlinx.coroutines.CoroutineScope
 import java.util.Timer
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -26,7 +26,7 @@ public class PlaybackController {
         BandwidthMeterBuilder(ContextHolder.getContext()).build()
     )
 
-    public val scope: JobHandle = CoroutineLauncher.createScope(EmptyCoroutineContext)
+    public val scope: CoroutineScope = CoroutineLauncher.createScope(EmptyCoroutineContext)
 
     public var minSeekDelta: Int = 0
 

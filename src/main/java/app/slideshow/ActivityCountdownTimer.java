@@ -1,6 +1,6 @@
 package app.slideshow;
 
-import Coroutines.DispatcherDefaults;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.CountDownTimer;
 
@@ -13,9 +13,8 @@ import com.bramerel.hidden.gallery.base.BaseActivity;
 import com.bramerel.hidden.gallery.slideshow.ui.share_video.ShareVideoActivity;
 import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity;
 
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.BackgroundScheduler;
 
 /**
  * Modes 0 and 1 are one-second timers on the slideshow editor that re-enable clicks when they
@@ -63,10 +62,10 @@ public final class ActivityCountdownTimer extends CountDownTimer {
             default:
                 ShareVideoActivity shareVideoActivity = (ShareVideoActivity) this.activity;
                 LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(shareVideoActivity);
-                BackgroundScheduler scheduler = DispatcherDefaults.scheduler;
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Every 100 ms tick launches a new ShareVideoTickTask on the activity's lifecycle
                 // scope.
-                Coroutines.CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.dispatcher, null, new ShareVideoTickTask(shareVideoActivity, null), 2);
+                Coroutines.CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new ShareVideoTickTask(shareVideoActivity, null), 2);
                 return;
         }
     }

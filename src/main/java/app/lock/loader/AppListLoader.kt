@@ -12,13 +12,13 @@ import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 
-import a4.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 
 import app.data.DatabaseProvider
 import app.util.CursorUtils
 import app.util.FrameworkHelper
 
-import d4.DefaultDispatcherRef
+import kotlinx.coroutines.Dispatchers
 
 class AppListLoader(private val app: App) {
 
@@ -135,7 +135,7 @@ class AppListLoader(private val app: App) {
                 app.resumeListeners.add(AppLockData(packageName!!))
             }
         }
-        CoroutineLauncher.run(DefaultDispatcherRef.context) {
+        CoroutineLauncher.withContext(Dispatchers.Main) {
             GalleryLockService.syncLockService(app)
             app.initStarted = false
         }

@@ -1,8 +1,8 @@
 package app.vault.move
 
 import androidx.work.import__2
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import Coroutines.CoroutineLauncher
 import app.files.FileMover
 import app.util.LifecycleScopes
 import app.util2.FileAccessHelper
@@ -77,7 +77,7 @@ suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, 
                     val item = FileDirItem(mediaItem.path)
                     CoroutineLauncher.launch(
                             LifecycleScopes.lifecycleScope(activity),
-                            CoroutineDispatchers.background,
+                            Dispatchers.IO,
                             null,
                             SourceItemJob(activity, item, false, null, null),
                             2

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
 import app.anim.AnimatorFactory
 import app.click.ImageClickListener
-import app.coroutines.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 import app.coroutines.EditPhotoLoader
 import app.coroutines.EditPhotoSelectLazyInit
 import app.coroutines.EditPhotoSelectPopupClickListener

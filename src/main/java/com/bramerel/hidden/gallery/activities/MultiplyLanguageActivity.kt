@@ -11,7 +11,7 @@ import com.bramerel.hidden.gallery.databinding.ActivityMultiplyLanguageBinding
 import com.bramerel.hidden.gallery.models.MultiplyLanguageData
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import ads.NativeAdManager
-import coroutines.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 import app.lazy.Lazies
 import app.coroutines.DelayedTextUpdateCoroutine
 import app.coroutines.LanguageClickListener

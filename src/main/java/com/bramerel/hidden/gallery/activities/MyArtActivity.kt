@@ -12,9 +12,9 @@ import com.bramerel.hidden.gallery.databinding.ActivityMyArtBinding
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import ads.AdTracker
-import coroutines.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 import app.lazy.Lazies
-import dispatchers.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.media2.EventDispatcher
 import app.coroutines.ClickListener
 import app.coroutines.CollectMyArtFlow
@@ -61,7 +61,7 @@ class MyArtActivity : BaseActivity() {
                 activity.performDelete(deleteItems, continuation)
 
             } catch (e: Exception) {
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), DispatcherHolder.dispatcher, null, OperationFailedCoroutine(activity, null), 2)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), Dispatchers.Main, null, OperationFailedCoroutine(activity, null), 2)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.coroutines.SwipeMainClickListener
 import app.coroutines.SwipeMainStartup
-import launcher.Launcher
+import Coroutines.CoroutineLauncher as Launcher
 import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 import com.bramerel.hidden.gallery.base.BaseActivity

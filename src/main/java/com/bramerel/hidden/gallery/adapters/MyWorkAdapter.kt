@@ -10,7 +10,7 @@ import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
-import launcher.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 import okhttp3.TypedWrapper
 import app.util.LifecycleScopes
 import app.async.MediaDataRefresher

@@ -1,8 +1,8 @@
 package com.bramerel.hidden.gallery.fragment
 
 import Coroutines.CoroutineLauncher
-import Coroutines.Dispatchers
-import Coroutines.LaunchedJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ class AlbumFragment : BaseFragment(), DirectoryClickListener {
 
     var binding: FragmentAlbumsBinding? = null
 
-    var loadJob: LaunchedJob? = null
+    var loadJob: Job? = null
     var lastLoadTime = 0L
     var lastRefreshTime = 0L
     val refreshTimeout = 3000L

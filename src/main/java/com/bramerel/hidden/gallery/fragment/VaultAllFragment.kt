@@ -54,7 +54,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
     override fun onItemSelect(item: VaultData) {
         val vaultData = viewModel.value as VaultViewModel?
         vaultData?.addItem(item)
-        CoroutineLauncher.main(LifecycleScopes.scopeOf(this), null, null, VaultDataContinuation2(item, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultDataContinuation2(item, null), 3)
     }
 
     override fun onDeleteItem(item: VaultData) {
@@ -100,7 +100,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
         adapter.listener = this
         binding?.vaultAllRefreshLayout?.isEnabled = false
         binding?.vaultAllRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.main(LifecycleScopes.scopeOf(this), null, null, VaultAllCollectContinuation(this, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultAllCollectContinuation(this, null), 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 16)))
     }

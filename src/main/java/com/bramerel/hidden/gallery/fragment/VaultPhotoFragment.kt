@@ -53,7 +53,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
     override fun onItemSelect(item: VaultData) {
         (viewModel.value as VaultViewModel?)?.addItem(item)
-        CoroutineLauncher.main(LifecycleScopes.scopeOf(this), null, null, VaultDataLoader(item, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultDataLoader(item, null), 3)
     }
 
     override fun onDeleteItem(item: VaultData) {
@@ -99,7 +99,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
         binding?.vaultPhotoRefreshLayout?.isEnabled = false
         binding?.vaultPhotoRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.main(LifecycleScopes.scopeOf(this), null, null, VaultPhotoFlowCollector(this, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultPhotoFlowCollector(this, null), 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 17)))
     }

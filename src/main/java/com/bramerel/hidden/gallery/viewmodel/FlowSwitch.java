@@ -17,7 +17,7 @@ public final class FlowSwitch implements try__2 {
 
     }
     @Override
-    public Object if__3(case__2 collector, Coroutines.Continuation continuation){
+    public Object if__3(case__2 collector, kotlin.coroutines.Continuation continuation){
 
        switch (this.mode) {
 

@@ -17,14 +17,14 @@ object MediaReplacer {
     val selectionFlow = M_2.this__3(
         FlowSwitch(mediaStateFlow, 2),
         CoroutineLauncher.createScope(
-            CoroutineLauncher.createContext()
+            CoroutineLauncher.defaultContext()
         )
     )
 
     val vaultFlow = M_2.this__3(
         FlowSwitch(mediaStateFlow, 3),
         CoroutineLauncher.createScope(
-            CoroutineLauncher.createContext()
+            CoroutineLauncher.defaultContext()
         )
     )
 

@@ -33,7 +33,7 @@ public final class SelectionManager {
     public static final F_2 hideReadOnly =
             new F_2(SelectionManager.hiddenFlow);
 
-    public static Object pinItem(MediaData mediaData, Coroutines.Continuation continuation) {
+    public static Object pinItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
         L_2 pinnedMutableFlow = pinnedFlow;
 
@@ -72,7 +72,7 @@ public final class SelectionManager {
         selectedMutableFlow.case__3(selectedMutableList);
     }
 
-    public static Object selectItem(MediaData mediaData, Coroutines.Continuation continuation) {
+    public static Object selectItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
         L_2 selectedMutableFlow = selectedFlow;
 
@@ -91,7 +91,7 @@ public final class SelectionManager {
         return Unit.INSTANCE ;
     }
 
-    public static Object clearSelection (Coroutines.Continuation continuation){
+    public static Object clearSelection (kotlin.coroutines.Continuation continuation){
 
         setAllSelected(false);
 
@@ -103,7 +103,7 @@ public final class SelectionManager {
         return Unit.INSTANCE ;
     }
 
-    public static Object unpinItem(MediaData mediaData, Coroutines.Continuation continuation) {
+    public static Object unpinItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
         L_2 pinnedMutableFlow = pinnedFlow;
 
         List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.do__3());
@@ -120,7 +120,7 @@ public final class SelectionManager {
         return Unit.INSTANCE ;
     }
 
-    public Object hideItem(MediaData mediaData, Coroutines.Continuation continuation) {
+    public Object hideItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
         // Reuse the frame when resuming after a suspension, otherwise start a new one
         HideItemContinuation frame;
@@ -178,7 +178,7 @@ public final class SelectionManager {
         return Unit.INSTANCE;
     }
 
-    public Object unhideItem(MediaData mediaData, Coroutines.Continuation continuation) {
+    public Object unhideItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
         // Reuse the frame when resuming after a suspension, otherwise start a new one
         UnhideItemContinuation frame;

@@ -23,7 +23,7 @@ public final class TitleFilter implements case__2 {
     }
 
     @Override
-    public Object emit(Object o, Coroutines.Continuation continuation){
+    public Object emit(Object o, kotlin.coroutines.Continuation continuation){
         // Reuse the frame when resuming after a suspension, otherwise start a new one
         VaultDataFlow$special$$inlined$map$1$2$1 frame;
         resume:

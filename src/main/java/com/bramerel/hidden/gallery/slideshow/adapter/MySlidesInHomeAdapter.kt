@@ -3,7 +3,7 @@ package com.bramerel.hidden.gallery.slideshow.adapter
 import app.click.LongClickDispatcher
 import listeners.ClickDispatcher
 
-import coroutines.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
