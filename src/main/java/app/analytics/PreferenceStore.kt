@@ -3,7 +3,7 @@ package app.analytics
 import androidx.work.import__2
 import com.bramerel.hidden.gallery.App
 import com.tencent.mmkv.MMKV
-import contextholder.AppContextHolder
+import ContextHolder.AppContextHolder
 
 object PreferenceStore {
 

@@ -1,6 +1,6 @@
 package app.async
 
-import app.context.AppContextHolder
+import ContextHolder.AppContextHolder
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.fragment.AlbumFragment
 import app.util2.MediaUtils

@@ -21,7 +21,7 @@ import androidx.work.import__2
 import androidx.work.impl.WorkManagerImpl
 import app.analytics.AnalyticsHelper
 import app.analytics.PreferenceStore
-import app.context.ContextHolder
+import ContextHolder.AppContextHolder
 import app.media.model.NotificationKey
 import app.permission.hasNotificationPermission
 import app.util2.MediaUtils

@@ -66,7 +66,7 @@ import com.bramerel.hidden.gallery.views.photoedit.StickerBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.StickerBitmapTarget
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockAdapter
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockView
-import core.AppProvider
+import com.bramerel.hidden.gallery.App
 import dialogs.CreateFolderDialog
 import ext.AppUtils
 import ext.StorageUtils
@@ -396,7 +396,7 @@ class ClickDispatcher(
                     AppUtils.showToastResource(ctx, R.string.invalid_name, 0)
                     return
                 }
-                val path = StorageUtils.getVaultRootPath(AppProvider.getApp()) + "/" + name
+                val path = StorageUtils.getVaultRootPath(App.instance) + "/" + name
                 if (File(path).exists() && File(path).isDirectory) {
                     AppUtils.showToastResource(ctx, R.string.file_exists, 0)
                     return

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.analytics.PreferenceStore
-import app.core.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.dialog2.PermissionDialog
 import app.slideshow.model.PlaybackState
 import app.util.FrameworkHelper

@@ -2,7 +2,7 @@ package app.coroutines
 
 import ads.AppOpenAds
 import ads.NativeAdManager
-import app.core.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.lambdas.Action
 import app.util.LifecycleScopes
 import app.util2.MediaUtils

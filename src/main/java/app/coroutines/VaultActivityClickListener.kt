@@ -14,7 +14,7 @@ import com.bramerel.hidden.gallery.viewmodel.VaultViewModel
 import app.analytics.PreferenceStore
 import app.dialog2.ConfirmDialog
 import app.util2.MediaUtils
-import app.util.AppContextHolder
+import ContextHolder.AppContextHolder
 import data.model.storage.FilterOptions
 import app.util2.FileAccessHelper
 

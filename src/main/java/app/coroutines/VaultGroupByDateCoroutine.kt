@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.text.TextUtils
-import app.context.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import app.datefmt.DateFormatter
 import app.datefmt.FunctionComparator
 import app.datefmt.queryMediaWithSelection

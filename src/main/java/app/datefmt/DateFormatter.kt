@@ -5,7 +5,7 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.R
 import java.util.Calendar
 import java.util.Locale
-import app.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import app.util2.MediaUtils
 
 object DateFormatter {

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import androidx.work.import__2
 import app.media.model.MediaEntry
 import app.ui.actions.SortComparator
-import app.util.FrameworkHelper
+import ContextHolder.AppContextHolder
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.DirectoryTypeEnum
 import com.bramerel.hidden.gallery.activities.MediaTypeEnum
@@ -42,7 +42,7 @@ fun groupWrappedByDate(list: ArrayList<MediaEntry>): ArrayList<MediaEntry> {
 
     list.forEach {
         val monthStart = MediaUtils.getMonthStart(
-            FrameworkHelper.getAppContext(),
+            AppContextHolder.getAppContext(),
             it.createDate
         )
         if (!grouped.containsKey(monthStart)) grouped[monthStart] = ArrayList()
@@ -92,7 +92,7 @@ fun groupMediaByDate(list: CopyOnWriteArrayList<MediaData>): CopyOnWriteArrayLis
 
     list.forEach {
         val monthStart = MediaUtils.getMonthStart(
-            FrameworkHelper.getAppContext(),
+            AppContextHolder.getAppContext(),
             it.updateDate
         )
         if (!grouped.containsKey(monthStart)) grouped[monthStart] = ArrayList()
@@ -124,7 +124,7 @@ fun queryMedia(
     val items = CopyOnWriteArrayList<MediaData>()
     val table: String
     val uri: Uri
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val contentResolver = context.contentResolver
 
     val imageUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -194,7 +194,7 @@ fun queryMedia(
 
                     // Check if file is favorite
                     val isFavorite =  try {
-                        MediaUtils.getFolderDao(FrameworkHelper.getAppContext()).isFavorite(path)
+                        MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
                     } catch (e: Exception) {
                         false
                     }
@@ -242,7 +242,7 @@ fun queryMedia(
                         &&  ! MediaUtils.isHeicFile(path)) {
                         // Check if file is favorite
                         val isFavorite =  try {
-                            MediaUtils.getFolderDao(FrameworkHelper.getAppContext()).isFavorite(path)
+                            MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
                         } catch (e: Exception) {
                             false
                         }
@@ -316,7 +316,7 @@ fun listFolderFiles(): CopyOnWriteArrayList<MediaData> {
                         file.length(),
                         import__2.catch__3(byteArrayOf(), byteArrayOf()),
                         0,
-                        isFavorite = MediaUtils.getFolderDao(FrameworkHelper.getAppContext())
+                        isFavorite = MediaUtils.getFolderDao(AppContextHolder.getAppContext())
                             .isFavorite(file.path),
                         0L
                     )
@@ -331,7 +331,7 @@ fun listFolderFiles(): CopyOnWriteArrayList<MediaData> {
 
 fun queryAllVideos(): CopyOnWriteArrayList<MediaData> {
     val videos = CopyOnWriteArrayList<MediaData>()
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val contentResolver = context.contentResolver
 
     val videoUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -372,7 +372,7 @@ fun queryAllVideos(): CopyOnWriteArrayList<MediaData> {
 
 fun queryImageDirectories(countFiles: Boolean): ArrayList<DirectoryData> {
     val directories = ArrayList<DirectoryData>()
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val contentResolver = context.contentResolver
 
     val imageUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -425,7 +425,7 @@ fun queryVaultMedia(dir: String?): CopyOnWriteArrayList<MediaData> {
 
     if (dir == null) return data
 
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
 
     val list = MediaUtils.getHiddenDao(context).queryAll(dir)
     if (list.isNotEmpty()) {
@@ -450,7 +450,7 @@ fun queryDirectories(
 
     for (uri in uris) {
         val projection = arrayOf<String>()
-        val cursor = FrameworkHelper.getAppContext().contentResolver.query(uri, projection, null, null, sortOrder)
+        val cursor = AppContextHolder.getAppContext().contentResolver.query(uri, projection, null, null, sortOrder)
 
         if (cursor != null) {
             val dataCol = cursor.getColumnIndexOrThrow(import__2.catch__3(byteArrayOf(), byteArrayOf()))
@@ -550,7 +550,7 @@ fun queryImagesWithFilter(
 ): ArrayList<MediaEntry> {
     cancelled = false
     val data = ArrayList<MediaEntry>()
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val contentResolver = context.contentResolver
     val table: String
     val uri: Uri
@@ -598,7 +598,7 @@ fun queryImagesWithFilter(
             val isGif = if (isWebp) false else MediaUtils.isGifFile(path)
             if (MediaUtils.isSvgFile(path) || MediaUtils.isPsdFile(path))
                 continue
-            val isFavorite = MediaUtils.getFolderDao(FrameworkHelper.getAppContext()).isFavorite(path)
+            val isFavorite = MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
 
             val mimeType = when {
                 isWebp -> import__2.catch__3(byteArrayOf(), byteArrayOf())
@@ -639,7 +639,7 @@ fun groupWithMediaCount(list: CopyOnWriteArrayList<MediaData>, it: MediaTypeEnum
 
     list.forEach {
         val monthStart = MediaUtils.getMonthStart(
-            FrameworkHelper.getAppContext(),
+            AppContextHolder.getAppContext(),
             it.updateDate
         )
         if (!grouped.containsKey(monthStart)) grouped[monthStart] = ArrayList()
@@ -679,7 +679,7 @@ fun groupWithMediaCount(list: CopyOnWriteArrayList<MediaData>, it: MediaTypeEnum
 }
 
 fun queryDeletedMedia(): CopyOnWriteArrayList<MediaData> {
-    val context = FrameworkHelper.getAppContext()
+    val context = AppContextHolder.getAppContext()
 
     val data = CopyOnWriteArrayList<MediaData>()
 

@@ -3,7 +3,7 @@ package app.datefmt;
 import android.content.ContentResolver;
 import android.provider.MediaStore;
 
-import app.context.ContextHolder;
+import ContextHolder.AppContextHolder;
 
 import com.bramerel.hidden.gallery.App;
 
@@ -21,9 +21,9 @@ public abstract class MediaObserverRegistry {
     public static void register(){
         try {
             App app = App.instance;
-            ContentResolver contentResolver= ContextHolder.getContext().getContentResolver();
+            ContentResolver contentResolver= AppContextHolder.getContext().getContentResolver();
             contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,true, observer);
-            ContextHolder.getContext().getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,true, observer);
+            AppContextHolder.getContext().getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,true, observer);
         }catch (Exception e){
         }
     }

@@ -1,6 +1,6 @@
 package app.factory
 
-import app.context.ContextProvider
+import ContextHolder.AppContextHolder as ContextProvider
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment

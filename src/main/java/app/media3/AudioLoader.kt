@@ -2,7 +2,7 @@ package app.media3
 
 import android.provider.MediaStore
 import androidx.work.import__2
-import app.shared.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import app.slideshow.model.MediaRecord
 import com.google.firebase.installations.FirebaseInstallations
 import preferences.PreferenceEntry

@@ -5,7 +5,7 @@ import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.catch__2
 import androidx.media3.exoplayer.default__2
 import androidx.work.import__2
-import app.shared.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import bandwidth.BandwidthMeterBuilder
 import kotlinx.coroutines.CoroutineScope
 import java.util.Timer

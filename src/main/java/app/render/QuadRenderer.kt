@@ -8,7 +8,7 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 
-import context.AppContextHolder
+import ContextHolder.AppContextHolder
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

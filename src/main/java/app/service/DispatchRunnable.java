@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.font.FontCallback;
-import app.util.ContextHolder;
+import java.util.Objects;
 
 /**
  * Behaviour of run() is chosen by mode, and target must have the type that mode casts it to.
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(List initCallbacks, int state, Throwable throwable) {
         this.mode = 1;
-        ContextHolder.requireNonNull(initCallbacks, "initCallbacks cannot be null");
+        Objects.requireNonNull(initCallbacks, "initCallbacks cannot be null");
         // Copies the list, so later changes to the caller's list do not change who is notified.
         this.target = new ArrayList(initCallbacks);
         this.argument = state;

@@ -1,7 +1,7 @@
 package app.gallery.listeners
 
 import android.view.View
-import app.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter

@@ -6,7 +6,7 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.slideshow.transition.GSTransition
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
-import context.AppContext
+import ContextHolder.AppContextHolder as AppContext
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer

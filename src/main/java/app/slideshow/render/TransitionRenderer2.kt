@@ -9,7 +9,7 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.slideshow.models.ThemeData
 import com.bramerel.hidden.gallery.slideshow.transition.GSTransition
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
-import contextholder.AppContextHolder
+import ContextHolder.AppContextHolder
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
-import appcontext.AppContextHolder
+import ContextHolder.AppContextHolder
 import callbacks.VaultDirectoryCallback
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.adapters.MediaFolderAdapter

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
-import contextholder.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.coroutines.PermissionCheckCoroutine
 import app.coroutines.PermissionRedirectContinuation
 import app.dispatch.CallbackDispatcher

@@ -21,7 +21,7 @@ import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import com.bramerel.hidden.gallery.viewmodel.VaultViewModel
 import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import app.ui.actions.SortComparator
-import core.ContextProvider
+import ContextHolder.AppContextHolder as ContextProvider
 import app.cue.CueTimeline
 import app.util.FrameworkHelper
 import java.text.SimpleDateFormat

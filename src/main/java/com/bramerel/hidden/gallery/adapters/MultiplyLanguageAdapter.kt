@@ -10,7 +10,7 @@ import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.databinding.ItemMultiplyLanguageBinding
 import com.bramerel.hidden.gallery.models.MultiplyLanguageData
-import context.AppContextHolder
+import ContextHolder.AppContextHolder
 
 class MultiplyLanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val languages: ArrayList<MultiplyLanguageData> =

@@ -1,7 +1,7 @@
 package com.bramerel.hidden.gallery.databases
 
 import androidx.work.import__2
-import appcontext.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import app.util.FrameworkHelper
 import java.util.concurrent.locks.Lock
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
-import appcontext.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.async.GalleryPhotoLoader2
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import com.bramerel.hidden.gallery.activities.EditActivity

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.import__2
 
 import app.analytics.AnalyticsHelper
-import app.context.AppContext
+import ContextHolder.AppContextHolder as AppContext
 import app.datefmt.ChangeListener
 import app.datefmt.MediaChangeState
 import app.datefmt.MediaObserverRegistry

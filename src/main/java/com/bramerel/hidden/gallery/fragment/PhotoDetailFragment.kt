@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.const_
 import pl.droidsonroids.gif.final__2
 import pl.droidsonroids.gif.throw_
-import provider.AppContextProvider
+import ContextHolder.AppContextHolder as AppContextProvider
 import app.async.GifSourceBinder
 import app.async.PhotoDetailArgumentProvider
 import app.async.PhotoDetailImageLoader

@@ -5,7 +5,7 @@ import android.os.Environment
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.import__2
-import app.context.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.datefmt.cancelled
 import app.datefmt.queryAllVideos
 import app.datefmt.screenshotFolders

@@ -22,7 +22,7 @@ import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityLockFirstGuideBinding
 import data.model.storage.FilterOptions
-import session.AppContextHolder
+import ContextHolder.AppContextHolder
 
 /**
  * SetPasswordActivity：設置密碼guide
@@ -132,7 +132,7 @@ class SetPasswordActivity : BaseActivity() {
             } else {
                 PreferenceStore.editor.putBoolean(PreferenceStore.flagKey, false)
 
-                AppContextHolder.isLockRequired = false
+                AppContextHolder.lockShown = false
 
                 Intent().run {
                     val bundle = Bundle().apply {

@@ -32,7 +32,7 @@ import com.bramerel.hidden.gallery.views.pinlockview.PinLockListener
 import dialog.ConfirmDialog
 import app.dialog2.PermissionDialog
 import app.util.FrameworkHelper
-import holder.ContextHolder
+import ContextHolder.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics.PreferenceStore

@@ -8,7 +8,7 @@ import app.lock.MediaCompat
 import app.lock.RenderTask
 import app.lock.ServiceBinder
 
-import holder.AppContextHolder
+import ContextHolder.AppContextHolder
 
 import app.lazy.Lazies
 
@@ -220,11 +220,11 @@ class GalleryLockService : Service() {
                 import__2.catch__3(ByteArray(0), ByteArray(0)) -> {
                     when (intent.getStringExtra(import__2.catch__3(ByteArray(0), ByteArray(0)))) {
                         import__2.catch__3(ByteArray(0), ByteArray(0)) -> {
-                            AppContextHolder.lockPending = true
+                            AppContextHolder.lockShown = true
                             sendMessage(messageLock, appComponent, 850)
                         }
                         import__2.catch__3(ByteArray(0), ByteArray(0)) -> {
-                            AppContextHolder.lockPending = true
+                            AppContextHolder.lockShown = true
                             val activities = App.instance!!.activities
                             activities.forEach { it.finish() }
                             activities.clear()

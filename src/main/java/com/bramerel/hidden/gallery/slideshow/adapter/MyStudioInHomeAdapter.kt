@@ -1,7 +1,7 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
 import options.AppLockDataWrapper
-import appcontext.AppContextHolder
+import ContextHolder.AppContextHolder
 import request.GlideRequestBuilder
 import app.slideshow.model.FileEntry
 import studio.StudioItemClickListener

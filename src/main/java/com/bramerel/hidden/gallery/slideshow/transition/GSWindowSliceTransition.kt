@@ -1,6 +1,6 @@
 package com.bramerel.hidden.gallery.slideshow.transition
 
-import app.context.AppContextHolder
+import ContextHolder.AppContextHolder
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 

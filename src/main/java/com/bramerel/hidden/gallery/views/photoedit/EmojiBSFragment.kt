@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ClickDispatcher
-import common.ContextProvider
+import ContextHolder.AppContextHolder as ContextProvider
 import handlers.ClickHandler
 import app.photo.edit.EmojiLazyProvider
 import editing.EmojiListener

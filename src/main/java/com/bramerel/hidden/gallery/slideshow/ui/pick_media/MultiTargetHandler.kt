@@ -11,7 +11,7 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.work.import__2
-import base.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import com.bramerel.hidden.gallery.activities.EditPhotoSelectActivity
@@ -101,13 +101,13 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
     constructor(editText: EditText) {
         this.kind = 3
-        ContextHolder.checkNotNull(editText, "editText cannot be null")
+        java.util.Objects.requireNonNull(editText, "editText cannot be null")
         this.target = FormatHolder(editText)
     }
 
     constructor(textView: TextView) {
         this.kind = 4
-        ContextHolder.checkNotNull(textView, "textView cannot be null")
+        java.util.Objects.requireNonNull(textView, "textView cannot be null")
         this.target = TextViewTarget(textView)
     }
 
