@@ -3,7 +3,6 @@ package app.factory
 import android.content.Intent
 import android.view.View
 import app.analytics.PreferenceStore
-import app.util.FrameworkHelper
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
@@ -22,8 +21,8 @@ class LockFragmentClickListener(private val fragment: LockFragment, private val 
                     fragment.showPasswordDialog()
                 }
             }
-            1 -> FrameworkHelper.openAppSettings(fragment.requireActivity())
-            2 -> if (PreferenceStore.count < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else FrameworkHelper.openAppSettings(fragment.requireActivity())
+            1 -> MediaUtils.openAppSettings(fragment.requireActivity())
+            2 -> if (PreferenceStore.count < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
             else -> {
                 val currentMode = fragment.viewModel.lockMode.value
                 when (currentMode) {

@@ -15,7 +15,7 @@ import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 import Coroutines.CoroutineLauncher
 
 import app.data.DatabaseProvider
-import app.util.CursorUtils
+import androidx.room.util.CursorUtil as CursorUtils
 import app.util.FrameworkHelper
 
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package ja.burhanrashid52.photoeditor.shape;
 
-import L3.do__2;
+import kotlin.enums.EnumEntries;
 
-import app.util.if__2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +11,10 @@ public enum ArrowPointerLocation { START, END, BOTH;
     /**
      * Built once from values(), in declaration order START, END, BOTH.
      */
-    private static final do__2 $ENTRIES = if__2.final__3(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static do__2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,10 @@
 package app.util
 
+import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -25,6 +27,7 @@ import android.view.ViewParent
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.flatbuffer.Utf8Safe
@@ -51,7 +54,6 @@ import app.flags.KClassMeta
 import app.network2.PickMediaSelectionLoader
 import app.text.FormatHolder
 import app.cue.FavoriteDao
-import app.coroutines.DefaultDispatcherRef
 import app.image.loader.ResourceTransformer
 import app.window.DecorFitsApi30
 import app.zip.ZipCentralDirectory
@@ -65,9 +67,10 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.reflect.Method
 import java.util.zip.ZipException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class CancelAction {
+abstract class FrameworkHelper {
 
     abstract fun handleResult(result: FavoriteDao?)
 
@@ -125,7 +128,7 @@ abstract class CancelAction {
                 this.quality = defaults.quality
             }
             return withContext(
-                DefaultDispatcherRef.dispatcher,
+                Dispatchers.Main,
                 PermissionCallback(rawData, encoder, format, null)
             ) as R?
         }
@@ -223,6 +226,20 @@ abstract class CancelAction {
             }
         }
 
+        /** Asks for the notification permission (Android 13+), or opens the app's notification settings. */
+        @JvmStatic
+        fun requestNotificationPermission(context: Context, launcher: ActivityResultLauncher<String>) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                context.startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+        }
+
         @JvmStatic
         fun isPermissionGranted(activity: FragmentActivity): Boolean {
             return ContextCompat.checkSelfPermission(
@@ -304,7 +321,7 @@ abstract class CancelAction {
         }
 
         @JvmStatic
-        fun checkStorageAccess(activity: FragmentActivity): Boolean {
+        fun hasStorageAccess(activity: FragmentActivity): Boolean {
             return if (Build.VERSION.SDK_INT >= 30) {
                 Environment.isExternalStorageManager()
             } else {
@@ -619,6 +636,7 @@ abstract class CancelAction {
         fun setTintMode(drawable: Drawable?, mode: PorterDuff.Mode?) {
             ResourceTransformer.setTintMode(drawable, mode)
         }
+        @JvmField
         var lastRecordTime: Long = 0L
         var hasStoragePermissionCached = false
     }
