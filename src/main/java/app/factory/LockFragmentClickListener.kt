@@ -3,6 +3,7 @@ package app.factory
 import android.content.Intent
 import android.view.View
 import app.analytics.PreferenceStore
+import app.util.FrameworkHelper
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
@@ -22,7 +23,7 @@ class LockFragmentClickListener(private val fragment: LockFragment, private val 
                 }
             }
             1 -> MediaUtils.openAppSettings(fragment.requireActivity())
-            2 -> if (PreferenceStore.count < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
+            2 -> if (PreferenceStore.count < 2) FrameworkHelper.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
             else -> {
                 val currentMode = fragment.viewModel.lockMode.value
                 when (currentMode) {
