@@ -1,6 +1,6 @@
 package app.async
 
-import app.util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.fragment.GalleryPhotoFragment
 import com.bramerel.hidden.gallery.models.ToolData
 import java.util.concurrent.CopyOnWriteArrayList

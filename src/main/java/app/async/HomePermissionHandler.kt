@@ -2,7 +2,7 @@ package app.async
 
 import app.analytics.PreferenceStore
 import app.util2.openAppSettings
-import app.util2.show
+import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.activities.MainActivity
 import com.bramerel.hidden.gallery.activities.NotificationPermissionEnum
 import com.bramerel.hidden.gallery.fragment.HomeFragment

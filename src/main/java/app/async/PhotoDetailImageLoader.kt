@@ -3,7 +3,7 @@ package app.async
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.dispatch.ImageEventListener
-import app.util2.show2
+import com.bramerel.hidden.gallery.extensions.show as show2
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment
 import java.util.Locale

@@ -8,7 +8,7 @@ import app.dialog2.PermissionDialog
 import app.util2.ActivityUtils
 import app.util2.FileAccessHelper
 import app.util2.getParentPath
-import app.util2.showToastResource
+import app.util2.MediaUtils.Companion.showToastResource
 import app.util2.storage_function
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.DialogClickEnum

@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
-import com.bramerel.hidden.gallery.utils.showToastResource
+import com.bramerel.hidden.gallery.extensions.showToastResource
 
 class MediaDetailFinishAction(private val activity: MediaDetailActivity) {
 

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util2.showToast
+import com.bramerel.hidden.gallery.extensions.showToast
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 
 suspend fun mediaDetailMessageCoroutine(mediaDetailActivity: MediaDetailActivity, message: String?) {

@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
-import com.bramerel.hidden.gallery.utils.showToastResource
+import com.bramerel.hidden.gallery.extensions.showToastResource
 
 class MediaFolderErrorToast(private val activity: MediaFolderActivity) {
 

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
-import com.bramerel.hidden.gallery.utils.hide
+import com.bramerel.hidden.gallery.extensions.hide
 
 class MediaFolderRefreshAction(private val activity: MediaFolderActivity) {
 

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util2.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MyArtActivity
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
@@ -8,7 +8,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 suspend fun myArtInitCoroutine(activity: MyArtActivity) {
 	SelectionViewModel.clearAllSelections()
 	SelectionViewModel.selectAllPending = false
-	hide(activity.getBinding().selectionText)
+	activity.getBinding().selectionText.hide()
 	activity.getBinding().toolbar.setTitle(activity.getString(R.string.my_artwork))
 	activity.getBinding().toolbar.setNavigationIcon(R.drawable.ic_go_back)
 }

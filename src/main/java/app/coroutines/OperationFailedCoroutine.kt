@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util2.showToastResource
+import app.util2.MediaUtils.Companion.showToastResource
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MyArtActivity
 

@@ -8,11 +8,11 @@ import app.editor.touch.PhotoTouchListener
 import app.editor.touch.TextItemView
 import app.editor.touch.TextProperties
 import app.util2.clearText
-import app.util2.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import app.util2.hideEditKeyboard
-import app.util2.isGone
-import app.util2.isVisible
-import app.util2.visible
+import com.bramerel.hidden.gallery.extensions.isGone
+import com.bramerel.hidden.gallery.extensions.isVisible
+import com.bramerel.hidden.gallery.extensions.show as visible
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import com.bramerel.hidden.gallery.views.photoedit.ColorPickerAdapter

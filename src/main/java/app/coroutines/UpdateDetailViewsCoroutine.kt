@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 

@@ -3,7 +3,7 @@ package app.coroutines
 import android.content.Intent
 import androidx.work.import__2
 import app.analytics.PreferenceStore
-import app.util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.activities.VaultActivity
 import com.bramerel.hidden.gallery.activities.VaultPasswordDialogEnum
 import com.bramerel.hidden.gallery.activities.VaultSecurityActivity

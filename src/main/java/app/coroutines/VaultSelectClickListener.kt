@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util2.showToastResource
+import com.bramerel.hidden.gallery.extensions.showToastResource
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.VaultSelectActivity
 import com.bramerel.hidden.gallery.models.MediaData

@@ -13,7 +13,7 @@ import ads.NativeAdManager
 
 import app.analytics.PreferenceStore
 
-import extensions.visibilityOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone as visibilityOrGone
 
 import Coroutines.CoroutineLauncher
 

@@ -3,7 +3,7 @@ package app.lock2
 import android.content.Intent
 import androidx.work.import__2
 import app.analytics.PreferenceStore
-import app.util2.showToast
+import com.bramerel.hidden.gallery.extensions.showToastResource as showToast
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MainActivity
 import com.bramerel.hidden.gallery.lock.activity.PatternLockActivity

@@ -2,9 +2,9 @@ package app.lock2
 
 import android.view.View
 import androidx.work.import__2
-import app.util2.hide
-import app.util2.setVisibleOrGone
-import app.util2.show2
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.show as show2
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
 
 class SetPasswordClickListener(

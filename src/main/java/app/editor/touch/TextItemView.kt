@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import app.cue.CueTimeline
 import app.cue.ExifDao
-import app.util2.hide
-import app.util2.isGone
-import app.util2.show2
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.isGone
+import com.bramerel.hidden.gallery.extensions.show as show2
 import app.util2.showKeyboard
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView

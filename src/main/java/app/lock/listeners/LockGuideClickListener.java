@@ -1,6 +1,6 @@
 package app.lock.listeners;
 
-import app.lazy.SynchronizedLazy;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -42,7 +42,7 @@ public final class LockGuideClickListener implements View.OnClickListener {
                 dialog.getBinding().selectAll.setSelected(dialog.cancelled);
                 boolean z = dialog.cancelled;
                 ArrayList<AppLockData> arrayList2 = dialog.selectedApps;
-                SynchronizedLazy synchronizedLazy = dialog.adapter;
+                Lazy synchronizedLazy = dialog.adapter;
                 if (z) {
                     arrayList2.clear();
                     arrayList2.addAll((Collection) dialog.apps);

@@ -20,7 +20,7 @@ import app.util.LifecycleScopes
 import listeners.ItemSelectListener
 import app.factory.SwitchedProvider
 import storage.FileController
-import utils.show
+import com.bramerel.hidden.gallery.extensions.show
 import java.util.Locale
 
 class MultiplyLanguageActivity : BaseActivity(), ItemSelectListener {

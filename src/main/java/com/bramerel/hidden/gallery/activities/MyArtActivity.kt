@@ -25,9 +25,9 @@ import app.coroutines.MyArtLazyInit
 import app.coroutines.OperationFailedCoroutine
 import app.coroutines.ViewModelStartLambda
 import app.util.LifecycleScopes
-import utils.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import utils.registerActivityCallback
-import utils.show
+import com.bramerel.hidden.gallery.extensions.show
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -60,10 +60,10 @@ import listeners.PhotoEditListener
 import listeners.StickerListener
 import tasks.IndexedRunnable
 import utils.handleBackPress
-import utils.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import utils.hideKeyboard
-import utils.isShowing
-import utils.show
+import com.bramerel.hidden.gallery.extensions.isVisible as isShowing
+import com.bramerel.hidden.gallery.extensions.show
 
 class PhotoEditActivity : BaseActivity(), catch__2,
     EditOptionListener,

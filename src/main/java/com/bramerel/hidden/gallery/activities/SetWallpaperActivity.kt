@@ -19,7 +19,7 @@ import cropping.CropResult
 import app.dispatch.CallbackDispatcher
 import app.factory.SwitchedProvider
 import kotlinx.coroutines.launch
-import toast.showToastResource
+import app.util2.MediaUtils.Companion.showToastResource
 
 class SetWallpaperActivity : BaseActivity(), CropCallback {
 

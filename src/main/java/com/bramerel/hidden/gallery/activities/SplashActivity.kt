@@ -17,8 +17,8 @@ import app.analytics.AnalyticsHelper
 import app.analytics.PreferenceStore
 import consent.ConsentUpdateListener
 import app.coroutines.StartupLambda
-import ui.hide
-import ui.show
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.show
 import app.util.FrameworkHelper
 
 class SplashActivity : BaseActivity() {

@@ -19,9 +19,9 @@ import com.bramerel.hidden.gallery.databinding.ActivityVaultSecurityBinding
 import com.bramerel.hidden.gallery.models.VaultSecurity
 import org.apache.commons.lang3.else__2
 import app.analytics.PreferenceStore
-import utils.setInvisible
-import utils.setVisible
-import utils.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setInvisible
+import com.bramerel.hidden.gallery.extensions.show
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 class VaultSecurityActivity : BaseActivity() {
 
@@ -41,7 +41,7 @@ class VaultSecurityActivity : BaseActivity() {
         openedFromVault = intent.getBooleanExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
         verifyOnly = intent.getBooleanExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
         allowSkip = intent.getBooleanExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), true)
-        setVisibleOrGone(binding.skipButton, openedFromVault)
+        binding.skipButton.setVisibleOrGone(openedFromVault)
 
         binding.skipButton.setOnClickListener {
             startActivity(Intent(this@VaultSecurityActivity, VaultViewActivity::class.java))
@@ -70,10 +70,10 @@ class VaultSecurityActivity : BaseActivity() {
 
         if (!else__2.if__3(existingKey) && !verifyOnly) {
             // A question is already stored: ask for its answer first
-            setInvisible(binding.spTestSubject)
-            setVisible(binding.spTestSubjectText)
-            setInvisible(binding.securityQuestionTipsText)
-            setInvisible(binding.helpYouReset)
+            binding.spTestSubject.setInvisible()
+            binding.spTestSubjectText.show()
+            binding.securityQuestionTipsText.setInvisible()
+            binding.helpYouReset.setInvisible()
             binding.spTestSubjectText.text = existingKey
             binding.securityViewerToolbar.title = getString(R.string.verify_security_question)
             binding.tvSaveAnswer.setOnClickListener {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.cancelled
 import app.util2.FileAccessHelper
-import utils.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 class VaultSelectActivity : BaseActivity() {
 
@@ -107,10 +107,10 @@ class VaultSelectActivity : BaseActivity() {
         viewModel.selectedItems.observe(this) { items ->
             selectedItems.clear()
             if (items.isEmpty()) {
-                setVisibleOrGone(binding.vaultSelectImport, false)
+                binding.vaultSelectImport.setVisibleOrGone(false)
                 return@observe
             }
-            setVisibleOrGone(binding.vaultSelectImport, true)
+            binding.vaultSelectImport.setVisibleOrGone(true)
             selectedItems.addAll(items)
         }
         binding.vaultSelectToolbar.setNavigationOnClickListener { finish() }

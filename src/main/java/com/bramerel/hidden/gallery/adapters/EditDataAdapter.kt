@@ -9,7 +9,7 @@ import app.click.ClickDispatcher
 import listeners.LockClickListener
 import util2.formatDuration
 import util2.loadThumbnail
-import util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemVaultDataBinding
 import com.bramerel.hidden.gallery.models.BaseData

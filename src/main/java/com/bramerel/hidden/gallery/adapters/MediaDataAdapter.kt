@@ -10,9 +10,9 @@ import app.click.ClickDispatcher
 import listeners.FragmentCallback
 import listeners.MediaDataListener
 import util2.formatDuration
-import util2.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import util2.loadThumbnail
-import util2.show
+import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemHomeMediaDataBinding
 import com.bramerel.hidden.gallery.databinding.ItemHomeToolbarBinding

@@ -7,8 +7,8 @@ import androidx.work.import__2
 import listeners.PermissionCallback
 import utils.formatDuration
 import utils.loadThumbnail
-import utils.setVisibleOrGone
-import utils.show2
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.show as show2
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemVaultDataBinding
 import com.bramerel.hidden.gallery.models.BaseData

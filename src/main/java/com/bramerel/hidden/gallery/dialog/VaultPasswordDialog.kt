@@ -8,7 +8,7 @@ import com.bramerel.hidden.gallery.activities.VaultActivity
 import com.bramerel.hidden.gallery.activities.VaultPasswordDialogEnum
 import dialog2.DialogClickListener
 import kotlin.Unit
-import util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 @SuppressLint("ViewConstructor")
 class VaultPasswordDialog(

@@ -16,9 +16,9 @@ import com.bramerel.hidden.gallery.databinding.AdFullNativeBinding
 import com.bramerel.hidden.gallery.databinding.AdFullNativeGuideBinding
 import com.bramerel.hidden.gallery.databinding.FragmentFullNativeAdBinding
 import com.bramerel.hidden.gallery.models.GuideData
-import extensions.gone
-import extensions.hide
-import extensions.show
+import com.bramerel.hidden.gallery.extensions.hide as gone
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.show
 
 class GuideFullNativeAdFragment : GuideBaseFragment() {
 

@@ -13,7 +13,7 @@ import com.bramerel.hidden.gallery.activities.NativeTypeEnum
 import com.bramerel.hidden.gallery.activities.PrivateActivity
 import com.bramerel.hidden.gallery.databinding.ItemGuideNoAdBinding
 import com.bramerel.hidden.gallery.models.GuideData
-import extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 class GuideNoAdFragment : GuideBaseFragment() {
 

@@ -5,7 +5,6 @@ import ContextHolder.AppContextHolder
 import app.dispatch.CallbackDispatcher
 
 import app.lazy.Lazies
-import app.lazy.SynchronizedLazy
 
 import app.coroutines.LazyObjectFactory
 
@@ -43,9 +42,9 @@ import okhttp3.for__2
 class MyWorkPhotoFragment : Fragment() {
 
     lateinit var binding: FragmentMyWorkPhotoBinding
-    val adapterLazy: SynchronizedLazy = Lazies.create(LazyObjectFactory(9))
+    val adapterLazy: Lazy<Any?> = Lazies.lazy(LazyObjectFactory(9))
     val adapter: MyWorkAdapter
-        get() = adapterLazy.getValue() as MyWorkAdapter
+        get() = adapterLazy.value as MyWorkAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import app.analytics.PreferenceStore
 import app.coroutines.LazyObjectFactory
 import app.factory.PatternLockCallback
 import app.util2.addBackPressedCallback
-import app.util2.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.activities.NativeTypeEnum
 import com.bramerel.hidden.gallery.base.BaseActivity

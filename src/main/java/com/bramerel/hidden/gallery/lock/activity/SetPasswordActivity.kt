@@ -14,9 +14,9 @@ import app.lock2.SetPasswordCallback
 import app.lock2.SetPasswordClickListener
 import app.slideshow.SwitchFunction
 import app.util2.addBackPressedCallback
-import app.util2.hide
-import app.util2.setVisibleOrGone
-import app.util2.show
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
 import app.text.StickerValueCallback
-import app.util2.show2
+import com.bramerel.hidden.gallery.extensions.show as show2
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -30,7 +30,7 @@ import gallery.ui.DirectoryPopupWindow
 import gallery.ui.DirectorySelectionListener
 import gallery.ui.PopupDismissCallback
 import util.getBaseName
-import util.showToast
+import app.util2.MediaUtils.Companion.showToast
 
 class PickMediaActivity : BaseActivity(), PopupDismissCallback,
     DirectorySelectionListener, OnMediaSelectListener, OnMediaChooseListener {

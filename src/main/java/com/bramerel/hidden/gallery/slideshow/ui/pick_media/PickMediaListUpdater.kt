@@ -5,7 +5,7 @@ import androidx.work.import__2
 import com.bramerel.hidden.gallery.models.MediaChooseData
 import com.bramerel.hidden.gallery.models.MediaData
 import app.media.model.MediaEntry
-import util.show2
+import com.bramerel.hidden.gallery.extensions.show as show2
 
 class PickMediaListUpdater(
     private val activity: PickMediaActivity,
