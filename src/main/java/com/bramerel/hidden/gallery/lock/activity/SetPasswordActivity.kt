@@ -14,15 +14,15 @@ import app.lock2.SetPasswordCallback
 import app.lock2.SetPasswordClickListener
 import app.slideshow.SwitchFunction
 import app.util2.addBackPressedCallback
-import app.util2.hide
-import app.util2.setVisibleOrGone
-import app.util2.show
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityLockFirstGuideBinding
 import data.model.storage.FilterOptions
-import session.AppContextHolder
+import ContextHolder.AppContextHolder
 
 /**
  * SetPasswordActivity：設置密碼guide
@@ -132,7 +132,7 @@ class SetPasswordActivity : BaseActivity() {
             } else {
                 PreferenceStore.editor.putBoolean(PreferenceStore.flagKey, false)
 
-                AppContextHolder.isLockRequired = false
+                AppContextHolder.lockShown = false
 
                 Intent().run {
                     val bundle = Bundle().apply {
