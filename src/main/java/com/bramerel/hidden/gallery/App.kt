@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import ContextHolder.AppContextHolder
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import com.tencent.mmkv.MMKV
 
@@ -37,6 +38,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContextHolder.context = this
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
