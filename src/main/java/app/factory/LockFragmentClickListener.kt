@@ -22,8 +22,8 @@ class LockFragmentClickListener(private val fragment: LockFragment, private val 
                     fragment.showPasswordDialog()
                 }
             }
-            1 -> FrameworkHelper.openAppSettings(fragment.requireActivity())
-            2 -> if (PreferenceStore.count < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else FrameworkHelper.openAppSettings(fragment.requireActivity())
+            1 -> MediaUtils.openAppSettings(fragment.requireActivity())
+            2 -> if (PreferenceStore.count < 2) FrameworkHelper.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
             else -> {
                 val currentMode = fragment.viewModel.lockMode.value
                 when (currentMode) {
