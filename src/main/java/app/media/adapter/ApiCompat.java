@@ -10,9 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-import com.google.android.gms.internal.ads.zzasw;
-import com.google.android.gms.internal.ads.zzawu;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -41,7 +38,7 @@ public abstract class ApiCompat {
      * Passing false leaves split APKs out of the checksum request. The listener receives the
      * results asynchronously.
      */
-    public static void requestChecksums(PackageManager manager, String packageName, ArrayList trustedInstallers, zzawu listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksums(PackageManager manager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         manager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 
@@ -76,9 +73,9 @@ public abstract class ApiCompat {
     }
 
     /**
-     * Same request as requestChecksums, differing only in the listener type.
+     * Same request as requestChecksums (for a second listener of the ads SDK's).
      */
-    public static void requestChecksumsAlt(PackageManager manager, String packageName, ArrayList trustedInstallers, zzasw listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksumsAlt(PackageManager manager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         manager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 }
