@@ -1,4 +1,4 @@
-// Stand-in for Firebase (com.google.firebase:firebase-common-ktx), not served here:
+// Stand-in for Firebase (com.google.firebase:firebase-common), not served here:
 // the receiver of the Kotlin extensions (Firebase.analytics).
 package com.google.firebase
 

@@ -24,10 +24,6 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
