@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
@@ -113,6 +113,6 @@ public final class ActivityMainBinding implements AdBinding {
         }
         // A required child view is missing; report its resource name
         String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
@@ -67,7 +67,7 @@ public final class ActivityMediaDetailBinding implements AdBinding {
         int id = R.id.bottom_actions;
         View bottomActionsView = LifecycleScopes.findChildViewById(id, root);
         if (bottomActionsView != null) {
-            ButtonDetailActionsBinding bottomActions = ButtonDetailActionsBinding.bind(bottomActionsView);
+            ButtonDetailActionsBinding bottomActions = ButtonDetailActionsBinding.bindViews(bottomActionsView);
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = R.id.media_button;
             LinearLayout mediaButton = (LinearLayout) LifecycleScopes.findChildViewById(id, root);
@@ -93,6 +93,6 @@ public final class ActivityMediaDetailBinding implements AdBinding {
         }
         // A required child view is missing; report its resource name
         String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
@@ -59,6 +59,6 @@ public final class ActivityMediaDetailGuideBinding implements AdBinding {
         }
         // A required child view is missing; report its resource name
         String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hidden.gallery.R;
@@ -75,45 +77,45 @@ public final class ActivityMyArtBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.my_work_delete_button;
-      TextView deleteButton = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView deleteButton = LifecycleScopes.findChildView(id, root);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.my_work_list_layout;
-      ConstraintLayout myWorkListLayout = AdSessionState.LifecycleScopes.findChildView(
+      ConstraintLayout myWorkListLayout = LifecycleScopes.findChildView(
           id, root);
       if (myWorkListLayout == null) {
         break missingId;
       }
 
       id = R.id.my_work_select_all;
-      AppCompatImageView selectAllButton = AdSessionState.LifecycleScopes.findChildView(
+      AppCompatImageView selectAllButton = LifecycleScopes.findChildView(
           id, root);
       if (selectAllButton == null) {
         break missingId;
       }
 
       id = R.id.my_work_tab_layout;
-      TabLayout tabLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TabLayout tabLayout = LifecycleScopes.findChildView(id, root);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.my_work_tab_layout_background;
-      View tabLayoutBackground = AdSessionState.LifecycleScopes.findChildView(id, root);
+      View tabLayoutBackground = LifecycleScopes.findChildView(id, root);
       if (tabLayoutBackground == null) {
         break missingId;
       }
 
       id = R.id.my_work_toolbar;
-      MaterialToolbar toolbar = AdSessionState.LifecycleScopes.findChildView(id, root);
+      MaterialToolbar toolbar = LifecycleScopes.findChildView(id, root);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.my_work_view_pager;
-      ViewPager2 viewPager = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ViewPager2 viewPager = LifecycleScopes.findChildView(id, root);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.lock.pattern.PatternLockView;
 import com.bramerel.hidden.gallery.views.pinlockview.IndicatorDots;
@@ -58,97 +60,97 @@ public final class ActivityPasswordBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.connectDotsLayout;
-      ConstraintLayout connectDotsLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout connectDotsLayout = LifecycleScopes.findChildView(id, root);
       if (connectDotsLayout == null) {
         break missingId;
       }
 
       id = R.id.connectFourDots;
-      TextView connectFourDots = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView connectFourDots = LifecycleScopes.findChildView(id, root);
       if (connectFourDots == null) {
         break missingId;
       }
 
       id = R.id.drawPattern;
-      TextView drawPattern = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView drawPattern = LifecycleScopes.findChildView(id, root);
       if (drawPattern == null) {
         break missingId;
       }
 
       id = R.id.guideOne;
-      TextView guideOne = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView guideOne = LifecycleScopes.findChildView(id, root);
       if (guideOne == null) {
         break missingId;
       }
 
       id = R.id.guideTwo;
-      TextView guideTwo = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView guideTwo = LifecycleScopes.findChildView(id, root);
       if (guideTwo == null) {
         break missingId;
       }
 
       id = R.id.indicator_dots;
-      IndicatorDots indicatorDots = AdSessionState.LifecycleScopes.findChildView(id, root);
+      IndicatorDots indicatorDots = LifecycleScopes.findChildView(id, root);
       if (indicatorDots == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AdSessionState.LifecycleScopes.findChildView(id, root);
+      View lineView = LifecycleScopes.findChildView(id, root);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.lock_layout;
-      ConstraintLayout lockLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout lockLayout = LifecycleScopes.findChildView(id, root);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.native_frame;
-      FrameLayout nativeFrame = AdSessionState.LifecycleScopes.findChildView(id, root);
+      FrameLayout nativeFrame = LifecycleScopes.findChildView(id, root);
       if (nativeFrame == null) {
         break missingId;
       }
 
       id = R.id.pattern_reset;
-      TextView patternReset = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView patternReset = LifecycleScopes.findChildView(id, root);
       if (patternReset == null) {
         break missingId;
       }
 
       id = R.id.pattern_view;
-      PatternLockView patternView = AdSessionState.LifecycleScopes.findChildView(id, root);
+      PatternLockView patternView = LifecycleScopes.findChildView(id, root);
       if (patternView == null) {
         break missingId;
       }
 
       id = R.id.pin_lock_view;
-      PinLockView pinLockView = AdSessionState.LifecycleScopes.findChildView(id, root);
+      PinLockView pinLockView = LifecycleScopes.findChildView(id, root);
       if (pinLockView == null) {
         break missingId;
       }
 
       id = R.id.switchImage;
-      AppCompatImageView switchImage = AdSessionState.LifecycleScopes.findChildView(id, root);
+      AppCompatImageView switchImage = LifecycleScopes.findChildView(id, root);
       if (switchImage == null) {
         break missingId;
       }
 
       id = R.id.switchLayout;
-      ConstraintLayout switchLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout switchLayout = LifecycleScopes.findChildView(id, root);
       if (switchLayout == null) {
         break missingId;
       }
 
       id = R.id.switchPasswordLayout;
-      ConstraintLayout switchPasswordLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout switchPasswordLayout = LifecycleScopes.findChildView(id, root);
       if (switchPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.switchText;
-      TextView switchText = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView switchText = LifecycleScopes.findChildView(id, root);
       if (switchText == null) {
         break missingId;
       }

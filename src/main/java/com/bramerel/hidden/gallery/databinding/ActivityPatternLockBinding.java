@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.lock.pattern.PatternLockView;
 import com.bramerel.hidden.gallery.views.pinlockview.IndicatorDots;
@@ -76,49 +78,49 @@ public final class ActivityPatternLockBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.app_icon;
-      AppCompatImageView appIcon = AdSessionState.LifecycleScopes.findChildView(id, root);
+      AppCompatImageView appIcon = LifecycleScopes.findChildView(id, root);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.pattern_lock_layout;
-      ConstraintLayout patternLockLayout = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout patternLockLayout = LifecycleScopes.findChildView(id, root);
       if (patternLockLayout == null) {
         break missingId;
       }
 
       id = R.id.patternLockTitle;
-      TextView patternLockTitle = AdSessionState.LifecycleScopes.findChildView(id, root);
+      TextView patternLockTitle = LifecycleScopes.findChildView(id, root);
       if (patternLockTitle == null) {
         break missingId;
       }
 
       id = R.id.patternLockToolBar;
-      ConstraintLayout patternLockToolBar = AdSessionState.LifecycleScopes.findChildView(id, root);
+      ConstraintLayout patternLockToolBar = LifecycleScopes.findChildView(id, root);
       if (patternLockToolBar == null) {
         break missingId;
       }
 
       id = R.id.pattern_lock_view;
-      PatternLockView patternLockView = AdSessionState.LifecycleScopes.findChildView(id, root);
+      PatternLockView patternLockView = LifecycleScopes.findChildView(id, root);
       if (patternLockView == null) {
         break missingId;
       }
 
       id = R.id.pattern_native_frame;
-      FrameLayout patternNativeFrame = AdSessionState.LifecycleScopes.findChildView(id, root);
+      FrameLayout patternNativeFrame = LifecycleScopes.findChildView(id, root);
       if (patternNativeFrame == null) {
         break missingId;
       }
 
       id = R.id.pin_lock_indicator_dots;
-      IndicatorDots pinLockIndicatorDots = AdSessionState.LifecycleScopes.findChildView(id, root);
+      IndicatorDots pinLockIndicatorDots = LifecycleScopes.findChildView(id, root);
       if (pinLockIndicatorDots == null) {
         break missingId;
       }
 
       id = R.id.pin_lock_view;
-      PinLockView pinLockView = AdSessionState.LifecycleScopes.findChildView(id, root);
+      PinLockView pinLockView = LifecycleScopes.findChildView(id, root);
       if (pinLockView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ActivityShowOpenAdBinding implements AdBinding {
 	@NonNull
@@ -27,7 +27,7 @@ public final class ActivityShowOpenAdBinding implements AdBinding {
 
 	@NonNull
 	public static ActivityShowOpenAdBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_show_open_ad, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_show_open_ad, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}

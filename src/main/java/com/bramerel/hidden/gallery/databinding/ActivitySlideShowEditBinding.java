@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.slideshow.custom_view.VideoControllerView;
 import app.util.LifecycleScopes;
 
@@ -75,55 +74,55 @@ public final class ActivitySlideShowEditBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlideShowEditBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slide_show_edit, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slide_show_edit, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
-		int id = R$id.go_back_icon;
+		int id = R.id.go_back_icon;
 		AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildView(id, view);
 		if (appCompatImageView != null) {
-			id = R$id.icPlay;
+			id = R.id.icPlay;
 			AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildView(id, view);
 			if (appCompatImageView2 != null) {
-				id = R$id.imageSourceAdd;
+				id = R.id.imageSourceAdd;
 				ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildView(id, view);
 				if (imageFilterView != null) {
-					id = R$id.imageSourceList;
+					id = R.id.imageSourceList;
 					RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildView(id, view);
 					if (recyclerView != null) {
-						id = R$id.imageSourceListLayout;
+						id = R.id.imageSourceListLayout;
 						if (((ConstraintLayout) LifecycleScopes.findChildView(id, view)) != null) {
-							id = R$id.ll_add_text;
+							id = R.id.ll_add_text;
 							FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildView(id, view);
 							if (frameLayout != null) {
-								id = R$id.slideBgPreview;
+								id = R.id.slideBgPreview;
 								View findChildView = LifecycleScopes.findChildView(id, view);
 								if (findChildView != null) {
-									id = R$id.slide_edit_toolbar;
+									id = R.id.slide_edit_toolbar;
 									if (((ConstraintLayout) LifecycleScopes.findChildView(id, view)) != null) {
-										id = R$id.slideGlViewContainer;
+										id = R.id.slideGlViewContainer;
 										FrameLayout frameLayout2 = (FrameLayout) LifecycleScopes.findChildView(id, view);
 										if (frameLayout2 != null) {
-											id = R$id.slide_save;
+											id = R.id.slide_save;
 											TextView textView = (TextView) LifecycleScopes.findChildView(id, view);
 											if (textView != null) {
-												id = R$id.slideshow_edit_actions;
+												id = R.id.slideshow_edit_actions;
 												RecyclerView recyclerView2 = (RecyclerView) LifecycleScopes.findChildView(id, view);
 												if (recyclerView2 != null) {
-													id = R$id.stickerContainer;
+													id = R.id.stickerContainer;
 													FrameLayout frameLayout3 = (FrameLayout) LifecycleScopes.findChildView(id, view);
 													if (frameLayout3 != null) {
-														id = R$id.toolsAction;
+														id = R.id.toolsAction;
 														LinearLayout linearLayout = (LinearLayout) LifecycleScopes.findChildView(id, view);
 														if (linearLayout != null) {
-															id = R$id.videoControllerView;
+															id = R.id.videoControllerView;
 															VideoControllerView videoControllerView = (VideoControllerView) LifecycleScopes.findChildView(id, view);
 															if (videoControllerView != null) {
-																id = R$id.videoGlViewContainer;
+																id = R.id.videoGlViewContainer;
 																FrameLayout frameLayout4 = (FrameLayout) LifecycleScopes.findChildView(id, view);
 																if (frameLayout4 != null) {
-																	id = R$id.videoProgressBar;
+																	id = R.id.videoProgressBar;
 																	if (((LinearLayout) LifecycleScopes.findChildView(id, view)) != null) {
 																		return new ActivitySlideShowEditBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, imageFilterView, recyclerView, frameLayout, findChildView, frameLayout2, textView, recyclerView2, frameLayout3, linearLayout, videoControllerView, frameLayout4);
 																	}

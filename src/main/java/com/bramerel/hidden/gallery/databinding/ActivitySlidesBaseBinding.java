@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import app.util.LifecycleScopes;
 
 public final class ActivitySlidesBaseBinding implements AdBinding {
@@ -33,17 +32,17 @@ public final class ActivitySlidesBaseBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlidesBaseBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slides_base, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slides_base, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
 		ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-		int id = R$id.headerView;
+		int id = R.id.headerView;
 		View findChildView = LifecycleScopes.findChildView(id, view);
 		if (findChildView != null) {
 			SlidesBaseHeaderViewBinding.bind(findChildView);
-			id = R$id.mainContentLayout;
+			id = R.id.mainContentLayout;
 			FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildView(id, view);
 			if (frameLayout != null) {
 				return new ActivitySlidesBaseBinding(constraintLayout, frameLayout);

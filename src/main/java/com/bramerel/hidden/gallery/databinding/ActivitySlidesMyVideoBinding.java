@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import app.util.LifecycleScopes;
 
 public final class ActivitySlidesMyVideoBinding implements AdBinding {
@@ -39,20 +38,20 @@ public final class ActivitySlidesMyVideoBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlidesMyVideoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slides_my_video, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slides_my_video, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
-		int id = R$id.allMyStudioListView;
+		int id = R.id.allMyStudioListView;
 		RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildView(id, view);
 		if (recyclerView != null) {
-			id = R$id.iconNoItem;
+			id = R.id.iconNoItem;
 			if (((LinearLayout) LifecycleScopes.findChildView(id, view)) != null) {
-				id = R$id.my_video_go_back;
+				id = R.id.my_video_go_back;
 				AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildView(id, view);
 				if (appCompatImageView != null) {
-					id = R$id.my_video_title;
+					id = R.id.my_video_title;
 					if (((TextView) LifecycleScopes.findChildView(id, view)) != null) {
 						return new ActivitySlidesMyVideoBinding(appCompatImageView, (ConstraintLayout) inflate, recyclerView);
 					}

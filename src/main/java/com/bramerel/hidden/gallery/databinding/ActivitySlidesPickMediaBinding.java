@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import app.util.LifecycleScopes;
 
 public final class ActivitySlidesPickMediaBinding implements AdBinding {
@@ -63,41 +62,41 @@ public final class ActivitySlidesPickMediaBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlidesPickMediaBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slides_pick_media, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slides_pick_media, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
-		int id = R$id.button_layout;
+		int id = R.id.button_layout;
 		if (((ConstraintLayout) LifecycleScopes.findChildView(id, view)) != null) {
-			id = R$id.cancelButton;
+			id = R.id.cancelButton;
 			TextView textView = (TextView) LifecycleScopes.findChildView(id, view);
 			if (textView != null) {
-				id = R$id.directoryName;
+				id = R.id.directoryName;
 				TextView textView2 = (TextView) LifecycleScopes.findChildView(id, view);
 				if (textView2 != null) {
-					id = R$id.down_image;
+					id = R.id.down_image;
 					AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildView(id, view);
 					if (appCompatImageView != null) {
-						id = R$id.imagePickedArea;
+						id = R.id.imagePickedArea;
 						ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildView(id, view);
 						if (constraintLayout != null) {
-							id = R$id.make_button;
+							id = R.id.make_button;
 							TextView textView3 = (TextView) LifecycleScopes.findChildView(id, view);
 							if (textView3 != null) {
-								id = R$id.media_choose_gird;
+								id = R.id.media_choose_gird;
 								RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildView(id, view);
 								if (recyclerView != null) {
-									id = R$id.media_select_grid;
+									id = R.id.media_select_grid;
 									RecyclerView recyclerView2 = (RecyclerView) LifecycleScopes.findChildView(id, view);
 									if (recyclerView2 != null) {
-										id = R$id.select_directory;
+										id = R.id.select_directory;
 										ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildView(id, view);
 										if (constraintLayout2 != null) {
-											id = R$id.slide_edit_toolbar;
+											id = R.id.slide_edit_toolbar;
 											MaterialToolbar materialToolbar = (MaterialToolbar) LifecycleScopes.findChildView(id, view);
 											if (materialToolbar != null) {
-												id = R$id.topButtonView;
+												id = R.id.topButtonView;
 												View findChildView = LifecycleScopes.findChildView(id, view);
 												if (findChildView != null) {
 													return new ActivitySlidesPickMediaBinding((ConstraintLayout) inflate, textView, textView2, appCompatImageView, constraintLayout, textView3, recyclerView, recyclerView2, constraintLayout2, materialToolbar, findChildView);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.slideshow.custom_view.RenderingProgressBar;
 import app.util.LifecycleScopes;
 
@@ -38,21 +37,21 @@ public final class ActivitySlidesProcessVideoBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlidesProcessVideoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slides_process_video, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slides_process_video, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
-		int id = R$id.art;
+		int id = R.id.art;
 		if (((AppCompatImageView) LifecycleScopes.findChildView(id, view)) != null) {
-			id = R$id.cancelButton;
+			id = R.id.cancelButton;
 			AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildView(id, view);
 			if (appCompatTextView != null) {
-				id = R$id.exportingText;
+				id = R.id.exportingText;
 				if (((AppCompatTextView) LifecycleScopes.findChildView(id, view)) != null) {
-					id = R$id.noticeLabel;
+					id = R.id.noticeLabel;
 					if (((AppCompatTextView) LifecycleScopes.findChildView(id, view)) != null) {
-						id = R$id.progressBar;
+						id = R.id.progressBar;
 						RenderingProgressBar renderingProgressBar = (RenderingProgressBar) LifecycleScopes.findChildView(id, view);
 						if (renderingProgressBar != null) {
 							return new ActivitySlidesProcessVideoBinding((ConstraintLayout) inflate, appCompatTextView, renderingProgressBar);

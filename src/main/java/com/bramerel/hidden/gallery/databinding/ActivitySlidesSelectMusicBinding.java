@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 import app.util.LifecycleScopes;
 
 public final class ActivitySlidesSelectMusicBinding implements AdBinding {
@@ -46,26 +45,26 @@ public final class ActivitySlidesSelectMusicBinding implements AdBinding {
 
 	@NonNull
 	public static ActivitySlidesSelectMusicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		View inflate = layoutInflater.inflate(R$layout.activity_slides_select_music, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_slides_select_music, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		View view = inflate;
-		int id = R$id.musicListView;
+		int id = R.id.musicListView;
 		RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildView(id, view);
 		if (recyclerView != null) {
-			id = R$id.select_music_empty_image;
+			id = R.id.select_music_empty_image;
 			ImageView imageView = (ImageView) LifecycleScopes.findChildView(id, view);
 			if (imageView != null) {
-				id = R$id.select_music_empty_text;
+				id = R.id.select_music_empty_text;
 				TextView textView = (TextView) LifecycleScopes.findChildView(id, view);
 				if (textView != null) {
-					id = R$id.select_music_go_back;
+					id = R.id.select_music_go_back;
 					AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildView(id, view);
 					if (appCompatImageView != null) {
-						id = R$id.select_music_title;
+						id = R.id.select_music_title;
 						if (((TextView) LifecycleScopes.findChildView(id, view)) != null) {
-							id = R$id.topView;
+							id = R.id.topView;
 							if (((Space) LifecycleScopes.findChildView(id, view)) != null) {
 								return new ActivitySlidesSelectMusicBinding((ConstraintLayout) inflate, recyclerView, imageView, textView, appCompatImageView);
 							}

@@ -16,8 +16,7 @@ import app.util.LifecycleScopes;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class AdNativeLanguageBinding implements AdBinding {
     public final NativeAdView rootView;
@@ -35,28 +34,28 @@ public final class AdNativeLanguageBinding implements AdBinding {
 
     @NonNull
     public static AdNativeLanguageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R$layout.ad_native_language, root, false);
+        View view = inflater.inflate(R.layout.ad_native_language, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
-        int i = R$id.ad_body;
+        int i = R.id.ad_body;
         TextView textView = (TextView) LifecycleScopes.findChildViewById(i, view);
         if (textView != null) {
-            i = R$id.ad_headline;
+            i = R.id.ad_headline;
             TextView textView2 = (TextView) LifecycleScopes.findChildViewById(i, view);
             if (textView2 != null) {
-                i = R$id.ad_mark;
+                i = R.id.ad_mark;
                 if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                    i = R$id.ad_media;
+                    i = R.id.ad_media;
                     MediaView mediaView = (MediaView) LifecycleScopes.findChildViewById(i, view);
                     if (mediaView != null) {
-                        i = R$id.ad_open;
+                        i = R.id.ad_open;
                         TextView textView4 = (TextView) LifecycleScopes.findChildViewById(i, view);
                         if (textView4 != null) {
-                            i = R$id.native_layout;
+                            i = R.id.native_layout;
                             ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                             if (constraintLayout != null) {
-                                i = R$id.shimmer_view_container;
+                                i = R.id.shimmer_view_container;
                                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) LifecycleScopes.findChildViewById(i, view);
                                 if (shimmerFrameLayout != null) {
                                     return new AdNativeLanguageBinding((NativeAdView) view, textView, textView2, mediaView, textView4, constraintLayout, shimmerFrameLayout);

@@ -16,8 +16,7 @@ import app.util.LifecycleScopes;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class AdNativeLockFinishBinding implements AdBinding {
     public final NativeAdView rootView;
@@ -35,30 +34,30 @@ public final class AdNativeLockFinishBinding implements AdBinding {
 
     @NonNull
     public static AdNativeLockFinishBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R$layout.ad_native_lock_finish, root, false);
+        View view = inflater.inflate(R.layout.ad_native_lock_finish, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
-        int i = R$id.ad_app_icon;
+        int i = R.id.ad_app_icon;
         ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, view);
         if (imageFilterView != null) {
-            i = R$id.ad_body;
+            i = R.id.ad_body;
             TextView textView = (TextView) LifecycleScopes.findChildViewById(i, view);
             if (textView != null) {
-                i = R$id.ad_headline;
+                i = R.id.ad_headline;
                 TextView textView2 = (TextView) LifecycleScopes.findChildViewById(i, view);
                 if (textView2 != null) {
-                    i = R$id.ad_mark;
+                    i = R.id.ad_mark;
                     if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                        i = R$id.ad_native;
+                        i = R.id.ad_native;
                         if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, view)) != null) {
-                            i = R$id.ad_open;
+                            i = R.id.ad_open;
                             TextView textView4 = (TextView) LifecycleScopes.findChildViewById(i, view);
                             if (textView4 != null) {
-                                i = R$id.native_layout;
+                                i = R.id.native_layout;
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                 if (constraintLayout2 != null) {
-                                    i = R$id.shimmer_view_container;
+                                    i = R.id.shimmer_view_container;
                                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) LifecycleScopes.findChildViewById(i, view);
                                     if (shimmerFrameLayout != null) {
                                         return new AdNativeLockFinishBinding((NativeAdView) view, imageFilterView, textView, textView2, textView4, constraintLayout2, shimmerFrameLayout);

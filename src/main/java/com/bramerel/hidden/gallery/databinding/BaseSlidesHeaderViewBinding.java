@@ -18,8 +18,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class BaseSlidesHeaderViewBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -32,30 +31,30 @@ public final class BaseSlidesHeaderViewBinding implements AdBinding {
 
     @NonNull
     public static BaseSlidesHeaderViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R$layout.base_slides_header_view, root, false);
+        View view = inflater.inflate(R.layout.base_slides_header_view, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
-        int i = R$id.down_image;
+        int i = R.id.down_image;
         if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-            i = R$id.icBack;
+            i = R.id.icBack;
             View view2 = LifecycleScopes.findChildViewById(i, view);
             if (view2 != null) {
-                i = R$id.icClearSearch;
+                i = R.id.icClearSearch;
                 if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                    i = R$id.imageView_google_pay;
+                    i = R.id.imageView_google_pay;
                     if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                        i = R$id.img_icBack;
+                        i = R.id.img_icBack;
                         if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                            i = R$id.inputSearchEditText;
+                            i = R.id.inputSearchEditText;
                             if (((AppCompatEditText) LifecycleScopes.findChildViewById(i, view)) != null) {
-                                i = R$id.rightButton;
+                                i = R.id.rightButton;
                                 if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                                    i = R$id.screenTitle;
+                                    i = R.id.screenTitle;
                                     if (((AppCompatTextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                                        i = R$id.selectFolder;
+                                        i = R.id.selectFolder;
                                         if (((LinearLayout) LifecycleScopes.findChildViewById(i, view)) != null) {
-                                            i = R$id.tvFolderName;
+                                            i = R.id.tvFolderName;
                                             if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                 return new BaseSlidesHeaderViewBinding((ConstraintLayout) view, view2);
                                             }

@@ -14,8 +14,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class BigCustomNotificationBinding implements AdBinding {
     public final LinearLayout rootView;
@@ -27,19 +26,19 @@ public final class BigCustomNotificationBinding implements AdBinding {
 
     @NonNull
     public static BigCustomNotificationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R$layout.big_custom_notification, root, false);
+        View view = inflater.inflate(R.layout.big_custom_notification, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
-        int i = R$id.big_notification_clean_now;
+        int i = R.id.big_notification_clean_now;
         if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-            i = R$id.big_notification_close;
+            i = R.id.big_notification_close;
             if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                i = R$id.big_notification_content;
+                i = R.id.big_notification_content;
                 if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                    i = R$id.big_notification_icon;
+                    i = R.id.big_notification_icon;
                     if (((ImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
-                        i = R$id.big_notification_title;
+                        i = R.id.big_notification_title;
                         if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                             return new BigCustomNotificationBinding((LinearLayout) view);
                         }

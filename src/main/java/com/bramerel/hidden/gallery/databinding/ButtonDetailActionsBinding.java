@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ButtonDetailActionsBinding implements AdBinding {
@@ -64,48 +66,48 @@ public final class ButtonDetailActionsBinding implements AdBinding {
 
     public static ButtonDetailActionsBinding bindViews(View view) {
         int i = R.id.delete_image;
-        if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
             i = R.id.delete_text;
-            if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                 i = R.id.edit_image;
-                if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                     i = R.id.edit_text;
-                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                         i = R.id.folder_media_delete;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                         if (constraintLayout != null) {
                             i = R.id.folder_media_edit;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                             if (constraintLayout2 != null) {
                                 i = R.id.folder_media_more;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                 if (constraintLayout3 != null) {
                                     i = R.id.folder_media_recover;
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                     if (constraintLayout4 != null) {
                                         i = R.id.folder_media_share;
-                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                         if (constraintLayout5 != null) {
                                             i = R.id.folder_media_vault;
-                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                                             if (constraintLayout6 != null) {
                                                 LinearLayout linearLayout = (LinearLayout) view;
                                                 i = R.id.more_image;
-                                                if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                     i = R.id.more_text;
-                                                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                    if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                         i = R.id.revert_image;
-                                                        if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                             i = R.id.revert_text;
-                                                            if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                                 i = R.id.share_image;
-                                                                if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                                     i = R.id.share_text;
-                                                                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                                    if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                                         i = R.id.vault_image;
-                                                                        if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                                        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                                             i = R.id.vault_text;
-                                                                            if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                                                                            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                                                                 return new ButtonDetailActionsBinding(linearLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, linearLayout);
                                                                             }
                                                                         }

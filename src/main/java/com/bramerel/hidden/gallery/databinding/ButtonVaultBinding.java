@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ButtonVaultBinding implements AdBinding {
@@ -49,19 +51,19 @@ public final class ButtonVaultBinding implements AdBinding {
     public static ButtonVaultBinding bindViews(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.vault_bath_delete;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
         if (constraintLayout2 != null) {
             i = R.id.vault_bath_delete_image;
-            if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                 i = R.id.vault_bath_delete_text;
-                if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                     i = R.id.vault_bath_recover;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, view);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
                     if (constraintLayout3 != null) {
                         i = R.id.vault_bath_unlock_image;
-                        if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, view)) != null) {
                             i = R.id.vault_bath_unlock_text;
-                            if (((TextView) viewutil.ViewFinder.findChildViewById(i, view)) != null) {
+                            if (((TextView) LifecycleScopes.findChildViewById(i, view)) != null) {
                                 return new ButtonVaultBinding(constraintLayout, constraintLayout2, constraintLayout3);
                             }
                         }

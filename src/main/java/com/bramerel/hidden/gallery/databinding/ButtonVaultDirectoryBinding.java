@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ButtonVaultDirectoryBinding implements AdBinding {
@@ -39,29 +41,29 @@ public final class ButtonVaultDirectoryBinding implements AdBinding {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i = R.id.vault_directory_delete;
-        if (((ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+        if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.vault_directory_delete_image;
-            if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.vault_directory_delete_text;
-                if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.vault_directory_move;
-                    if (((ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                    if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         i = R.id.vault_directory_move_image;
-                        if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                             i = R.id.vault_directory_move_text;
-                            if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                            if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                 i = R.id.vault_directory_rename;
-                                if (((ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                     i = R.id.vault_directory_rename_image;
-                                    if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                    if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                         i = R.id.vault_directory_rename_text;
-                                        if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                        if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                             i = R.id.vault_directory_unlock;
-                                            if (((ConstraintLayout) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                            if (((ConstraintLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                                 i = R.id.vault_directory_unlock_image;
-                                                if (((AppCompatImageView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                                     i = R.id.vault_directory_unlock_text;
-                                                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                                         return new ButtonVaultDirectoryBinding(constraintLayout);
                                                     }
                                                 }

@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.views.imageCrop.CropOverlayView;
 
@@ -40,13 +42,13 @@ public final class CropImageViewBinding implements AdBinding {
         if (viewGroup != null) {
             layoutInflater.inflate(R.layout.crop_image_view, viewGroup);
             int i = R.id.CropOverlayView;
-            CropOverlayView cropOverlayView = (CropOverlayView) viewutil.ViewFinder.findChildViewById(i, viewGroup);
+            CropOverlayView cropOverlayView = (CropOverlayView) LifecycleScopes.findChildViewById(i, viewGroup);
             if (cropOverlayView != null) {
                 i = R.id.CropProgressBar;
-                ProgressBar progressBar = (ProgressBar) viewutil.ViewFinder.findChildViewById(i, viewGroup);
+                ProgressBar progressBar = (ProgressBar) LifecycleScopes.findChildViewById(i, viewGroup);
                 if (progressBar != null) {
                     i = R.id.ImageView_image;
-                    ImageView imageView = (ImageView) viewutil.ViewFinder.findChildViewById(i, viewGroup);
+                    ImageView imageView = (ImageView) LifecycleScopes.findChildViewById(i, viewGroup);
                     if (imageView != null) {
                         return new CropImageViewBinding(viewGroup, cropOverlayView, progressBar, imageView);
                     }

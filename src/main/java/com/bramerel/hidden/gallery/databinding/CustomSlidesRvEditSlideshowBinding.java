@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class CustomSlidesRvEditSlideshowBinding implements AdBinding {
@@ -45,12 +47,12 @@ public final class CustomSlidesRvEditSlideshowBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.item_music;
-        ImageView imageView = (ImageView) viewutil.ViewFinder.findChildViewById(i, inflate);
+        ImageView imageView = (ImageView) LifecycleScopes.findChildViewById(i, inflate);
         if (imageView != null) {
             i = R.id.ln_edit;
-            if (((LinearLayout) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+            if (((LinearLayout) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.tv_music;
-                TextView textView = (TextView) viewutil.ViewFinder.findChildViewById(i, inflate);
+                TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
                 if (textView != null) {
                     return new CustomSlidesRvEditSlideshowBinding((ConstraintLayout) inflate, imageView, textView);
                 }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class DialogCleanUpPauseBinding implements AdBinding {
@@ -37,13 +39,13 @@ public final class DialogCleanUpPauseBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.cleanup_cancel;
-        if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+        if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.cleanup_confirm;
-            if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+            if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.cleanup_dialog_content;
-                if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.cleanup_title;
-                    if (((TextView) viewutil.ViewFinder.findChildViewById(i, inflate)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         return new DialogCleanUpPauseBinding((ConstraintLayout) inflate);
                     }
                 }

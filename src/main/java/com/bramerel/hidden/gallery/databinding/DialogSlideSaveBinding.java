@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class DialogSlideSaveBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -42,27 +43,27 @@ public final class DialogSlideSaveBinding implements AdBinding {
 
     @NonNull
     public static DialogSlideSaveBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_slide_save, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_slide_save, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        int i = R$id.slides_save_button_cancel;
-        TextView textView = (TextView) do_.do__2.final__3(R$id.slides_save_button_cancel, inflate);
+        int i = R.id.slides_save_button_cancel;
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_button_cancel, inflate);
         if (textView != null) {
-            i = R$id.slides_save_button_confirm;
-            TextView textView2 = (TextView) do_.do__2.final__3(R$id.slides_save_button_confirm, inflate);
+            i = R.id.slides_save_button_confirm;
+            TextView textView2 = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_button_confirm, inflate);
             if (textView2 != null) {
-                i = R$id.slides_save_high_definition;
-                TextView textView3 = (TextView) do_.do__2.final__3(R$id.slides_save_high_definition, inflate);
+                i = R.id.slides_save_high_definition;
+                TextView textView3 = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_high_definition, inflate);
                 if (textView3 != null) {
-                    i = R$id.slides_save_standard_definition;
-                    TextView textView4 = (TextView) do_.do__2.final__3(R$id.slides_save_standard_definition, inflate);
+                    i = R.id.slides_save_standard_definition;
+                    TextView textView4 = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_standard_definition, inflate);
                     if (textView4 != null) {
-                        i = R$id.slides_save_title;
-                        TextView textView5 = (TextView) do_.do__2.final__3(R$id.slides_save_title, inflate);
+                        i = R.id.slides_save_title;
+                        TextView textView5 = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_title, inflate);
                         if (textView5 != null) {
-                            i = R$id.slides_save_ultra_high;
-                            TextView textView6 = (TextView) do_.do__2.final__3(R$id.slides_save_ultra_high, inflate);
+                            i = R.id.slides_save_ultra_high;
+                            TextView textView6 = (TextView) LifecycleScopes.findChildViewById(R.id.slides_save_ultra_high, inflate);
                             if (textView6 != null) {
                                 return new DialogSlideSaveBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, textView6);
                             }

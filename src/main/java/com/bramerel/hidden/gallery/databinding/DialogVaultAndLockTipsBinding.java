@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class DialogVaultAndLockTipsBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -41,20 +42,20 @@ public final class DialogVaultAndLockTipsBinding implements AdBinding {
 
     @NonNull
     public static DialogVaultAndLockTipsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_vault_and_lock_tips, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_vault_and_lock_tips, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        int i = R$id.backgroundView;
-        if (((ConstraintLayout) do_.do__2.final__3(R$id.backgroundView, inflate)) != null) {
-            i = R$id.dialog_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) do_.do__2.final__3(R$id.dialog_close, inflate);
+        int i = R.id.backgroundView;
+        if (((ConstraintLayout) LifecycleScopes.findChildViewById(R.id.backgroundView, inflate)) != null) {
+            i = R.id.dialog_close;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.dialog_close, inflate);
             if (appCompatImageView != null) {
-                i = R$id.dialog_content;
-                TextView textView = (TextView) do_.do__2.final__3(R$id.dialog_content, inflate);
+                i = R.id.dialog_content;
+                TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.dialog_content, inflate);
                 if (textView != null) {
-                    i = R$id.dialog_ok;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) do_.do__2.final__3(R$id.dialog_ok, inflate);
+                    i = R.id.dialog_ok;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.dialog_ok, inflate);
                     if (appCompatTextView != null) {
                         return new DialogVaultAndLockTipsBinding((ConstraintLayout) inflate, appCompatImageView, textView, appCompatTextView);
                     }

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class DialogVaultPasswordBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -33,20 +34,20 @@ public final class DialogVaultPasswordBinding implements AdBinding {
 
     @NonNull
     public static DialogVaultPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_vault_password, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_vault_password, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        TextView textView = (TextView) do_.do__2.final__3(R$id.change_password, inflate);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.change_password, inflate);
         if (textView != null) {
-            TextView textView2 = (TextView) do_.do__2.final__3(R$id.change_security, inflate);
+            TextView textView2 = (TextView) LifecycleScopes.findChildViewById(R.id.change_security, inflate);
             if (textView2 != null) {
                 return new DialogVaultPasswordBinding((ConstraintLayout) inflate);
             }
-            String resourceName = inflate.getResources().getResourceName(R$id.change_security);
+            String resourceName = inflate.getResources().getResourceName(R.id.change_security);
             throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
         }
-        String resourceName = inflate.getResources().getResourceName(R$id.change_password);
+        String resourceName = inflate.getResources().getResourceName(R.id.change_password);
         throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

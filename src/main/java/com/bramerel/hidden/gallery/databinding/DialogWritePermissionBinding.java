@@ -12,8 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class DialogWritePermissionBinding implements AdBinding {
     public final ImageView imageView;
@@ -38,22 +39,22 @@ public final class DialogWritePermissionBinding implements AdBinding {
 
     @NonNull
     public static DialogWritePermissionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_write_permission, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_write_permission, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
         LinearLayout linearLayout = (LinearLayout) inflate;
-        int i = R$id.write_permissions_dialog_image;
-        ImageView imageView = (ImageView) do_.do__2.final__3(R$id.write_permissions_dialog_image, inflate);
+        int i = R.id.write_permissions_dialog_image;
+        ImageView imageView = (ImageView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_image, inflate);
         if (imageView != null) {
-            i = R$id.write_permissions_dialog_image_sd;
-            ImageView imageView2 = (ImageView) do_.do__2.final__3(R$id.write_permissions_dialog_image_sd, inflate);
+            i = R.id.write_permissions_dialog_image_sd;
+            ImageView imageView2 = (ImageView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_image_sd, inflate);
             if (imageView2 != null) {
-                if (((TextView) do_.do__2.final__3(R$id.write_permissions_dialog_text, inflate)) == null) {
-                    i = R$id.write_permissions_dialog_text;
+                if (((TextView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_text, inflate)) == null) {
+                    i = R.id.write_permissions_dialog_text;
                 } else {
-                    i = R$id.write_permissions_dialog_text_sd;
-                    TextView textView = (TextView) do_.do__2.final__3(R$id.write_permissions_dialog_text_sd, inflate);
+                    i = R.id.write_permissions_dialog_text_sd;
+                    TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_text_sd, inflate);
                     if (textView != null) {
                         return new DialogWritePermissionBinding(linearLayout, imageView, imageView2);
                     }

@@ -12,8 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class DialogWritePermissionOtgBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -37,21 +38,21 @@ public final class DialogWritePermissionOtgBinding implements AdBinding {
 
     @NonNull
     public static DialogWritePermissionOtgBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_write_permission_otg, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_write_permission_otg, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        ImageView imageView = (ImageView) do_.do__2.final__3(R$id.write_permissions_dialog_otg_image, inflate);
+        ImageView imageView = (ImageView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_otg_image, inflate);
         if (imageView != null) {
-            TextView textView = (TextView) do_.do__2.final__3(R$id.write_permissions_dialog_otg_text, inflate);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.write_permissions_dialog_otg_text, inflate);
             if (textView != null) {
                 return new DialogWritePermissionOtgBinding(constraintLayout, imageView, textView);
             }
-            String resourceName = inflate.getResources().getResourceName(R$id.write_permissions_dialog_otg_text);
+            String resourceName = inflate.getResources().getResourceName(R.id.write_permissions_dialog_otg_text);
             throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
         }
-        String resourceName = inflate.getResources().getResourceName(R$id.write_permissions_dialog_otg_image);
+        String resourceName = inflate.getResources().getResourceName(R.id.write_permissions_dialog_otg_image);
         throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

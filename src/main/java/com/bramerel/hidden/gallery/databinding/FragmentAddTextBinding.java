@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class FragmentAddTextBinding implements AdBinding {
     public final ConstraintLayout rootView;
@@ -40,25 +41,25 @@ public final class FragmentAddTextBinding implements AdBinding {
 
     @NonNull
     public static FragmentAddTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_add_text, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_add_text, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) do_.do__2.final__3(R$id.add_text_color_picker_recycler_view, inflate);
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.add_text_color_picker_recycler_view, inflate);
         if (recyclerView != null) {
-            TextView textView = (TextView) do_.do__2.final__3(R$id.add_text_done_tv, inflate);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.add_text_done_tv, inflate);
             if (textView != null) {
-                AppCompatEditText appCompatEditText = (AppCompatEditText) do_.do__2.final__3(R$id.add_text_edit_text, inflate);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) LifecycleScopes.findChildViewById(R.id.add_text_edit_text, inflate);
                 if (appCompatEditText != null) {
                     return new FragmentAddTextBinding((ConstraintLayout) inflate, recyclerView, textView, appCompatEditText);
                 }
-                String resourceName = inflate.getResources().getResourceName(R$id.add_text_edit_text);
+                String resourceName = inflate.getResources().getResourceName(R.id.add_text_edit_text);
                 throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
             }
-            String resourceName = inflate.getResources().getResourceName(R$id.add_text_done_tv);
+            String resourceName = inflate.getResources().getResourceName(R.id.add_text_done_tv);
             throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
         }
-        String resourceName = inflate.getResources().getResourceName(R$id.add_text_color_picker_recycler_view);
+        String resourceName = inflate.getResources().getResourceName(R.id.add_text_color_picker_recycler_view);
         throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.google.android.material.appbar.MaterialToolbar;
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class FragmentAlbumsBinding implements AdBinding {
     public final RecyclerView albumsGrid;
@@ -46,29 +47,29 @@ public final class FragmentAlbumsBinding implements AdBinding {
 
     @NonNull
     public static FragmentAlbumsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_albums, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        int i = R$id.albums_grid;
-        RecyclerView recyclerView = (RecyclerView) do_.do__2.final__3(R$id.albums_grid, inflate);
+        int i = R.id.albums_grid;
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.albums_grid, inflate);
         if (recyclerView != null) {
-            i = R$id.albums_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) do_.do__2.final__3(R$id.albums_refresh_layout, inflate);
+            i = R.id.albums_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) LifecycleScopes.findChildViewById(R.id.albums_refresh_layout, inflate);
             if (swipeRefreshLayout != null) {
-                if (((MaterialToolbar) do_.do__2.final__3(R$id.albums_toolbar, inflate)) == null) {
-                    i = R$id.albums_toolbar;
+                if (((MaterialToolbar) LifecycleScopes.findChildViewById(R.id.albums_toolbar, inflate)) == null) {
+                    i = R.id.albums_toolbar;
                 } else {
-                    i = R$id.noContentAlbums;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) do_.do__2.final__3(R$id.noContentAlbums, inflate);
+                    i = R.id.noContentAlbums;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.noContentAlbums, inflate);
                     if (appCompatImageView != null) {
-                        i = R$id.noContentText;
-                        TextView textView = (TextView) do_.do__2.final__3(R$id.noContentText, inflate);
+                        i = R.id.noContentText;
+                        TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.noContentText, inflate);
                         if (textView != null) {
-                            if (((Space) do_.do__2.final__3(R$id.topSpace, inflate)) != null) {
+                            if (((Space) LifecycleScopes.findChildViewById(R.id.topSpace, inflate)) != null) {
                                 return new FragmentAlbumsBinding(textView, appCompatImageView, (ConstraintLayout) inflate, recyclerView, swipeRefreshLayout);
                             }
-                            i = R$id.topSpace;
+                            i = R.id.topSpace;
                         }
                     }
                 }

@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import app.util.LifecycleScopes;
+
+import com.bramerel.hidden.gallery.R;
 
 public final class FragmentAppLockBinding implements AdBinding {
     public final RecyclerView appLockListGrid;
@@ -45,34 +46,34 @@ public final class FragmentAppLockBinding implements AdBinding {
 
     @NonNull
     public static FragmentAppLockBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_app_lock, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_app_lock, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
         int i;
-        RecyclerView recyclerView = (RecyclerView) do_.do__2.final__3(R$id.appLockListGrid, inflate);
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.appLockListGrid, inflate);
         if (recyclerView != null) {
-            FrameLayout frameLayout = (FrameLayout) do_.do__2.final__3(R$id.native_frame, inflate);
+            FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(R.id.native_frame, inflate);
             if (frameLayout != null) {
-                if (((AppCompatImageView) do_.do__2.final__3(R$id.noAppImageView, inflate)) == null) {
-                    i = R$id.noAppImageView;
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(R.id.noAppImageView, inflate)) == null) {
+                    i = R.id.noAppImageView;
                 } else {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) do_.do__2.final__3(R$id.noAppLayout, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.noAppLayout, inflate);
                     if (constraintLayout == null) {
-                        i = R$id.noAppLayout;
+                        i = R.id.noAppLayout;
                     } else {
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) do_.do__2.final__3(R$id.set_up_now, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.set_up_now, inflate);
                         if (appCompatTextView != null) {
                             return new FragmentAppLockBinding((ConstraintLayout) inflate, recyclerView, frameLayout, constraintLayout, appCompatTextView);
                         }
-                        i = R$id.set_up_now;
+                        i = R.id.set_up_now;
                     }
                 }
             } else {
-                i = R$id.native_frame;
+                i = R.id.native_frame;
             }
         } else {
-            i = R$id.appLockListGrid;
+            i = R.id.appLockListGrid;
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException(import__2.catch__3(new byte[]{}, new byte[]{}).concat(resourceName));

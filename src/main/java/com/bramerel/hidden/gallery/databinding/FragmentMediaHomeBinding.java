@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hidden.gallery.R;
@@ -85,7 +85,7 @@ public final class FragmentMediaHomeBinding implements AdBinding {
                     openNotificationButton, tabLayoutMedia, viewPagerMedia);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.readString(new byte[]{},
+        throw new NullPointerException(import__2.catch__3(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -96,7 +96,7 @@ public final class FragmentMyWorkSlidesBinding implements AdBinding {
                     slidesGrid, slidesRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.readString(new byte[]{},
+        throw new NullPointerException(import__2.catch__3(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -88,7 +88,7 @@ public final class FragmentPhotoEditPropertiesBinding implements AdBinding {
                     opacitySeekBar, sizeSeekBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.readString(new byte[]{},
+        throw new NullPointerException(import__2.catch__3(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.AdCache;
+import androidx.work.import__2;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -158,7 +158,7 @@ public final class FragmentPhotoEditShapesBinding implements AdBinding {
                     shapeColorsRecyclerView, shapeOpacitySeekBar, shapeRadioGroup, shapeSizeSeekBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AdCache.readString(new byte[]{},
+        throw new NullPointerException(import__2.catch__3(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.import__2;
 
-import bindingutil.ViewLookup;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.views.gestureimageview.GestureFrameLayout;
@@ -76,19 +76,19 @@ public final class ItemDetailPhotoBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.gestures_view;
-      GestureImageView gesturesView = (GestureImageView) ViewLookup.findChildViewById(id, root);
+      GestureImageView gesturesView = (GestureImageView) LifecycleScopes.findChildViewById(id, root);
       if (gesturesView == null) {
         break missingId;
       }
 
       id = R.id.gif_view;
-      GifTextureView gifView = (GifTextureView) ViewLookup.findChildViewById(id, root);
+      GifTextureView gifView = (GifTextureView) LifecycleScopes.findChildViewById(id, root);
       if (gifView == null) {
         break missingId;
       }
 
       id = R.id.gif_view_frame;
-      GestureFrameLayout gifViewFrame = (GestureFrameLayout) ViewLookup.findChildViewById(id, root);
+      GestureFrameLayout gifViewFrame = (GestureFrameLayout) LifecycleScopes.findChildViewById(id, root);
       if (gifViewFrame == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ItemDetailPhotoBinding implements AdBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = R.id.photo_portrait_stripe;
-      RecyclerView photoPortraitStripe = (RecyclerView) ViewLookup.findChildViewById(id, root);
+      RecyclerView photoPortraitStripe = (RecyclerView) LifecycleScopes.findChildViewById(id, root);
       if (photoPortraitStripe == null) {
         break missingId;
       }
 
       id = R.id.photo_portrait_stripe_wrapper;
-      RelativeLayout photoPortraitStripeWrapper = (RelativeLayout) ViewLookup.findChildViewById(id, root);
+      RelativeLayout photoPortraitStripeWrapper = (RelativeLayout) LifecycleScopes.findChildViewById(id, root);
       if (photoPortraitStripeWrapper == null) {
         break missingId;
       }
 
       id = R.id.slide_info;
-      TextView slideInfo = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView slideInfo = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (slideInfo == null) {
         break missingId;
       }
 
       id = R.id.subsampling_view;
-      SubsamplingScaleImageView subsamplingView = (SubsamplingScaleImageView) ViewLookup.findChildViewById(id, root);
+      SubsamplingScaleImageView subsamplingView = (SubsamplingScaleImageView) LifecycleScopes.findChildViewById(id, root);
       if (subsamplingView == null) {
         break missingId;
       }

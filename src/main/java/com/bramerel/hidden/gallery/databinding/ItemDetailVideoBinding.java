@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
-import bindingutil.ViewLookup;
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.views.MediaSideScroll;
@@ -119,31 +119,31 @@ public final class ItemDetailVideoBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.bottomVideoTimeHolder;
-      ConstraintLayout bottomVideoTimeHolder = (ConstraintLayout) ViewLookup.findChildViewById(id, root);
+      ConstraintLayout bottomVideoTimeHolder = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (bottomVideoTimeHolder == null) {
         break missingId;
       }
 
       id = R.id.slide_info;
-      TextView slideInfo = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView slideInfo = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (slideInfo == null) {
         break missingId;
       }
 
       id = R.id.video_brightness_controller;
-      MediaSideScroll videoBrightnessController = (MediaSideScroll) ViewLookup.findChildViewById(id, root);
+      MediaSideScroll videoBrightnessController = (MediaSideScroll) LifecycleScopes.findChildViewById(id, root);
       if (videoBrightnessController == null) {
         break missingId;
       }
 
       id = R.id.video_curr_time;
-      TextView videoCurrTime = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView videoCurrTime = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (videoCurrTime == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView videoDuration = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView videoDuration = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (videoDuration == null) {
         break missingId;
       }
@@ -151,67 +151,67 @@ public final class ItemDetailVideoBinding implements AdBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) root;
 
       id = R.id.video_next_15;
-      AppCompatImageView next15 = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView next15 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (next15 == null) {
         break missingId;
       }
 
       id = R.id.video_next_file;
-      AppCompatImageView nextFileButton = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView nextFileButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (nextFileButton == null) {
         break missingId;
       }
 
       id = R.id.video_play;
-      AppCompatImageView playButton = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView playButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.video_play_outline;
-      AppCompatImageView playOutlineButton = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView playOutlineButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (playOutlineButton == null) {
         break missingId;
       }
 
       id = R.id.video_prev_15;
-      AppCompatImageView prev15 = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView prev15 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (prev15 == null) {
         break missingId;
       }
 
       id = R.id.video_prev_file;
-      AppCompatImageView prevFileButton = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView prevFileButton = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (prevFileButton == null) {
         break missingId;
       }
 
       id = R.id.video_preview;
-      AppCompatImageView videoPreview = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView videoPreview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (videoPreview == null) {
         break missingId;
       }
 
       id = R.id.video_seekbar;
-      VideoSeekBar videoSeekBar = (VideoSeekBar) ViewLookup.findChildViewById(id, root);
+      VideoSeekBar videoSeekBar = (VideoSeekBar) LifecycleScopes.findChildViewById(id, root);
       if (videoSeekBar == null) {
         break missingId;
       }
 
       id = R.id.video_surface;
-      TextureView videoSurface = (TextureView) ViewLookup.findChildViewById(id, root);
+      TextureView videoSurface = (TextureView) LifecycleScopes.findChildViewById(id, root);
       if (videoSurface == null) {
         break missingId;
       }
 
       id = R.id.video_surface_frame;
-      GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewLookup.findChildViewById(id, root);
+      GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) LifecycleScopes.findChildViewById(id, root);
       if (videoSurfaceFrame == null) {
         break missingId;
       }
 
       id = R.id.video_volume_controller;
-      MediaSideScroll videoVolumeController = (MediaSideScroll) ViewLookup.findChildViewById(id, root);
+      MediaSideScroll videoVolumeController = (MediaSideScroll) LifecycleScopes.findChildViewById(id, root);
       if (videoVolumeController == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.work.import__2;
 
-import bindingutil.ViewLookup;
+import app.util.LifecycleScopes;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.hidden.gallery.R;
@@ -87,91 +87,91 @@ public final class ItemGuideNoAdBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.ad_app_icon_invisible;
-      ImageFilterView adAppIconInvisible = (ImageFilterView) ViewLookup.findChildViewById(id, root);
+      ImageFilterView adAppIconInvisible = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (adAppIconInvisible == null) {
         break missingId;
       }
 
       id = R.id.ad_body_invisible;
-      TextView adBodyInvisible = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView adBodyInvisible = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (adBodyInvisible == null) {
         break missingId;
       }
 
       id = R.id.ad_headline_invisible;
-      TextView adHeadlineInvisible = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView adHeadlineInvisible = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (adHeadlineInvisible == null) {
         break missingId;
       }
 
       id = R.id.ad_mark_invisible;
-      TextView adMarkInvisible = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView adMarkInvisible = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (adMarkInvisible == null) {
         break missingId;
       }
 
       id = R.id.ad_native_invisible;
-      ConstraintLayout adNativeInvisible = (ConstraintLayout) ViewLookup.findChildViewById(id, root);
+      ConstraintLayout adNativeInvisible = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (adNativeInvisible == null) {
         break missingId;
       }
 
       id = R.id.ad_open_invisible;
-      TextView adOpenText = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView adOpenText = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (adOpenText == null) {
         break missingId;
       }
 
       id = R.id.circleindicator;
-      AppCompatImageView circleIndicator = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView circleIndicator = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.guide_content;
-      TextView guideContent = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView guideContent = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (guideContent == null) {
         break missingId;
       }
 
       id = R.id.guide_img;
-      AppCompatImageView guideImg = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView guideImg = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (guideImg == null) {
         break missingId;
       }
 
       id = R.id.guide_native_frame;
-      FrameLayout guideNativeFrame = (FrameLayout) ViewLookup.findChildViewById(id, root);
+      FrameLayout guideNativeFrame = (FrameLayout) LifecycleScopes.findChildViewById(id, root);
       if (guideNativeFrame == null) {
         break missingId;
       }
 
       id = R.id.guide_next_btn;
-      TextView guideNextBtn = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView guideNextBtn = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (guideNextBtn == null) {
         break missingId;
       }
 
       id = R.id.guide_title;
-      TextView guideTitle = (TextView) ViewLookup.findChildViewById(id, root);
+      TextView guideTitle = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (guideTitle == null) {
         break missingId;
       }
 
       id = R.id.la_scan_lottie;
-      LottieAnimationView laScanLottie = (LottieAnimationView) ViewLookup.findChildViewById(id, root);
+      LottieAnimationView laScanLottie = (LottieAnimationView) LifecycleScopes.findChildViewById(id, root);
       if (laScanLottie == null) {
         break missingId;
       }
 
       id = R.id.native_invisible_layout;
-      ConstraintLayout nativeInvisibleLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, root);
+      ConstraintLayout nativeInvisibleLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (nativeInvisibleLayout == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      Guideline topSpace = (Guideline) ViewLookup.findChildViewById(id, root);
+      Guideline topSpace = (Guideline) LifecycleScopes.findChildViewById(id, root);
       if (topSpace == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemHomeAppListBinding implements AdBinding {
@@ -60,19 +62,19 @@ public final class ItemHomeAppListBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.homeAppIcon;
-      ImageFilterView homeAppIcon = (ImageFilterView) do_.do__2.final__3(id, root);
+      ImageFilterView homeAppIcon = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (homeAppIcon == null) {
         break missingId;
       }
 
       id = R.id.homeAppName;
-      TextView homeAppName = (TextView) do_.do__2.final__3(id, root);
+      TextView homeAppName = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (homeAppName == null) {
         break missingId;
       }
 
       id = R.id.homeIsLock;
-      SwitchCompat homeIsLock = (SwitchCompat) do_.do__2.final__3(id, root);
+      SwitchCompat homeIsLock = (SwitchCompat) LifecycleScopes.findChildViewById(id, root);
       if (homeIsLock == null) {
         break missingId;
       }

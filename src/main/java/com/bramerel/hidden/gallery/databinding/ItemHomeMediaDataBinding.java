@@ -16,6 +16,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemHomeMediaDataBinding implements AdBinding {
@@ -80,55 +82,55 @@ public final class ItemHomeMediaDataBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.bottomSpace;
-      Space bottomSpace = (Space) do_.do__2.final__3(id, root);
+      Space bottomSpace = (Space) LifecycleScopes.findChildViewById(id, root);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.itemCount;
-      TextView itemCount = (TextView) do_.do__2.final__3(id, root);
+      TextView itemCount = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (itemCount == null) {
         break missingId;
       }
 
       id = R.id.lastItemCountFrame;
-      FrameLayout lastItemCountFrame = (FrameLayout) do_.do__2.final__3(id, root);
+      FrameLayout lastItemCountFrame = (FrameLayout) LifecycleScopes.findChildViewById(id, root);
       if (lastItemCountFrame == null) {
         break missingId;
       }
 
       id = R.id.mediaGrid;
-      ImageFilterView mediaGrid = (ImageFilterView) do_.do__2.final__3(id, root);
+      ImageFilterView mediaGrid = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (mediaGrid == null) {
         break missingId;
       }
 
       id = R.id.media_select;
-      AppCompatImageView mediaSelect = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView mediaSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (mediaSelect == null) {
         break missingId;
       }
 
       id = R.id.media_to_detail;
-      AppCompatImageView mediaToDetail = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView mediaToDetail = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (mediaToDetail == null) {
         break missingId;
       }
 
       id = R.id.select_num;
-      TextView selectNum = (TextView) do_.do__2.final__3(id, root);
+      TextView selectNum = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (selectNum == null) {
         break missingId;
       }
 
       id = R.id.videoDuration;
-      TextView videoDuration = (TextView) do_.do__2.final__3(id, root);
+      TextView videoDuration = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (videoDuration == null) {
         break missingId;
       }
 
       id = R.id.videoPause;
-      AppCompatImageView videoPause = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView videoPause = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (videoPause == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemHomeToolbarBinding implements AdBinding {
@@ -59,55 +61,55 @@ public final class ItemHomeToolbarBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.cleanImg;
-      AppCompatImageView cleanImg = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView cleanImg = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (cleanImg == null) {
         break missingId;
       }
 
       id = R.id.cleanText;
-      AppCompatTextView cleanText = (AppCompatTextView) do_.do__2.final__3(id, root);
+      AppCompatTextView cleanText = (AppCompatTextView) LifecycleScopes.findChildViewById(id, root);
       if (cleanText == null) {
         break missingId;
       }
 
       id = R.id.editImg;
-      AppCompatImageView editImg = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView editImg = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      AppCompatTextView editText = (AppCompatTextView) do_.do__2.final__3(id, root);
+      AppCompatTextView editText = (AppCompatTextView) LifecycleScopes.findChildViewById(id, root);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.homeClean;
-      ConstraintLayout homeClean = (ConstraintLayout) do_.do__2.final__3(id, root);
+      ConstraintLayout homeClean = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (homeClean == null) {
         break missingId;
       }
 
       id = R.id.homePhotoEdit;
-      ConstraintLayout homePhotoEdit = (ConstraintLayout) do_.do__2.final__3(id, root);
+      ConstraintLayout homePhotoEdit = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (homePhotoEdit == null) {
         break missingId;
       }
 
       id = R.id.homeVault;
-      ConstraintLayout homeVault = (ConstraintLayout) do_.do__2.final__3(id, root);
+      ConstraintLayout homeVault = (ConstraintLayout) LifecycleScopes.findChildViewById(id, root);
       if (homeVault == null) {
         break missingId;
       }
 
       id = R.id.vaultImg;
-      AppCompatImageView vaultImg = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView vaultImg = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (vaultImg == null) {
         break missingId;
       }
 
       id = R.id.vaultText;
-      AppCompatTextView vaultText = (AppCompatTextView) do_.do__2.final__3(id, root);
+      AppCompatTextView vaultText = (AppCompatTextView) LifecycleScopes.findChildViewById(id, root);
       if (vaultText == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemLockDataBinding implements AdBinding {
@@ -55,19 +57,19 @@ public final class ItemLockDataBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.guide_app_icon;
-      ImageFilterView guideAppIcon = (ImageFilterView) do_.do__2.final__3(id, root);
+      ImageFilterView guideAppIcon = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (guideAppIcon == null) {
         break missingId;
       }
 
       id = R.id.guide_app_name;
-      TextView guideAppName = (TextView) do_.do__2.final__3(id, root);
+      TextView guideAppName = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (guideAppName == null) {
         break missingId;
       }
 
       id = R.id.guide_select;
-      AppCompatImageView guideSelect = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView guideSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (guideSelect == null) {
         break missingId;
       }

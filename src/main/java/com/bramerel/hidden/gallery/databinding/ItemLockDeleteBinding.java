@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemLockDeleteBinding implements AdBinding {
@@ -46,7 +48,7 @@ public final class ItemLockDeleteBinding implements AdBinding {
       parent.addView(root);
     }
     int id = R.id.buttonImage;
-    AppCompatImageView buttonImage = (AppCompatImageView) do_.do__2.final__3(id, root);
+    AppCompatImageView buttonImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
     if (buttonImage == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException(import__2.catch__3(new byte[]{},new byte[]{}).concat(missingId));

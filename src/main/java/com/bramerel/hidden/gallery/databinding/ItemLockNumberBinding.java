@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemLockNumberBinding implements AdBinding {
@@ -45,7 +47,7 @@ public final class ItemLockNumberBinding implements AdBinding {
       parent.addView(root);
     }
     int id = R.id.textNum;
-    TextView textNum = (TextView) do_.do__2.final__3(id, root);
+    TextView textNum = (TextView) LifecycleScopes.findChildViewById(id, root);
     if (textNum == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException(import__2.catch__3(new byte[]{},new byte[]{}).concat(missingId));

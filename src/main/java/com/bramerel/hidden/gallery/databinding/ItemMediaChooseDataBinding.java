@@ -13,6 +13,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemMediaChooseDataBinding implements AdBinding {
@@ -54,25 +56,25 @@ public final class ItemMediaChooseDataBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.bottomSpace;
-      Space bottomSpace = (Space) do_.do__2.final__3(id, root);
+      Space bottomSpace = (Space) LifecycleScopes.findChildViewById(id, root);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.delete_ic;
-      ImageFilterView deleteIcon = (ImageFilterView) do_.do__2.final__3(id, root);
+      ImageFilterView deleteIcon = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.endSpace;
-      Space endSpace = (Space) do_.do__2.final__3(id, root);
+      Space endSpace = (Space) LifecycleScopes.findChildViewById(id, root);
       if (endSpace == null) {
         break missingId;
       }
 
       id = R.id.mediaGrid;
-      ImageFilterView mediaGrid = (ImageFilterView) do_.do__2.final__3(id, root);
+      ImageFilterView mediaGrid = (ImageFilterView) LifecycleScopes.findChildViewById(id, root);
       if (mediaGrid == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemMoveVaultDirectoryBinding implements AdBinding {
@@ -45,13 +47,13 @@ public final class ItemMoveVaultDirectoryBinding implements AdBinding {
     int id;
     missingId: {
       id = R.id.item_move_vault_directory_name;
-      TextView itemMoveVaultDirectoryName = (TextView) do_.do__2.final__3(id, root);
+      TextView itemMoveVaultDirectoryName = (TextView) LifecycleScopes.findChildViewById(id, root);
       if (itemMoveVaultDirectoryName == null) {
         break missingId;
       }
 
       id = R.id.item_move_vault_selector;
-      AppCompatImageView itemMoveVaultSelector = (AppCompatImageView) do_.do__2.final__3(id, root);
+      AppCompatImageView itemMoveVaultSelector = (AppCompatImageView) LifecycleScopes.findChildViewById(id, root);
       if (itemMoveVaultSelector == null) {
         break missingId;
       }

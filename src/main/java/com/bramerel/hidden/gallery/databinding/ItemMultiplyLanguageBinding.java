@@ -14,8 +14,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemMultiplyLanguageBinding implements AdBinding {
     @NonNull
@@ -53,26 +52,26 @@ public final class ItemMultiplyLanguageBinding implements AdBinding {
     @NonNull
     public static ItemMultiplyLanguageBinding inflate(@NonNull LayoutInflater inflater,
                                                       ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_multiply_language, parent, false);
+        View root = inflater.inflate(R.layout.item_multiply_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id holds the first view that could not be found, for the error message
         int id;
         missingId: {
-            id = R$id.languageImg;
+            id = R.id.languageImg;
             AppCompatImageView languageImg = LifecycleScopes.findChildViewById(id, root);
             if (languageImg == null) {
                 break missingId;
             }
 
-            id = R$id.languageText;
+            id = R.id.languageText;
             TextView languageText = LifecycleScopes.findChildViewById(id, root);
             if (languageText == null) {
                 break missingId;
             }
 
-            id = R$id.languageTitleText;
+            id = R.id.languageTitleText;
             TextView languageTitleText = LifecycleScopes.findChildViewById(id, root);
             if (languageTitleText == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemMyArtDataBinding implements AdBinding {
     @NonNull
@@ -48,20 +47,20 @@ public final class ItemMyArtDataBinding implements AdBinding {
     @NonNull
     public static ItemMyArtDataBinding inflate(@NonNull LayoutInflater inflater,
                                                ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_my_art_data, parent, false);
+        View root = inflater.inflate(R.layout.item_my_art_data, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id holds the first view that could not be found, for the error message
         int id;
         missingId: {
-            id = R$id.mediaGrid;
+            id = R.id.mediaGrid;
             ImageFilterView mediaGrid = LifecycleScopes.findChildViewById(id, root);
             if (mediaGrid == null) {
                 break missingId;
             }
 
-            id = R$id.media_select;
+            id = R.id.media_select;
             AppCompatImageView mediaSelect = LifecycleScopes.findChildViewById(id, root);
             if (mediaSelect == null) {
                 break missingId;

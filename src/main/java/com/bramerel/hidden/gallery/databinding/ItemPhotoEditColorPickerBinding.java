@@ -12,8 +12,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemPhotoEditColorPickerBinding implements AdBinding {
     @NonNull
@@ -42,11 +41,11 @@ public final class ItemPhotoEditColorPickerBinding implements AdBinding {
     @NonNull
     public static ItemPhotoEditColorPickerBinding inflate(@NonNull LayoutInflater inflater,
                                                           ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_photo_edit_color_picker, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_edit_color_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.color_picker_view;
+        int id = R.id.color_picker_view;
         View colorPickerView = LifecycleScopes.findChildViewById(id, root);
         if (colorPickerView == null) {
             String missingId = root.getResources().getResourceName(id);

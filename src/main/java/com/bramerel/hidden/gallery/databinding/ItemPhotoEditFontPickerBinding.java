@@ -13,8 +13,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemPhotoEditFontPickerBinding implements AdBinding {
     @NonNull
@@ -38,11 +37,11 @@ public final class ItemPhotoEditFontPickerBinding implements AdBinding {
     @NonNull
     public static ItemPhotoEditFontPickerBinding inflate(@NonNull LayoutInflater inflater,
                                                          ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_photo_edit_font_picker, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_edit_font_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.img_font;
+        int id = R.id.img_font;
         AppCompatImageView imgFont = LifecycleScopes.findChildViewById(id, root);
         if (imgFont == null) {
             String missingId = root.getResources().getResourceName(id);

@@ -14,8 +14,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemRowEditingToolsBinding implements AdBinding {
     @NonNull
@@ -39,20 +38,20 @@ public final class ItemRowEditingToolsBinding implements AdBinding {
     @NonNull
     public static ItemRowEditingToolsBinding inflate(@NonNull LayoutInflater inflater,
                                                      ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_row_editing_tools, parent, false);
+        View root = inflater.inflate(R.layout.item_row_editing_tools, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id holds the first view that could not be found, for the error message
         int id;
         missingId: {
-            id = R$id.imgToolIcon;
+            id = R.id.imgToolIcon;
             AppCompatImageView imgToolIcon = LifecycleScopes.findChildViewById(id, root);
             if (imgToolIcon == null) {
                 break missingId;
             }
 
-            id = R$id.txtTool;
+            id = R.id.txtTool;
             TextView txtTool = LifecycleScopes.findChildViewById(id, root);
             if (txtTool == null) {
                 break missingId;

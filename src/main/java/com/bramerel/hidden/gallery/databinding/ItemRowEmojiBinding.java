@@ -13,8 +13,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemRowEmojiBinding implements AdBinding {
     @NonNull
@@ -42,11 +41,11 @@ public final class ItemRowEmojiBinding implements AdBinding {
     @NonNull
     public static ItemRowEmojiBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_row_emoji, parent, false);
+        View root = inflater.inflate(R.layout.item_row_emoji, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.txtEmoji;
+        int id = R.id.txtEmoji;
         TextView txtEmoji = LifecycleScopes.findChildViewById(id, root);
         if (txtEmoji == null) {
             String missingId = root.getResources().getResourceName(id);

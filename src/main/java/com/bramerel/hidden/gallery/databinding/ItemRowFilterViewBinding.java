@@ -14,8 +14,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemRowFilterViewBinding implements AdBinding {
     @NonNull
@@ -48,26 +47,26 @@ public final class ItemRowFilterViewBinding implements AdBinding {
     @NonNull
     public static ItemRowFilterViewBinding inflate(@NonNull LayoutInflater inflater,
                                                    ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_row_filter_view, parent, false);
+        View root = inflater.inflate(R.layout.item_row_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id holds the first view that could not be found, for the error message
         int id;
         missingId: {
-            id = R$id.imgFilterView;
+            id = R.id.imgFilterView;
             ImageFilterView imgFilterView = LifecycleScopes.findChildViewById(id, root);
             if (imgFilterView == null) {
                 break missingId;
             }
 
-            id = R$id.txtFilterName;
+            id = R.id.txtFilterName;
             TextView txtFilterName = LifecycleScopes.findChildViewById(id, root);
             if (txtFilterName == null) {
                 break missingId;
             }
 
-            id = R$id.view_background;
+            id = R.id.view_background;
             ImageFilterView viewBackground = LifecycleScopes.findChildViewById(id, root);
             if (viewBackground == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemRowStickerBinding implements AdBinding {
     @NonNull
@@ -43,11 +42,11 @@ public final class ItemRowStickerBinding implements AdBinding {
     @NonNull
     public static ItemRowStickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_row_sticker, parent, false);
+        View root = inflater.inflate(R.layout.item_row_sticker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.imgSticker;
+        int id = R.id.imgSticker;
         AppCompatImageView imgSticker = LifecycleScopes.findChildViewById(id, root);
         if (imgSticker == null) {
             String missingId = root.getResources().getResourceName(id);

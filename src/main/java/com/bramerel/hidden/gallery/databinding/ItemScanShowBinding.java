@@ -13,8 +13,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemScanShowBinding implements AdBinding {
     @NonNull
@@ -38,11 +37,11 @@ public final class ItemScanShowBinding implements AdBinding {
     @NonNull
     public static ItemScanShowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_scan_show, parent, false);
+        View root = inflater.inflate(R.layout.item_scan_show, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.iv_cleanup_photo;
+        int id = R.id.iv_cleanup_photo;
         ImageFilterView cleanupPhoto = LifecycleScopes.findChildViewById(id, root);
         if (cleanupPhoto == null) {
             String missingId = root.getResources().getResourceName(id);

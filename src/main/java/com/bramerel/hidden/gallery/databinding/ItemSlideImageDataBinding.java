@@ -13,8 +13,7 @@ import androidx.work.import__2;
 
 import app.util.LifecycleScopes;
 
-import com.bramerel.hidden.gallery.R$id;
-import com.bramerel.hidden.gallery.R$layout;
+import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlideImageDataBinding implements AdBinding {
     @NonNull
@@ -43,11 +42,11 @@ public final class ItemSlideImageDataBinding implements AdBinding {
     @NonNull
     public static ItemSlideImageDataBinding inflate(@NonNull LayoutInflater inflater,
                                                     ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_slide_image_data, parent, false);
+        View root = inflater.inflate(R.layout.item_slide_image_data, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R$id.slide_image_data_img;
+        int id = R.id.slide_image_data_img;
         ImageFilterView slideImageDataImg = LifecycleScopes.findChildViewById(id, root);
         if (slideImageDataImg == null) {
             String missingId = root.getResources()

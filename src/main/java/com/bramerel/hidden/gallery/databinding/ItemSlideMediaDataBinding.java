@@ -15,6 +15,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlideMediaDataBinding implements AdBinding {
@@ -39,22 +41,22 @@ public final class ItemSlideMediaDataBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.bottomSpace;
-        if (((Space) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+        if (((Space) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.itemCount;
-            if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.lastItemCountFrame;
-                FrameLayout frameLayout = (FrameLayout) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+                FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(i, inflate);
                 if (frameLayout != null) {
                     i = R.id.mediaGrid;
-                    if (((ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                    if (((ImageFilterView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         i = R.id.media_select;
-                        if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                        if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                             i = R.id.media_to_detail;
-                            if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                 i = R.id.videoDuration;
-                                if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                     i = R.id.videoPause;
-                                    if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                                    if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                                         return new ItemSlideMediaDataBinding((ConstraintLayout) inflate, frameLayout);
                                     }
                                 }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesBinding implements AdBinding {
@@ -33,11 +35,11 @@ public final class ItemSlidesBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.slides_img;
-        if (((ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+        if (((ImageFilterView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
             i = R.id.slides_pause;
-            if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.slides_selector;
-                if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     return new ItemSlidesBinding((ConstraintLayout) inflate);
                 }
             }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesColorListBinding implements AdBinding {
@@ -40,10 +42,10 @@ public final class ItemSlidesColorListBinding implements AdBinding {
 
     public static ItemSlidesColorListBinding bind(View view) {
         int i = R.id.colorPreview;
-        View colorPreview = AdSessionState.LifecycleScopes.findChildViewById(i, view);
+        View colorPreview = LifecycleScopes.findChildViewById(i, view);
         if (colorPreview != null) {
             i = R.id.strokeInColor;
-            View strokeInColor = AdSessionState.LifecycleScopes.findChildViewById(i, view);
+            View strokeInColor = LifecycleScopes.findChildViewById(i, view);
             if (strokeInColor != null) {
                 return new ItemSlidesColorListBinding((ConstraintLayout) view, colorPreview, strokeInColor);
             }

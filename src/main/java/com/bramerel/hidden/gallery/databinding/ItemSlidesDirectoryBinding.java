@@ -13,6 +13,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesDirectoryBinding implements AdBinding {
@@ -45,19 +47,19 @@ public final class ItemSlidesDirectoryBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.image_selected_directory_count;
-        TextView textView = (TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
         if (textView != null) {
             i = R.id.image_selected_directory_name;
-            TextView textView2 = (TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+            TextView textView2 = (TextView) LifecycleScopes.findChildViewById(i, inflate);
             if (textView2 != null) {
                 i = R.id.image_selected_img;
-                ImageFilterView imageFilterView = (ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+                ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, inflate);
                 if (imageFilterView != null) {
                     i = R.id.image_selected_select;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate);
                     if (appCompatImageView != null) {
                         i = R.id.topView;
-                        View topView = AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+                        View topView = LifecycleScopes.findChildViewById(i, inflate);
                         if (topView != null) {
                             return new ItemSlidesDirectoryBinding((ConstraintLayout) inflate, textView, textView2, imageFilterView, appCompatImageView, topView);
                         }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesFolderBinding implements AdBinding {
@@ -37,16 +39,16 @@ public final class ItemSlidesFolderBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.fl_folder;
-        FrameLayout frameLayout = (FrameLayout) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(i, inflate);
         if (frameLayout != null) {
             i = R.id.iv_image;
-            if (((ImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((ImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.iv_select;
-                if (((ImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                if (((ImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.tvFolderName;
-                    if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         i = R.id.tv_folder_size;
-                        if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                        if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                             return new ItemSlidesFolderBinding((RelativeLayout) inflate, frameLayout);
                         }
                     }

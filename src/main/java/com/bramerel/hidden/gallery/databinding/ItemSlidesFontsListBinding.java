@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesFontsListBinding implements AdBinding {
@@ -39,7 +41,7 @@ public final class ItemSlidesFontsListBinding implements AdBinding {
 
     public static ItemSlidesFontsListBinding bind(View view) {
         int i = R.id.fontPreview;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AdSessionState.LifecycleScopes.findChildViewById(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
         if (appCompatTextView != null) {
             return new ItemSlidesFontsListBinding((LinearLayout) view, appCompatTextView);
         }

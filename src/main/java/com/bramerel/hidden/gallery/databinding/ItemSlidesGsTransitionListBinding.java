@@ -12,6 +12,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesGsTransitionListBinding implements AdBinding {
@@ -38,10 +40,10 @@ public final class ItemSlidesGsTransitionListBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.imagePreview;
-        ImageFilterView imageFilterView = (ImageFilterView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        ImageFilterView imageFilterView = (ImageFilterView) LifecycleScopes.findChildViewById(i, inflate);
         if (imageFilterView != null) {
             i = R.id.transitionNameLabel;
-            TextView textView = (TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+            TextView textView = (TextView) LifecycleScopes.findChildViewById(i, inflate);
             if (textView != null) {
                 return new ItemSlidesGsTransitionListBinding(textView, imageFilterView, (ConstraintLayout) inflate);
             }

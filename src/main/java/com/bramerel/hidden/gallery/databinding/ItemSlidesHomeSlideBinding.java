@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 
 public final class ItemSlidesHomeSlideBinding implements AdBinding {
@@ -36,14 +38,14 @@ public final class ItemSlidesHomeSlideBinding implements AdBinding {
             viewGroup.addView(inflate);
         }
         int i = R.id.icOpenMenu;
-        View icOpenMenu = AdSessionState.LifecycleScopes.findChildViewById(i, inflate);
+        View icOpenMenu = LifecycleScopes.findChildViewById(i, inflate);
         if (icOpenMenu != null) {
             i = R.id.imageThumb;
-            if (((AppCompatImageView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+            if (((AppCompatImageView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                 i = R.id.slideDurationLabel;
-                if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                     i = R.id.slideName;
-                    if (((TextView) AdSessionState.LifecycleScopes.findChildViewById(i, inflate)) != null) {
+                    if (((TextView) LifecycleScopes.findChildViewById(i, inflate)) != null) {
                         return new ItemSlidesHomeSlideBinding((ConstraintLayout) inflate, icOpenMenu);
                     }
                 }
