@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.import__2;
 
+import app.util.LifecycleScopes;
+
 import com.bramerel.hidden.gallery.R;
 import com.bramerel.hidden.gallery.lock.pattern.PatternLockView;
 import com.bramerel.hidden.gallery.views.pinlockview.IndicatorDots;
