@@ -223,7 +223,7 @@ object NativeAdManager {
         when (layoutType) {
             NativeTypeEnum.LANGUAGE -> {
                 val binding = viewBinding as AdNativeLanguageBinding
-                val nativeAdView = binding.nativeAdView
+                val nativeAdView = binding.rootView
                 val adHeadline = binding.adHeadline
                 nativeAdView.headlineView = adHeadline
                 val adBody = binding.adBody
@@ -263,7 +263,7 @@ object NativeAdManager {
 
             NativeTypeEnum.GUIDE -> {
                 val binding = viewBinding as AdGuideNativeBinding
-                val nativeAdView = binding.nativeAdView
+                val nativeAdView = binding.rootView
                 val adHeadline = binding.adHeadline
                 nativeAdView.headlineView = adHeadline
                 val adBody = binding.adBody
@@ -306,7 +306,7 @@ object NativeAdManager {
 
             NativeTypeEnum.LOCK_FINISH -> {
                 val binding = viewBinding as AdNativeLockFinishBinding
-                val nativeAdView = binding.nativeAdView
+                val nativeAdView = binding.rootView
                 val adHeadline = binding.adHeadline
                 nativeAdView.headlineView = adHeadline
                 val adBody = binding.adBody
@@ -349,7 +349,7 @@ object NativeAdManager {
 
             NativeTypeEnum.FULL -> {
                 val binding = viewBinding as AdFullNativeBinding
-                val nativeAdView = binding.nativeAdView
+                val nativeAdView = binding.root
                 val adHeadline = binding.adHeadline
                 nativeAdView.headlineView = adHeadline
                 val adBody = binding.adBody
@@ -394,7 +394,7 @@ object NativeAdManager {
 
             else -> {
                 val binding = viewBinding as AdNativeNormalBinding
-                val nativeAdView = binding.nativeAdView
+                val nativeAdView = binding.rootView
                 val adHeadline = binding.adHeadline
                 nativeAdView.headlineView = adHeadline
                 val adBody = binding.adBody
