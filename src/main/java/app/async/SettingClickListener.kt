@@ -52,7 +52,7 @@ class SettingClickListener(
             }
 
             4 -> {
-                val hasVersion = PreferenceStore.prefs.getBoolean(PreferenceStore.keyEnabled, false)
+                val hasVersion = PreferenceStore.prefs.getBoolean(PreferenceStore.keyVersion, false)
                 val activity = f.requireActivity()
                 if (FrameworkHelper.hasNotificationPermission(activity)) {
                     if (hasVersion) {

@@ -88,7 +88,7 @@ class MultiClickListener(
             val dialog = view as EvaluationDialog
             val extra = extra as String
             if (f.element != 0.0f) {
-                PreferenceStore.setMode(Gson().toJson(EvaluationData(0, true, 0L)))
+                PreferenceStore.mode = Gson().toJson(EvaluationData(0, true, 0L))
                 val rate = f.element
                 if (rate == 5.0f) {
                     FrameworkHelper.lastRecordTime = System.currentTimeMillis()

@@ -26,7 +26,7 @@ class VaultActivityClickListener(
         when (action) {
     0 -> {
         // Check for Secondary Password
-        val hasSecondary = PreferenceStore.secondary != ""
+        val hasSecondary = PreferenceStore.getSecondary() != ""
 
         val popupInfo = import__2(4)
         popupInfo.new__2 = null

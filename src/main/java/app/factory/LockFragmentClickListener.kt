@@ -23,7 +23,7 @@ class LockFragmentClickListener(private val fragment: LockFragment, private val 
                 }
             }
             1 -> FrameworkHelper.openAppSettings(fragment.requireActivity())
-            2 -> if (PreferenceStore.count < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else FrameworkHelper.openAppSettings(fragment.requireActivity())
+            2 -> if (PreferenceStore.getCount() < 2) MediaUtils.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else FrameworkHelper.openAppSettings(fragment.requireActivity())
             else -> {
                 val currentMode = fragment.viewModel.lockMode.value
                 when (currentMode) {

@@ -11,7 +11,7 @@ suspend fun PinRetryLambda(
     pinToCheck: String,
     fragment: LockFragment,
 ) {
-    if (PreferenceStore.getName() == pinToCheck) {
+    if (PreferenceStore.name == pinToCheck) {
         fragment.failedAttempts = 0
         fragment.resetPinView()
     } else {

@@ -31,8 +31,8 @@ internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<PatternLock
                 binding.indicator.setSelected(true)
                 binding.title.text = getString(R.string.redraw_your_pattern)
             } else if (savedAction == it) {
-                PreferenceStore.path = it
-                PreferenceStore.label = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                PreferenceStore.setPath(it)
+                PreferenceStore.setLabel(import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 finishWithResult()
             } else {
                 MediaUtils.showToastResource(this, R.string.patterns_try_again, Toast.LENGTH_SHORT)

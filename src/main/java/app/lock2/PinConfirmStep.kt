@@ -15,8 +15,8 @@ internal suspend fun SetPasswordActivity.PinConfirmStep(it: String?) {
         binding.indicator.setSelected(true)
         binding.title.text = getString(R.string.confirm_your_pin)
     } else if (savedAction == it) {
-        PreferenceStore.path = it ?: ""
-        PreferenceStore.label = import__2.catch__3(byteArrayOf(), byteArrayOf())
+        PreferenceStore.setPath(it ?: "")
+        PreferenceStore.setLabel(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
         finishWithResult()
     } else {

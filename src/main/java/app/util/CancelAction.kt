@@ -327,7 +327,7 @@ abstract class CancelAction {
         @JvmStatic
         fun recordTimestamp() {
             lastRecordTime = System.currentTimeMillis()
-            val data = PreferenceStore.preferences.getString(PreferenceStore.keyTimestamp, "").toString()
+            val data = PreferenceStore.preferences.getString(PreferenceStore.keyTitle, "").toString()
             val timestamps = java.util.ArrayList<Long>()
             if (TextUtils.isEmpty(data)) {
                 timestamps.add(System.currentTimeMillis())

@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
                         rating = false
                     )
                 )
-                PreferenceStore.setMode(jsonObject)
+                PreferenceStore.mode = jsonObject
             }
             evaluationShown = true
             EvaluationDialog(this, nextPresentationTime, dialogClickCount, MainInitializer(this, 2)).show()

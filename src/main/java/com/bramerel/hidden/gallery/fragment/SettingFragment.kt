@@ -49,7 +49,7 @@ class SettingFragment : BaseFragment() {
             PreferenceStore.setEnabled(true)
         }
 
-        binding?.changePasswordLayout?.setVisibleOrGone(PreferenceStore.getName().isNotEmpty())
+        binding?.changePasswordLayout?.setVisibleOrGone(PreferenceStore.name.isNotEmpty())
         binding?.aboutText?.text = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
         if (hasPermission) {

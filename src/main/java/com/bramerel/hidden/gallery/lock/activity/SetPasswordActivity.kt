@@ -121,7 +121,7 @@ class SetPasswordActivity : BaseActivity() {
             finish()
         } else {
             //檢查是否有密碼
-            if (PreferenceStore.secondary.isEmpty()) {
+            if (PreferenceStore.getSecondary().isEmpty()) {
                 //直接跳至設置密碼guide
                 Intent(this, VaultSecurityActivity::class.java).run {
                     putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), true)
@@ -153,7 +153,7 @@ class SetPasswordActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         fun showForgotPasswordDialog(context: SetPasswordActivity) {
-            val hasPassword = PreferenceStore.secondary.isNotEmpty()
+            val hasPassword = PreferenceStore.getSecondary().isNotEmpty()
             //check if secondary is empty
             if (!hasPassword) {
                 return

@@ -254,7 +254,7 @@ class GalleryLockService : Service() {
 
     init {
         CopyOnWriteArrayList<Any>()
-        PreferenceStore.getPrimary()
+        PreferenceStore.primary
         PreferenceStore.getSecondary()
 
     }
