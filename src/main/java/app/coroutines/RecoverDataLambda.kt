@@ -18,11 +18,11 @@ fun Companion.RecoverDataLambda(
     return recover@{
         val originalDir = AppUtils.getParentPath(mediaData.path)
         val originalFileName = when (recoverType) {
-            RecoverDataTypeEnum.DETECT_FILES -> {
+            RecoverDataTypeEnum.RECYCLE_BIN -> {
                 val recent = AppUtils.getRecentDao(activity).findByPath(mediaData.path)
                 recent.getOrNull(0)?.path ?: return@recover
             }
-            RecoverDataTypeEnum.OTHERS -> activity.formatTitle(AppUtils.getBaseName(originalDir))
+            RecoverDataTypeEnum.VAULT -> activity.formatTitle(AppUtils.getBaseName(originalDir))
         }
         withContext(Dispatchers.Main) {
             MediaDetailActionLambda(

@@ -13,7 +13,7 @@ suspend fun saveLockEntitiesCoroutine(
     fragment: LockFragment
 ) {
     when (lockType) {
-        LockTypeEnum.PIN -> {
+        LockTypeEnum.LOCK -> {
             val favoriteDao =
                 MediaUtils.getFavoriteDao(ContextProvider.get())
             val database = favoriteDao.database
@@ -27,7 +27,7 @@ suspend fun saveLockEntitiesCoroutine(
             }
         }
 
-        LockTypeEnum.PATTERN -> {
+        LockTypeEnum.UN_LOCK -> {
             val favoriteDao =
                 MediaUtils.getFavoriteDao(ContextProvider.get())
             val database = favoriteDao.database

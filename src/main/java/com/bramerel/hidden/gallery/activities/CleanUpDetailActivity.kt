@@ -23,7 +23,7 @@ import com.bramerel.hidden.gallery.databinding.DialogCleanupDeleteProgressBindin
 import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.CleanUpDetailTitleData
-import com.bramerel.hidden.gallery.models.MediaTypeEnum
+import com.bramerel.hidden.gallery.activities.MediaTypeEnum
 import com.bramerel.hidden.gallery.models.ScanMediaData
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 

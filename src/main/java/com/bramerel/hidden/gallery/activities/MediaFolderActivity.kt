@@ -123,7 +123,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
         sourceType = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         filterType = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         jumpFolderType =
-            intent.getIntExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), JumpFolderTypeEnum.HOME.getValue())
+            intent.getIntExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), JumpFolderTypeEnum.HOME.value)
 
         getBinding().folderMediaToolbar.apply {
             title = folderTitle

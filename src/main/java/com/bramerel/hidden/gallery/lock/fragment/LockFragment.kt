@@ -182,7 +182,7 @@ class LockFragment : BaseFragment() {
             if (binding.appLockViewPager.currentItem == 0) {
                 saveLockEntities(App.instance!!.backgroundListeners, LockTypeEnum.LOCK)
             } else {
-                saveLockEntities(App.instance!!.stopListeners, LockTypeEnum.UNLOCK)
+                saveLockEntities(App.instance!!.stopListeners, LockTypeEnum.UN_LOCK)
             }
         }
 
