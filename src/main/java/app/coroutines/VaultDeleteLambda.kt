@@ -31,7 +31,7 @@ suspend fun deleteVaultItems(successList: CopyOnWriteArrayList<MediaData>, moveL
             size = actualSize,
             type = actualType,
             videoDuration = actualVideoDuration,
-            trashName = media.getMoveNewPath()!!,
+            trashName = media.moveNewPath!!,
             trashTime = System.currentTimeMillis()
         )
         val recentDao = MediaUtils.getRecentDao(activity)
