@@ -19,7 +19,7 @@ class EvaluationDialogCoroutine(
         ratingBar.invalidate()
         ratingBar.canRate = false
 
-        ratingBar.listener?.let { listener ->
+        ratingBar.onRatingBarChangeListener?.let { listener ->
             val evaluationListener = listener as EvaluationRatingListener
             with(evaluationListener.dialog.binding) {
                 MediaUtils.show2(rating)

@@ -59,7 +59,7 @@ public suspend fun GalleryLockService.lockViewSetup(isPatternLock: Boolean, lock
                 )
 
                 if (selectedLockType == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-                    binding.patternLockView.setLockTask(lockTask)
+                    binding.patternLockView.setPatternListener(lockTask)
                 } else if (selectedLockType == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
                     binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
                     binding.pinLockView.setPinLockListener(lockOverlayCallback)

@@ -8,11 +8,11 @@ import android.widget.Toast
 import androidx.work.import__2
 import app.analytics.PreferenceStore
 import app.util2.MediaUtils
-import com.andrognito.patternlockview.PatternLockView
+import com.bramerel.hidden.gallery.lock.pattern.Dot
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
 
-internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<PatternLockView.Dot>) {
+internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<Dot>) {
     if (pdf2.size < 4) {
         // Too short: flash the status text red
         binding.statusText.setTextColor(Color.RED)
@@ -22,7 +22,7 @@ internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<PatternLock
         val mIndexList = ArrayList<Int>()
         withContext(Dispatchers.Default) {
             pdf2.forEach {
-                mIndexList.add(it.id - 1)
+                mIndexList.add(it.index)
             }
         }
         mIndexList.toString().let {

@@ -25,7 +25,7 @@ class SetPasswordClickListener(
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
                         activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
                         activity.binding.patternView
-                            .clearPattern() 
+                            .reset() 
                     }
                     
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
@@ -49,7 +49,7 @@ class SetPasswordClickListener(
                         activity.binding.switchText.text = activity.getString(com.bramerel.hidden.gallery.R.string.switch_to_pattern) 
                         activity.passwordBuffer = import__2.catch__3(byteArrayOf(), byteArrayOf()) 
                         activity.binding.patternView
-                            .clearPattern() 
+                            .reset() 
                     }
                     
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {

@@ -112,7 +112,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
         getBinding().folderGrid.adapter = getAdapter()
         (getBinding().folderGrid.layoutManager as GalleryGridLayoutManager).apply {
             orientation = RecyclerView.VERTICAL
-            applySpanCount(4)
+            spanCount = 4
         }
         getAdapter().selectionCallback = this
 

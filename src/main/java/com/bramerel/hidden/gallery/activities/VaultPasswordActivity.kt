@@ -93,7 +93,7 @@ class VaultPasswordActivity : BaseActivity() {
         }
 
 
-        binding.patternView.setOnPatternListener(patternListener)
+        binding.patternView.setPatternListener(patternListener)
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
         binding.pinLockView.setPinLockListener(pinListener)
         binding.vaultViewerToolbar.setNavigationOnClickListener(LockClickListener(this,0))

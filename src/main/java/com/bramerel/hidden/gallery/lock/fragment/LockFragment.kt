@@ -24,7 +24,7 @@ import com.bramerel.hidden.gallery.fragment.BaseFragment
 import com.bramerel.hidden.gallery.lock.adaptter.AppLockViewPagerStateAdapter
 import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog
 import com.bramerel.hidden.gallery.lock.models.AppLockData
-import com.bramerel.hidden.gallery.lock.pattern.PatternLockView
+import com.bramerel.hidden.gallery.lock.pattern.Dot
 import com.bramerel.hidden.gallery.lock.pattern.PatternLockViewListener
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
@@ -81,11 +81,11 @@ class LockFragment : BaseFragment() {
 
     private val patternLockListener = object : PatternLockViewListener {
         override fun onStarted() = Unit
-        override fun onProgress(progressPattern: MutableList<PatternLockView.Dot>?) =
+        override fun onProgress(progressPattern: MutableList<Dot>?) =
             Unit
 
         override fun onCleared() = Unit
-        override fun onComplete(pattern: MutableList<PatternLockView.Dot>?) = Unit
+        override fun onComplete(pattern: MutableList<Dot>?) = Unit
     }
 
     override fun onCreateView(

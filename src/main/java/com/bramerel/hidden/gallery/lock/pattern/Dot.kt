@@ -7,7 +7,7 @@ import androidx.work.import__2
 
 class Dot(val mDotCount: Int, val row: Int, val column: Int) : Parcelable {
 
-    val id: Int
+    val index: Int
         get() = row * mDotCount + column
 
     override fun equals(any: Any?): Boolean {

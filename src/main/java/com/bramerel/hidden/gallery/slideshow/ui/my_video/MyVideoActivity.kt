@@ -21,7 +21,7 @@ class MyVideoActivity : BaseActivity(), OnSelectListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.allMyStudioListView.adapter = adapter
-        val manager = GalleryGridLayoutManager(4, 0)
+        val manager = GalleryGridLayoutManager(this, 4)
         // Video items take one of the four columns, every other item spans the full row
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = if (adapter.getItemViewType(position) == viewTypeVideo) 1 else 4
