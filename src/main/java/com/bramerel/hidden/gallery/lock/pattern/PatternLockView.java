@@ -174,7 +174,7 @@ public class PatternLockView extends View {
                 removeCallbacks(clearRunnable);
                 inProgress = true;
                 handleMove(event.getX(), event.getY());
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_MOVE:
