@@ -437,17 +437,17 @@ class ClickDispatcher(
                 PinLockView.adapterOf(pl).notifyItemChanged(11)
             }
             if (pl.pin.length == pl.pinLength) {
-                pl.callback?.onComplete(pl.pin)
+                pl.pinLockListener?.onComplete(pl.pin)
             } else {
-                pl.callback?.onChanged(pl.pin)
+                pl.pinLockListener?.onPinChange(pl.pin.length, pl.pin)
             }
         } else if (!pl.isLocked) {
             pl.reset()
             pl.pin = pl.pin + digit
             pl.indicatorDots?.updateFilledCount(pl.pin.length)
-            pl.callback?.onChanged(pl.pin)
+            pl.pinLockListener?.onPinChange(pl.pin.length, pl.pin)
         } else {
-            pl.callback?.onComplete(pl.pin)
+            pl.pinLockListener?.onComplete(pl.pin)
         }
     }
 

@@ -21,7 +21,7 @@ suspend fun pinCheck(activity: VaultPasswordActivity, pin: String?) {
             PreferenceStore.setLabel(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
             VaultPasswordActivity.onUnlockComplete(activity)
         } else {
-            activity.binding.pinView.clearInput()
+            activity.binding.pinLockView.reset()
             MediaUtils.showToastResource(activity, R.string.pin_try_again, 1)
             if (activity.attemptCount >= 2) {
                 if (PreferenceStore.getSecondary().isNotEmpty()) {
@@ -43,5 +43,5 @@ suspend fun pinCheck(activity: VaultPasswordActivity, pin: String?) {
     val clearLayout = activity.binding.clearLayout
     MediaUtils.setVisibleOrGone(clearLayout, activity.savedPassword == null)
     delay(300L)
-    activity.binding.pinView.resetState()
+    activity.binding.pinLockView.reset()
 }

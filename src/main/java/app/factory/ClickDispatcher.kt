@@ -138,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         pinLockView.indicatorDots?.updateFilledCount(newPin.length)
                         PinLockView.adapterOf(pinLockView).filledCount = pinLockView.pin.length
                         PinLockView.adapterOf(pinLockView).notifyItemChanged(11)
-                        if (pinLockView.pin.length == 0) pinLockView.pin = "" else if (pinLockView.listener != null) pinLockView.pin
+                        if (pinLockView.pin.length == 0) pinLockView.pin = "" else if (pinLockView.pinLockListener != null) pinLockView.pin
                     }
                 }
             }

@@ -15,7 +15,7 @@ suspend fun PinRetryLambda(
         fragment.failedAttempts = 0
         fragment.resetPinView()
     } else {
-        fragment.binding.pinLockView.clear()
+        fragment.binding.pinLockView.reset()
         val appCompatActivity = fragment.requireActivity()
         MediaUtils.showToastResource(appCompatActivity, R.string.pin_try_again, 1)
         if (fragment.failedAttempts >= 2) {

@@ -20,12 +20,12 @@ internal suspend fun SetPasswordActivity.PinConfirmStep(it: String?) {
 
         finishWithResult()
     } else {
-        binding.pinView.clear()
+        binding.pinLockView.reset()
         MediaUtils.showToastResource(this, R.string.pin_try_again, Toast.LENGTH_LONG);
     }
     MediaUtils.setVisibleOrGone(binding.hintText, savedAction != null)
     MediaUtils.setVisibleOrGone(binding.inputLayout, savedAction == null)
 
     delay(300L)
-    binding.pinView.requestFocus()
+    binding.pinLockView.requestFocus()
 }

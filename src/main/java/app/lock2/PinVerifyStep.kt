@@ -13,11 +13,11 @@ internal suspend fun SetPasswordActivity.PinVerifyStep(it: String) {
         attemptCount = 0
         SetPasswordActivity.setupLockScreen(this)
     } else {
-        binding.pinView.clear()
+        binding.pinLockView.reset()
         MediaUtils.showToastResource(this, R.string.pin_try_again, Toast.LENGTH_LONG)
         if (attemptCount >= 2) SetPasswordActivity.showForgotPasswordDialog(this)
         LifecycleScopes.recordAttempt(attemptCount++)
     }
     delay(300L)
-    binding.pinView.requestFocus()
+    binding.pinLockView.requestFocus()
 }
