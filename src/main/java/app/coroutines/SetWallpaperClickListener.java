@@ -29,7 +29,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
                 return;
             default: {
                 int requestCode = SetWallpaperActivity.requestCode;
-                activity.getBinding().cropView.rotate(90);
+                activity.getBinding().cropImageView.rotate(90);
                 return;
             }
         }

@@ -15,7 +15,7 @@ import com.bramerel.hidden.gallery.views.imageCrop.CropImageView
 import app.coroutines.SetWallpaperClickListener
 import app.coroutines.SetWallpaperLambda
 import crop.CropCallback
-import cropping.CropResult
+import app.network2.NetworkStateMonitor as CropResult
 import app.dispatch.CallbackDispatcher
 import app.factory.SwitchedProvider
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class SetWallpaperActivity : BaseActivity(), CropCallback {
         if (isDestroyed) {
             return
         }
-        if (result.error == null) {
+        if (result.lock == null) {
             showToastResource(this, R.string.setting_wallpaper, 0)
             lifecycleScope.launch(transient__2.if__3, block = SetWallpaperLambda(result, this, null))
         }

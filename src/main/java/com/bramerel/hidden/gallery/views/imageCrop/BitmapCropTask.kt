@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.AsyncTask
-import core.CropResult
+import app.network2.NetworkStateMonitor as CropResult
 import crop.BitmapLoadResult
 import crop.DecodeResult
 import java.lang.ref.WeakReference
@@ -186,7 +186,7 @@ class BitmapCropTask : AsyncTask<Void, Void, BitmapLoadResult> {
                         cropImageView.cropRect
                         cropImageView.wholeImageRect
                         cropImageView.rotatedDegrees
-                        callback.onCropComplete(
+                        callback.onCropImageComplete(
                             cropImageView,
                             CropResult(result.bitmap, result.uri, result.error, viewCropPoints, result.sampleSize)
                         )
