@@ -1,0 +1,15 @@
+package com.bramerel.hidden.gallery.views.guideview
+
+import android.view.ViewGroup
+
+/** The settings of one guide overlay, filled in while it is being built. */
+class Configuration {
+    /** The view the overlay is shown over. */
+    @JvmField var container: ViewGroup? = null
+
+    /** How dark the overlay's dimming is (0..255). */
+    @JvmField var maxBitmaps: Int = 0
+
+    /** How the hint is placed against its anchor. */
+    @JvmField var options: Int = 0
+}
