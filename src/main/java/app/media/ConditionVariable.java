@@ -10,8 +10,8 @@ import androidx.media3.common.util.SystemClock;
 import app.network2.Clock;
 import app.network2.Preconditions;
 
-import app.gestures.AppLockRemovePredicate;
-import app.gestures.DateFormatter;
+import app.gestures.GestureController;
+import app.gestures.GestureSettings;
 
 import com.bramerel.hidden.gallery.databinding.ItemDetailPhotoBinding;
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment;
@@ -153,12 +153,12 @@ public final class ConditionVariable {
         if (binding != null) {
             GestureImageView gesturesView = binding.gesturesView;
             if (gesturesView != null) {
-                DateFormatter controller = gesturesView.getController();
+                GestureController controller = gesturesView.getController();
                 if (controller != null) {
-                    AppLockRemovePredicate predicate = controller.predicate;
-                    if (predicate != null) {
-                        // Predicate is enabled for raw media or any nonzero rotation.
-                        predicate.enabled = photoDetailFragment.getMediaData().isRaw() || photoDetailFragment.rotation != 0;
+                    GestureSettings settings = controller.getSettings();
+                    if (settings != null) {
+                        // The view zooms the image itself for raw media or any nonzero rotation.
+                        settings.setRawOrRotated(photoDetailFragment.getMediaData().isRaw() || photoDetailFragment.rotation != 0);
                     }
                 }
             }
