@@ -12,9 +12,9 @@ import com.bramerel.hidden.gallery.databinding.ActivityMyArtBinding
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import ads.AdTracker
-import coroutines.CoroutineLauncher
+import Coroutines.CoroutineLauncher
 import app.lazy.Lazies
-import dispatchers.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.media2.EventDispatcher
 import app.coroutines.ClickListener
 import app.coroutines.CollectMyArtFlow
@@ -25,9 +25,9 @@ import app.coroutines.MyArtLazyInit
 import app.coroutines.OperationFailedCoroutine
 import app.coroutines.ViewModelStartLambda
 import app.util.LifecycleScopes
-import utils.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import utils.registerActivityCallback
-import utils.show
+import com.bramerel.hidden.gallery.extensions.show
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -61,7 +61,7 @@ class MyArtActivity : BaseActivity() {
                 activity.performDelete(deleteItems, continuation)
 
             } catch (e: Exception) {
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), DispatcherHolder.dispatcher, null, OperationFailedCoroutine(activity, null), 2)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), Dispatchers.Main, null, OperationFailedCoroutine(activity, null), 2)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.databinding;
 
+import app.util.LifecycleScopes;
 import binding.AdBinding;
 
 import android.view.LayoutInflater;
@@ -10,6 +11,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.work.import__2;
+
+import app.util.LifecycleScopes;
 
 import com.bramerel.hidden.gallery.R;
 
@@ -39,7 +42,7 @@ public final class ItemSlidesFontsListBinding implements AdBinding {
 
     public static ItemSlidesFontsListBinding bind(View view) {
         int i = R.id.fontPreview;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AdSessionState.LifecycleScopes.findChildViewById(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
         if (appCompatTextView != null) {
             return new ItemSlidesFontsListBinding((LinearLayout) view, appCompatTextView);
         }
