@@ -6,7 +6,7 @@ public interface PatternListener {
     /**
      * Both callbacks receive the current list of selected cells.
      */
-    void onPatternChanged(ArrayList cells);
+    void onPatternChanged(ArrayList<Dot> cells);
 
-    void onPatternComplete(ArrayList cells);
+    void onPatternComplete(ArrayList<Dot> cells);
 }

@@ -42,13 +42,12 @@ public class PatternLockViewTest {
         assertEquals(300, view.getWidth());
         view.setPatternListener(new PatternListener() {
             @Override
-            public void onPatternChanged(ArrayList cells) {
+            public void onPatternChanged(ArrayList<Dot> cells) {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
-            public void onPatternComplete(ArrayList cells) {
-                completed.add((ArrayList<Dot>) cells);
+            public void onPatternComplete(ArrayList<Dot> cells) {
+                completed.add(cells);
             }
         });
         view.addPatternLockListener(new PatternLockViewListener() {
