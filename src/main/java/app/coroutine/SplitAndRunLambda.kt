@@ -1,7 +1,7 @@
 package app.coroutine
 
 import com.bumptech.glide.for__2
-import command.CommandRunner
+import app.command.CommandRunner
 
 class SplitAndRunLambda(
     private val text: String,

@@ -91,7 +91,7 @@ class `FolderActionClickListener`(
                     popupInfo.if__3 = false
                     popupInfo.for__3 = v
                     val view: BasePopupView = FolderMoreDialog(this.activity, single, FolderMoreCallback(this.activity, 0))
-                    view.popupInfo = popupInfo
+                    view.break__2 = popupInfo
                     view.show()
                 }
             }

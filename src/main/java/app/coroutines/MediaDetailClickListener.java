@@ -68,7 +68,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                 popupInfo.if__3 = true;
                 BasePopupView popupView = new DetailMoreDialog(activity, new MediaDetailActionHandler(activity, 0));
                 popupView.break__2 = popupInfo;
-                popupView.import__3();
+                popupView.show();
                 return;
             }
         }

@@ -38,7 +38,7 @@ class VaultActivityClickListener(
             VaultPasswordDialog(activity, hasSecondary,result)
 
         // Apply PopupInfo
-        dialog.popupInfo = popupInfo
+        dialog.break__2 = popupInfo
 
         // Show the dialog
         dialog.show()

@@ -18,7 +18,7 @@ import android.os.Bundle;
 
 import androidx.core.app.while__2;
 
-import com.facebook.shimmer.R$styleable;
+import com.facebook.shimmer.R;
 import com.facebook.shimmer.if__2;
 
 import java.io.IOException;
@@ -136,39 +136,39 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
      */
     public BaseShimmerWrapper applyAttributes(TypedArray attrs) {
         if__2 state = (if__2) this.target;
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_clip_to_children)) {
-            state.final__3 = attrs.getBoolean(R$styleable.ShimmerFrameLayout_shimmer_clip_to_children, state.final__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_clip_to_children)) {
+            state.final__3 = attrs.getBoolean(R.styleable.ShimmerFrameLayout_shimmer_clip_to_children, state.final__3);
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_auto_start)) {
-            state.super__3 = attrs.getBoolean(R$styleable.ShimmerFrameLayout_shimmer_auto_start, state.super__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_auto_start)) {
+            state.super__3 = attrs.getBoolean(R.styleable.ShimmerFrameLayout_shimmer_auto_start, state.super__3);
         }
 
         int color;
         // The alpha is clamped to 0..1, scaled to 0..255 and truncated. The default 0.3 becomes
         // 76, since 76.5 is truncated. The result replaces only the top byte, because 16777215
         // masks off the alpha and keeps the RGB bits.
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_base_alpha)) {
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_base_alpha)) {
             color = (int) (
-                    Math.min(1.0F, Math.max(0.0F, attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_base_alpha, 0.3F)))
+                    Math.min(1.0F, Math.max(0.0F, attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_base_alpha, 0.3F)))
                             * 255.0F
             );
             state.try__3 = state.try__3 & 16777215 | color << 24;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_highlight_alpha)) {
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_highlight_alpha)) {
             color = (int) (
-                    Math.min(1.0F, Math.max(0.0F, attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_highlight_alpha, 1.0F)))
+                    Math.min(1.0F, Math.max(0.0F, attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_highlight_alpha, 1.0F)))
                             * 255.0F
             );
             state.new__2 = state.new__2 & 16777215 | color << 24;
         }
 
         long duration;
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_duration)) {
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_duration)) {
             // The stored long is cast to int only to serve as the default. A value outside the int
             // range would be truncated here.
-            duration = attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_duration, (int) state.native__3);
+            duration = attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_duration, (int) state.native__3);
             if (duration < 0L) {
                 throw new IllegalArgumentException(androidx.recyclerview.widget.for__2.this__3("Given a negative duration: ", duration));
             }
@@ -176,12 +176,12 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.native__3 = duration;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_repeat_count)) {
-            state.while__3 = attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_repeat_count, state.while__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_repeat_count)) {
+            state.while__3 = attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_repeat_count, state.while__3);
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_repeat_delay)) {
-            duration = attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_repeat_delay, (int) state.public__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_repeat_delay)) {
+            duration = attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_repeat_delay, (int) state.public__3);
             if (duration < 0L) {
                 throw new IllegalArgumentException(androidx.recyclerview.widget.for__2.this__3("Given a negative repeat delay: ", duration));
             }
@@ -189,13 +189,13 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.public__3 = duration;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_repeat_mode)) {
-            state.import__3 = attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_repeat_mode, state.import__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_repeat_mode)) {
+            state.import__3 = attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_repeat_mode, state.import__3);
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_direction)) {
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_direction)) {
             // Any value other than 1, 2 or 3 falls back to 0.
-            switch (attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_direction, state.for__3)) {
+            switch (attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_direction, state.for__3)) {
                 case 1:
                     state.for__3 = 1;
                     break;
@@ -210,17 +210,17 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             }
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_shape)) {
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_shape)) {
             // Every value other than 1 is stored as 0, so only 0 and 1 ever reach the state.
-            if (attrs.getInt(R$styleable.ShimmerFrameLayout_shimmer_shape, state.case__3) != 1) {
+            if (attrs.getInt(R.styleable.ShimmerFrameLayout_shimmer_shape, state.case__3) != 1) {
                 state.case__3 = 0;
             } else {
                 state.case__3 = 1;
             }
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_dropoff)) {
-            float dropoff = attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_dropoff, state.class__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_dropoff)) {
+            float dropoff = attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_dropoff, state.class__3);
             if (dropoff < 0.0F) {
                 throw new IllegalArgumentException("Given invalid dropoff value: " + dropoff);
             }
@@ -229,8 +229,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
         }
 
         int size;
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_width)) {
-            size = attrs.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_width, state.else__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_fixed_width)) {
+            size = attrs.getDimensionPixelSize(R.styleable.ShimmerFrameLayout_shimmer_fixed_width, state.else__3);
             if (size < 0) {
                 throw new IllegalArgumentException(FragmentUtils.appendInt(size, "Given invalid width: "));
             }
@@ -238,8 +238,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.else__3 = size;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_height)) {
-            size = attrs.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_height, state.goto__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_fixed_height)) {
+            size = attrs.getDimensionPixelSize(R.styleable.ShimmerFrameLayout_shimmer_fixed_height, state.goto__3);
             if (size < 0) {
                 throw new IllegalArgumentException(FragmentUtils.appendInt(size, "Given invalid height: "));
             }
@@ -248,8 +248,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
         }
 
         float intensity;
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_intensity)) {
-            intensity = attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_intensity, state.catch__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_intensity)) {
+            intensity = attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_intensity, state.catch__3);
             if (intensity < 0.0F) {
                 throw new IllegalArgumentException("Given invalid intensity value: " + intensity);
             }
@@ -257,8 +257,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.catch__3 = intensity;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_width_ratio)) {
-            intensity = attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_width_ratio, state.this__3);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_width_ratio)) {
+            intensity = attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_width_ratio, state.this__3);
             if (intensity < 0.0F) {
                 throw new IllegalArgumentException("Given invalid width ratio: " + intensity);
             }
@@ -266,8 +266,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.this__3 = intensity;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_height_ratio)) {
-            intensity = attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_height_ratio, state.break__2);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_height_ratio)) {
+            intensity = attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_height_ratio, state.break__2);
             if (intensity < 0.0F) {
                 throw new IllegalArgumentException("Given invalid height ratio: " + intensity);
             }
@@ -275,8 +275,8 @@ public abstract class BaseShimmerWrapper implements PeekableStream, ListProvider
             state.break__2 = intensity;
         }
 
-        if (attrs.hasValue(R$styleable.ShimmerFrameLayout_shimmer_tilt)) {
-            state.const__2 = attrs.getFloat(R$styleable.ShimmerFrameLayout_shimmer_tilt, state.const__2);
+        if (attrs.hasValue(R.styleable.ShimmerFrameLayout_shimmer_tilt)) {
+            state.const__2 = attrs.getFloat(R.styleable.ShimmerFrameLayout_shimmer_tilt, state.const__2);
         }
 
         // The parsed state is handed to the subclass's build, and its result is returned.

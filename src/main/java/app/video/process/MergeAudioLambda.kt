@@ -2,7 +2,7 @@ package app.video.process
 
 import androidx.recyclerview.widget.for__2
 import androidx.work.import__2
-import app.util2.CommandRunner
+import app.command.CommandRunner
 import com.bramerel.hidden.gallery.slideshow.ui.process_video.ProcessVideoActivity
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import java.io.File

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private class RenameFileLambda(
+internal class RenameFileLambda(
     private val sourcePath: String,
     private val targetPath: String,
     private val activity: ProcessVideoActivity
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val sourceFile = File(sourcePath)
         val targetFile = File(targetPath)
         sourceFile.renameTo(targetFile)

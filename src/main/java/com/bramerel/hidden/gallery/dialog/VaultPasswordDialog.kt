@@ -21,7 +21,7 @@ class VaultPasswordDialog(
         return R.layout.dialog_vault_password
     }
 
-    override fun final__3() {
+    override fun onCreate() {
         val changePassword = findViewById<TextView>(R.id.change_password)
         val changeSecurity = findViewById<TextView>(R.id.change_security)
         changeSecurity!!.setVisibleOrGone(securityEnabled)
