@@ -1,8 +1,7 @@
 package ja.burhanrashid52.photoeditor;
 
-import L3.do__2;
-
-import app.util.if__2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +11,10 @@ public enum PhotoFilter { NONE, AUTO_FIX, BLACK_WHITE, BRIGHTNESS, CONTRAST, CRO
      * Built once from values(), so getEntries returns the same instance on every call, in
      * declaration order.
      */
-    private static final do__2 $ENTRIES = if__2.final__3(values());
+    private static final EnumEntries<PhotoFilter> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static do__2 getEntries() {
+    public static EnumEntries<PhotoFilter> getEntries() {
         return $ENTRIES;
     }
 }

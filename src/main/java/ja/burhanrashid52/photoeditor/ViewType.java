@@ -1,8 +1,7 @@
 package ja.burhanrashid52.photoeditor;
 
-import L3.do__2;
-
-import app.util.if__2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +10,10 @@ public enum ViewType { BRUSH_DRAWING, TEXT, IMAGE, EMOJI;
     /**
      * Built once from values(), so every call shares one instance.
      */
-    private static final do__2 $ENTRIES = if__2.final__3(values());
+    private static final EnumEntries<ViewType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static do__2 getEntries() {
+    public static EnumEntries<ViewType> getEntries() {
         return $ENTRIES;
     }
 }

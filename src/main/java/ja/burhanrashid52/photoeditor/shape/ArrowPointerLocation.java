@@ -1,8 +1,7 @@
 package ja.burhanrashid52.photoeditor.shape;
 
-import L3.do__2;
-
-import app.util.if__2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +10,10 @@ public enum ArrowPointerLocation { START, END, BOTH;
     /**
      * Built once from values(), in declaration order START, END, BOTH.
      */
-    private static final do__2 $ENTRIES = if__2.final__3(values());
+    private static final EnumEntries<ArrowPointerLocation> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static do__2 getEntries() {
+    public static EnumEntries<ArrowPointerLocation> getEntries() {
         return $ENTRIES;
     }
 }
