@@ -2,10 +2,7 @@ package com.bramerel.hidden.gallery.activities
 
 import B3.catch__2
 import B3.class__2
-import B3.package__2
 import B3.throw_
-import C3.case__2
-import C3.goto__2
 import ads.InterstitialAds
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -43,6 +40,8 @@ import com.bramerel.hidden.gallery.views.photoedit.PropertiesBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.ShapeBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.StickerBSFragment
 import app.dialog2.VaultEditDialog
+import app.shape.TintSpec
+import app.shape.TintState
 import ja.burhanrashid52.photoeditor.DrawingView
 import ja.burhanrashid52.photoeditor.PhotoFilter
 import ja.burhanrashid52.photoeditor.TextStyleBuilder
@@ -101,8 +100,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     private val shapeFragment: ShapeBSFragment by lazy {
         ShapeBSFragment()
     }
-    private val shapeBuilder: case__2 by lazy {
-        case__2()
+    private val shapeBuilder: TintSpec by lazy {
+        TintSpec()
     }
     private val emojiFragment: EmojiBSFragment by lazy {
         EmojiBSFragment()
@@ -393,8 +392,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             binding.editTextMenu.hideKeyboard()
 
             textColor?.let {
-                val builder = package__2(0)
-                builder.do__3.put(TextStyleBuilder.TextStyle.COLOR, it)
+                val builder = TextStyleBuilder()
+                builder.values.put(TextStyleBuilder.TextStyle.COLOR, it)
                 val text = binding.editTextMenu.text.toString()
                 selectedView?.let { v ->
                     photoEditor?.if__3(v, text, builder)
@@ -647,8 +646,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     /**
      * ShapeBSFragment Callbacks
      */
-    override fun onShapeSelected(shapeType: goto__2) {
-        photoEditor?.for__3(shapeBuilder.apply { do__3 = shapeType })
+    override fun onShapeSelected(shapeType: TintState) {
+        photoEditor?.for__3(shapeBuilder.apply { state = shapeType })
     }
 
     /**
@@ -716,8 +715,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
         binding.editTextMenu.setTextColor(colorResId)
         binding.editTextMenu.setHintTextColor(colorResId)
 
-        val builder = package__2(0)
-        builder.do__3[TextStyleBuilder.TextStyle.COLOR] = textColor!!
+        val builder = TextStyleBuilder()
+        builder.values[TextStyleBuilder.TextStyle.COLOR] = textColor!!
         selectedView?.let { v ->
             photoEditor?.if__3(v, text, builder)
         }
