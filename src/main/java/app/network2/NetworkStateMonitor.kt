@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.try__2
-import okio.extends__2
+import okio.Source
 
 /**
  * Monitors network connectivity state changes
@@ -36,10 +36,10 @@ open class NetworkStateMonitor {
         currentState = value
     }
 
-    constructor(source: extends__2?, from: LoadedFrom?) :
+    constructor(source: Source?, from: LoadedFrom?) :
             this(null, source ?: throw NullPointerException("source == null"), from, 0)
 
-    constructor(bitmap: Bitmap?, source: extends__2?, loadedFrom: LoadedFrom?, value: Int) {
+    constructor(bitmap: Bitmap?, source: Source?, loadedFrom: LoadedFrom?, value: Int) {
         // Exactly one of bitmap and source must be given
         if ((bitmap != null) == (source != null)) {
             throw AssertionError()
