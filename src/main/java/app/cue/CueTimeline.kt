@@ -5,22 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.common.text.Cue
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import androidx.work.import__2
 import app.captions.CueEntry
-import app.database.DataRepository
-import app.database.DataStore
 import app.media2.CueComparator
 import app.network2.MathUtil
 import app.network2.Preconditions
 import app.render.TimeListener
 import app.subtitle.CueProvider
 import app.ui.tasks.PendingTask
-import app.util.FrameworkHelper
 import app.video.process.VideoInvokeRunnable
-import com.bramerel.hidden.gallery.databases.GalleryDatabase
-import com.bramerel.hidden.gallery.models.VaultData
 import com.bramerel.hidden.gallery.slideshow.ui.process_video.ProcessVideoActivity
 import java.io.Serializable
 import java.util.Collections
@@ -60,12 +52,7 @@ class CueTimeline : TimeListener, CueProvider {
     secondary = Stack<Any?>()
   }
 
-  constructor(database: GalleryDatabase) {
-    source = database
-    primary = DataRepository(database, 11)
-    secondary = DataStore(database, 22)
-    DataStore(database, 23)
-  }
+  // The database part (VaultData) stands in dao.HiddenDao
 
   constructor(provider: LifecycleOwner) {
     source = LifecycleRegistry(provider)
@@ -78,29 +65,6 @@ class CueTimeline : TimeListener, CueProvider {
     val stub = PendingTask(source as LifecycleRegistry, timeline)
     secondary = stub
     (primary as Handler).postAtFrontOfQueue(stub)
-  }
-
-  fun beginValidation(value: String?) {
-    val roomDb = source as RoomDatabase
-    roomDb.assertNotSuspendingTransaction()
-    val dao = secondary as DataStore
-    val cache = dao.acquire()
-    if (value == null) {
-      cache.bindNull(1)
-    } else {
-      cache.bindString(1, value)
-    }
-    try {
-      roomDb.beginTransaction()
-      try {
-        cache.goto__3()
-        roomDb.setTransactionSuccessful()
-      } finally {
-        roomDb.endTransaction()
-      }
-    } finally {
-      dao.release(cache)
-    }
   }
 
   override fun setSpeed(activity: Double) {
@@ -160,42 +124,6 @@ class CueTimeline : TimeListener, CueProvider {
       primary as String?,
       secondary as String?
     )
-  }
-
-  fun getData(value: String?): ArrayList<String?> {
-    import__2.catch__3(byteArrayOf(), byteArrayOf())
-    val _stmt = RoomSQLiteQuery.abstract__3(1, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-    if (value == null) {
-      _stmt.bindNull(1)
-    } else {
-      _stmt.bindString(1, value)
-    }
-
-    val _db = source as RoomDatabase
-    _db.assertNotSuspendingTransaction()
-    val _cursor = FrameworkHelper.query(_db, _stmt)
-    try {
-      val _items: ArrayList<String?> = ArrayList(_cursor.count)
-      while (_cursor.moveToNext()) {
-        _items.add(if (_cursor.isNull(0)) null else _cursor.getString(0))
-      }
-      return _items
-    } finally {
-      _cursor.close()
-      _stmt.release()
-    }
-  }
-
-  fun insertData(data: VaultData) {
-    val __db = source as RoomDatabase
-    __db.assertNotSuspendingTransaction()
-    __db.beginTransaction()
-    try {
-      (primary as DataRepository).insert(data)
-      __db.setTransactionSuccessful()
-    } finally {
-      __db.endTransaction()
-    }
   }
 
   // Joins the literal parts with values chosen by each segment type (1 = string, 2-4 = formatted numbers)

@@ -502,7 +502,7 @@ abstract class MediaUtils {
             return uri
         }
 
-        fun getHiddenItemDao(context: Context): HiddenItemDao = GalleryDatabaseHolder.getInstance().getHiddenItemDao()
+        fun getFavoriteDao(context: Context): HiddenItemDao = GalleryDatabaseHolder.getInstance().getHiddenItemDao()
 
         fun getAudioManager(activity: Activity): AudioManager = activity.getSystemService(text()) as AudioManager
 
@@ -513,7 +513,7 @@ abstract class MediaUtils {
             return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
         }
 
-        fun getFolderDao(context: Context): FavoriteDao = GalleryDatabaseHolder.getInstance().getFavoriteDao()
+        fun getFolderDao(context: Context): FavoriteDao = GalleryDatabaseHolder.getInstance().getPhotoDao()
 
         fun matchesRegex(str: String): Boolean = Regex(text()).matches(str)
 
@@ -732,11 +732,11 @@ abstract class MediaUtils {
             getWindowManager(context).defaultDisplay.getSize(it)
         }
 
-        fun getRecentDao(context: Context): RecentDao = GalleryDatabaseHolder.getInstance().getRecentDao()
+        fun getRecentDao(context: Context): RecentDao = GalleryDatabaseHolder.getInstance().getAlbumDao()
 
         fun setThumbnailVisible(view: AppCompatImageView, visible: Boolean) = if (visible) invisible(view) else show(view)
 
-        fun getHiddenDao(context: Context): HiddenDao = GalleryDatabaseHolder.getInstance().getHiddenDao()
+        fun getHiddenDao(context: Context): HiddenDao = GalleryDatabaseHolder.getInstance().getVaultDao()
 
         fun getSettingsDao(context: Context): SettingsDao = GalleryDatabaseHolder.getInstance().getSettingsDao()
 

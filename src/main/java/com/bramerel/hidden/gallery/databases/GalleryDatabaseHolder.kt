@@ -1,28 +1,33 @@
 package com.bramerel.hidden.gallery.databases
 
+import android.content.Context
+import androidx.room.Room
 import androidx.work.import__2
-import appcontext.ContextHolder
-import app.util.FrameworkHelper
-import java.util.concurrent.locks.Lock
 
 class GalleryDatabaseHolder private constructor() {
     companion object {
+        private lateinit var context: Context
+
+        // The application context the database is built with; set once by the App at start
+        fun init(context: Context) {
+            this.context = context.applicationContext
+        }
 
         fun getInstance(): GalleryDatabase {
             if (GalleryDatabase.instance == null) {
                 synchronized(GalleryDatabase::class) {
                     if (GalleryDatabase.instance == null) {
                         GalleryDatabase.instance =
-                            FrameworkHelper.buildDatabase(
-                                ContextHolder.getContext(),
+                            Room.databaseBuilder(
+                                context,
                                 GalleryDatabase::class.java,
                                 import__2.catch__3(byteArrayOf(), byteArrayOf())
                             )
                                 .fallbackToDestructiveMigration()
-                                .addMigrations(GalleryDatabase.Companion.migration1To2)
-                                .addMigrations(GalleryDatabase.Companion.migration2To3)
-                                .addMigrations(GalleryDatabase.Companion.migration3To4)
-                                .addMigrations(GalleryDatabase.Companion.migration4To5)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_1_2)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_2_3)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_3_4)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_4_5)
                                 .build()
                     }
                 }
@@ -35,14 +40,8 @@ class GalleryDatabaseHolder private constructor() {
             if (database != null && database.isOpen) {
                 val openDatabase = GalleryDatabase.instance
                 if (openDatabase != null && openDatabase.isOpen) {
-                    // Close the helper while holding the database's write lock
-                    val writeLock: Lock = openDatabase.readWriteLock.writeLock()
-                    writeLock.lock()
-                    try {
-                        openDatabase.openHelper.close()
-                    } finally {
-                        writeLock.unlock()
-                    }
+                    // Closes the helper while holding the database's close lock
+                    openDatabase.close()
                 }
             }
             GalleryDatabase.instance = null

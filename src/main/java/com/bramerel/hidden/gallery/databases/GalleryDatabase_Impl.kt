@@ -7,33 +7,34 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.import__2
-import app.cue.CueTimeline
-import app.cue.DirectoryPicker
-import app.cue.ExifDao
 import app.cue.FavoriteDao
 import app.cue.FolderDao
-import app.cue.MediaTrashRepository
-import items.HiddenItemDao
+import dao.AppLockDataWrapper
+import dao.HiddenDao
+import dao.RecentDao
+import dao.SettingsDao
+import itemdao.HiddenItemDao
 import openhelper.OpenHelperDelegate
 import java.util.Collections
 
 class GalleryDatabase_Impl : GalleryDatabase() {
     @Volatile
-    var mediaDao: MediaTrashRepository? = null
+    var mediaDao: RecentDao? = null
 
     @Volatile
-    var tagDao: CueTimeline? = null
+    var tagDao: HiddenDao? = null
 
     @Volatile
-    var albumDao: DirectoryPicker? = null
+    var albumDao: SettingsDao? = null
 
     @Volatile
-    var exifDao: ExifDao? = null
+    var exifDao: AppLockDataWrapper? = null
 
     @Volatile
-    var folderDao: FolderDao? = null
+    private var folderDao: FolderDao? = null
 
     @Volatile
     var settingsDao: HiddenItemDao? = null
@@ -57,14 +58,13 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         return requiredAutoMigrationSpecs
     }
 
-    override val alb: MediaTrashRepository
-        get() {
+    override fun getAlbumDao(): RecentDao {
             if (mediaDao != null) {
                 return mediaDao!!
             } else {
                 synchronized(this) {
                     if (mediaDao == null) {
-                        val dao = MediaTrashRepository(0)
+                        val dao = RecentDao()
                         dao.database = this
                         dao.insertAdapter = EntityInsertAdapter(this, 7)
                         dao.deleteAdapter = EntityStatementAdapter(this, 16)
@@ -75,8 +75,7 @@ class GalleryDatabase_Impl : GalleryDatabase() {
             }
         }
 
-    override val photo: FavoriteDao
-        get() {
+    override fun getPhotoDao(): FavoriteDao {
             if (favoriteDao != null) {
                 return favoriteDao!!
             } else {
@@ -84,9 +83,9 @@ class GalleryDatabase_Impl : GalleryDatabase() {
                     if (favoriteDao == null) {
                         val dao = FavoriteDao()
                         dao.database = this
-                        dao.insertAdapter = EntityInsertAdapter(this, 8)
+                        dao.insertionAdapter = EntityInsertAdapter(this, 8)
                         dao.deleteAdapter = EntityStatementAdapter(this, 17)
-                        dao.updateAdapter = EntityStatementAdapter(this, 18)
+                        dao.recordStatement = EntityStatementAdapter(this, 18)
                         EntityStatementAdapter(this, 19)
                         favoriteDao = dao
                     }
@@ -113,7 +112,7 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         )
     }
 
-    override fun folderDao(): FolderDao {
+    override fun getFolderDao(): FolderDao {
         if (folderDao != null) {
             return folderDao!!
         } else {
@@ -130,39 +129,39 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         }
     }
 
-    override fun tagDao(): ExifDao {
+    override fun getTagDao(): AppLockDataWrapper {
         if (exifDao != null) {
             return exifDao!!
         } else {
             synchronized(this) {
                 if (exifDao == null) {
-                    exifDao = ExifDao(this)
+                    exifDao = AppLockDataWrapper(this)
                 }
                 return exifDao!!
             }
         }
     }
 
-    override fun albumDao(): CueTimeline {
+    override fun getVaultDao(): HiddenDao {
         if (tagDao != null) {
             return tagDao!!
         } else {
             synchronized(this) {
                 if (tagDao == null) {
-                    tagDao = CueTimeline(this)
+                    tagDao = HiddenDao(this)
                 }
                 return tagDao!!
             }
         }
     }
 
-    override fun settingsDao(): DirectoryPicker {
+    override fun getSettingsDao(): SettingsDao {
         if (albumDao != null) {
             return albumDao!!
         } else {
             synchronized(this) {
                 if (albumDao == null) {
-                    albumDao = DirectoryPicker(this)
+                    albumDao = SettingsDao(this)
                 }
                 return albumDao!!
             }
@@ -177,24 +176,48 @@ class GalleryDatabase_Impl : GalleryDatabase() {
             Collections.emptyList()
         )
         __typeConvertersMap.put(
-            MediaTrashRepository::class.java,
+            RecentDao::class.java,
             Collections.emptyList()
         )
         __typeConvertersMap.put(
-            CueTimeline::class.java,
+            HiddenDao::class.java,
             Collections.emptyList()
         )
         __typeConvertersMap.put(
-            DirectoryPicker::class.java,
+            SettingsDao::class.java,
             Collections.emptyList()
         )
-        __typeConvertersMap.put(ExifDao::class.java, Collections.emptyList())
+        __typeConvertersMap.put(AppLockDataWrapper::class.java, Collections.emptyList())
         __typeConvertersMap.put(FolderDao::class.java, Collections.emptyList())
         __typeConvertersMap.put(
             HiddenItemDao::class.java,
             Collections.emptyList()
         )
         return __typeConvertersMap
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.getOpenHelper().writableDatabase
+        try {
+            super.beginTransaction()
+            for (table in OpenHelperDelegate.TABLES) {
+                _db.execSQL("DELETE FROM `$table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    // Called by OpenHelperDelegate.onOpen: keeps the open database and starts the invalidation tracker
+    fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
     }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -209,11 +232,11 @@ class GalleryDatabase_Impl : GalleryDatabase() {
                 )
             )
         val _sqliteConfig =
-            SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
-    override fun hiddenItemDao(): HiddenItemDao {
+    override fun getHiddenItemDao(): HiddenItemDao {
         if (settingsDao != null) {
             return settingsDao!!
         } else {
