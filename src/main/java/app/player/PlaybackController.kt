@@ -5,9 +5,9 @@ import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.catch__2
 import androidx.media3.exoplayer.default__2
 import androidx.work.import__2
-import app.shared.ContextHolder
+import ContextHolder.AppContextHolder as ContextHolder
 import bandwidth.BandwidthMeterBuilder
-import jobs.JobHandle
+import kotlinx.coroutines.CoroutineScope
 import java.util.Timer
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -26,7 +26,7 @@ public class PlaybackController {
         BandwidthMeterBuilder(ContextHolder.getContext()).build()
     )
 
-    public val scope: JobHandle = CoroutineLauncher.createScope(EmptyCoroutineContext)
+    public val scope: CoroutineScope = CoroutineLauncher.createScope(EmptyCoroutineContext)
 
     public var minSeekDelta: Int = 0
 

@@ -1,17 +1,11 @@
 package com.bramerel.hidden.gallery.databases
 
-import android.content.Context
 import androidx.room.Room
 import androidx.work.import__2
+import ContextHolder.AppContextHolder as ContextHolder
 
 class GalleryDatabaseHolder private constructor() {
     companion object {
-        private lateinit var context: Context
-
-        // The application context the database is built with; set once by the App at start
-        fun init(context: Context) {
-            this.context = context.applicationContext
-        }
 
         fun getInstance(): GalleryDatabase {
             if (GalleryDatabase.instance == null) {
@@ -19,7 +13,7 @@ class GalleryDatabaseHolder private constructor() {
                     if (GalleryDatabase.instance == null) {
                         GalleryDatabase.instance =
                             Room.databaseBuilder(
-                                context,
+                                ContextHolder.getContext(),
                                 GalleryDatabase::class.java,
                                 import__2.catch__3(byteArrayOf(), byteArrayOf())
                             )
