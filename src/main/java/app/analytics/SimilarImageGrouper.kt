@@ -2,7 +2,7 @@ package app.analytics
 
 import androidx.work.import__2
 import app.util2.getBaseName
-import com.bramerel.hidden.gallery.App
+import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import com.bramerel.hidden.gallery.activities.CleanTypeEnum
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
@@ -117,7 +117,7 @@ object SimilarImageGrouper {
                 }
             }
         }
-        App.duplicateDatabase.fetchMediaInsertionDao().insertAll(similarImages)
+        GalleryDatabaseHolder.getInstance().getTagDao().insertAll(similarImages)
         val path=similarImages.firstOrNull()?.imagePath
         scanFlow.emit(ActivityEventReady(path))
     }

@@ -4,10 +4,9 @@ import app.datefmt.cancelled
 import app.datefmt.findScreenshotDirectory
 import app.datefmt.queryDirectories
 import app.datefmt.queryRecentMedia
-import app.util2.getFolderDao
+import app.util2.MediaUtils
 import app.util2.getLatestFileSize
 import app.util2.getLatestMediaDate
-import app.util2.getRecentDao
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.fragment.AlbumFragment
@@ -37,7 +36,7 @@ suspend fun AlbumListLoader(fragment: AlbumFragment, items: MutableList<Any>): M
                     ?: androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
             }
 
-            val favoriteList = context.getFolderDao().favorites()
+            val favoriteList = MediaUtils.getFolderDao(context).getAll()
 
             if (favoriteList.isNotEmpty()) {
 
@@ -57,7 +56,7 @@ suspend fun AlbumListLoader(fragment: AlbumFragment, items: MutableList<Any>): M
                 titleData.recentCount = recentList.size
             }
 
-            val bin = context.getRecentDao().deletedItems()
+            val bin = MediaUtils.getRecentDao(context).queryAll()
 
             if (bin.isNotEmpty()) {
 

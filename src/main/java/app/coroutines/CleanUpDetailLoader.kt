@@ -7,7 +7,7 @@ import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.CleanUpDetailTitleData
 import com.bramerel.hidden.gallery.models.SimilarImagesData
-import app.db.QueryHelper
+import androidx.room.util.DBUtil
 import app.util2.MediaUtils
 import app.ui.actions.SortComparator
 import java.io.File
@@ -23,10 +23,10 @@ class CleanUpDetailLoader(
         ) {
             val dao = MediaUtils.getBackupDao(activity)
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-            val query = RoomSQLiteQuery.abstract__3(0, androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            val query = RoomSQLiteQuery.acquire(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
             val database = dao.database
             database.assertNotSuspendingTransaction()
-            val result: Cursor = QueryHelper.query(database, query)
+            val result: Cursor = DBUtil.query(database, query, false)
             val list = try {
                 val list = result.count
                 val items = ArrayList<SimilarImagesData>(list)

@@ -2,7 +2,7 @@ package app.coroutines
 
 import androidx.room.RoomSQLiteQuery
 import app.analytics.ActivityEvent
-import app.util.FrameworkHelper
+import androidx.room.util.DBUtil
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +17,13 @@ class CleanUpMainLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = MediaUtils.getBackupDao(activity)
         androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-        val query = RoomSQLiteQuery.abstract__3(
-            0,
-            androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
+        val query = RoomSQLiteQuery.acquire(
+            androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()),
+            0
         )
-        val supportDb = dao.database as androidx.room.import__2
-        supportDb.if__3()
-        val cursor = FrameworkHelper.query(supportDb, query)
+        val supportDb = dao.database
+        supportDb.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(supportDb, query, false)
         // Single nullable long column; a missing or null value counts as 0
         var fileSize: Long? = null
         try {

@@ -8,9 +8,8 @@ import app.datefmt.queryDeletedMedia
 import app.datefmt.queryMedia
 import app.datefmt.queryRecentMedia
 import app.datefmt.queryVaultMedia
-import app.db.DatabaseProvider
 import app.ui.actions.SortComparator
-import app.util.FrameworkHelper
+import androidx.room.util.DBUtil
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
@@ -57,12 +56,12 @@ suspend fun loadMediaFolderList(activity: MediaFolderActivity) {
         ) -> {
             cancelled
             App.instance
-            val favoriteDao = MediaUtils.favoriteDao(DatabaseProvider.getDatabase())
+            val favoriteDao = MediaUtils.getFolderDao(activity)
             import__2.catch__3(byteArrayOf(), byteArrayOf())
-            val query = RoomSQLiteQuery.abstract__3(0, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-            val database = favoriteDao.database as androidx.room.import__2
-            database.if__3()
-            val cursor = FrameworkHelper.query(database, query)
+            val query = RoomSQLiteQuery.acquire(import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
+            val database = favoriteDao.database
+            database.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(database, query, false)
             // Reads every favorite row; the query is released together with the cursor
             val favorites = try {
                 val rows = ArrayList<FavoriteData>(cursor.count)

@@ -11,13 +11,13 @@ fun mediaDetailUpdateLambda2(activity: MediaDetailActivity, path: String) {
 
     if (inTrash) {
         val hiddenDao = MediaUtils.getHiddenDao(activity)
-        hiddenDao.removeByPath(path)
+        hiddenDao.deleteByPath(path)
 
     }
 
     if (isPanel) {
         val recentPanelDao = MediaUtils.getRecentDao(activity)
-        recentPanelDao.removeByPath(path)
+        recentPanelDao.deleteByPath(path)
     }
 
 }

@@ -34,7 +34,7 @@ suspend fun Continuation<Any?>.moveMedia(
         activity.removeItemByPath(item.path)
 
         // Stop once an item is already in the folder dao
-        if (MediaUtils.getFolderDao(activity).contains(item.path)) {
+        if (MediaUtils.getFolderDao(activity).exists(item.path)) {
             return
         }
 

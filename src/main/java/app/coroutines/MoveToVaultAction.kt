@@ -10,7 +10,7 @@ internal fun moveToVaultAction(activity: MediaFolderActivity, items: CopyOnWrite
   items.forEach { item: MediaData ->
     if (activity.isBusy) {
       MediaFolderActivity.activeInstances.removeIf { it.path == item.path }
-      if (MediaUtils.getFolderDao(activity = activity).existsByPath(path = item.path)) MediaUtils.deleteFavorite(activity = activity, path = item.path)
+      if (MediaUtils.getFolderDao(activity = activity).exists(path = item.path)) MediaUtils.deleteFavorite(activity = activity, path = item.path)
     }
     MediaUtils.getHiddenDao(activity = activity).insertData(data = item.toVaultData(folderPath = activity.parentFolder!!))
   }

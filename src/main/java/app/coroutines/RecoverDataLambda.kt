@@ -19,7 +19,7 @@ fun Companion.RecoverDataLambda(
         val originalDir = AppUtils.getParentPath(mediaData.path)
         val originalFileName = when (recoverType) {
             RecoverDataTypeEnum.DETECT_FILES -> {
-                val recent = AppUtils.getRecentDao(activity).findByPath(mediaData.path)
+                val recent = AppUtils.getRecentDao(activity).getByPath(mediaData.path)
                 recent.getOrNull(0)?.path ?: return@recover
             }
             RecoverDataTypeEnum.OTHERS -> activity.formatTitle(AppUtils.getBaseName(originalDir))

@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.provider.MediaStore
 import app.analytics.SimilarImageGrouper
-import app.util2.backupDao
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.opencv.OpenCVMgr
@@ -37,7 +37,7 @@ suspend fun CleanUpMainActivity.scanMediaCoroutine() {
                 val mediaId = cursor.getLong(
                     cursor.getColumnIndexOrThrow(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 )
-                val similars = backupDao.getSimilarByMediaId(mediaId)
+                val similars = MediaUtils.getBackupDao(this).getSimilarByMediaId(mediaId)
                 val hash: String
                 val groupId: String?
                 if (similars.isNotEmpty()) {

@@ -13,7 +13,7 @@ import com.bramerel.hidden.gallery.models.FileDirItem
  */
 internal suspend fun updateVaultRecord(activity: MediaDetailActivity, item: FileDirItem) {
     val dao = MediaUtils.getSettingsDao(activity)
-    val records = dao.queryDirectoriesByPath(MediaUtils.getParentPath(item.path))
+    val records = dao.getDirectoriesByPath(MediaUtils.getParentPath(item.path))
     if (records.isNotEmpty()) {
         val vaultItem = records[0]
         val newPath = if (item.path == vaultItem.filePath) {
@@ -25,14 +25,14 @@ internal suspend fun updateVaultRecord(activity: MediaDetailActivity, item: File
             vaultItem.filePath
         }
         val newCount = (vaultItem.fileCount - 1).coerceAtLeast(0)
-        MediaUtils.getSettingsDao(activity).insertVaultEntry(
+        MediaUtils.getSettingsDao(activity).updateDirectory(
             System.currentTimeMillis(),
             MediaUtils.getParentPath(item.path),
             newPath,
             newCount
         )
     }
-    if (MediaUtils.getFolderDao(activity).containsPath(item.path)) {
+    if (MediaUtils.getFolderDao(activity).exists(item.path)) {
         MediaUtils.getFolderDao(activity).deleteByPath(item.path)
     }
 }

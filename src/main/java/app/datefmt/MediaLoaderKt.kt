@@ -194,7 +194,7 @@ fun queryMedia(
 
                     // Check if file is favorite
                     val isFavorite =  try {
-                        MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
+                        MediaUtils.getFolderDao(AppContextHolder.getAppContext()).exists(path)
                     } catch (e: Exception) {
                         false
                     }
@@ -242,7 +242,7 @@ fun queryMedia(
                         &&  ! MediaUtils.isHeicFile(path)) {
                         // Check if file is favorite
                         val isFavorite =  try {
-                            MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
+                            MediaUtils.getFolderDao(AppContextHolder.getAppContext()).exists(path)
                         } catch (e: Exception) {
                             false
                         }
@@ -317,7 +317,7 @@ fun listFolderFiles(): CopyOnWriteArrayList<MediaData> {
                         import__2.catch__3(byteArrayOf(), byteArrayOf()),
                         0,
                         isFavorite = MediaUtils.getFolderDao(AppContextHolder.getAppContext())
-                            .isFavorite(file.path),
+                            .exists(file.path),
                         0L
                     )
                     list.add(item)
@@ -598,7 +598,7 @@ fun queryImagesWithFilter(
             val isGif = if (isWebp) false else MediaUtils.isGifFile(path)
             if (MediaUtils.isSvgFile(path) || MediaUtils.isPsdFile(path))
                 continue
-            val isFavorite = MediaUtils.getFolderDao(AppContextHolder.getAppContext()).isFavorite(path)
+            val isFavorite = MediaUtils.getFolderDao(AppContextHolder.getAppContext()).exists(path)
 
             val mimeType = when {
                 isWebp -> import__2.catch__3(byteArrayOf(), byteArrayOf())

@@ -20,7 +20,7 @@ suspend fun saveLockEntitiesCoroutine(
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                favoriteDao.insertAdapter.insertAll(entities)
+                favoriteDao.insertAdapter.insert(entities)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -40,7 +40,7 @@ suspend fun saveLockEntitiesCoroutine(
                     // One execution of the shared statement per entity
                     for (entity in entities) {
                         batchAdapter.bind(statement, entity)
-                        statement.goto__3()
+                        statement.executeUpdateDelete()
                     }
                 } finally {
                     batchAdapter.release(statement)

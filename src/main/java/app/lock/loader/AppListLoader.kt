@@ -14,9 +14,9 @@ import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 
 import Coroutines.CoroutineLauncher
 
-import app.data.DatabaseProvider
+import app.util2.MediaUtils
 import androidx.room.util.CursorUtil as CursorUtils
-import app.util.FrameworkHelper
+import androidx.room.util.DBUtil
 
 import kotlinx.coroutines.Dispatchers
 
@@ -44,12 +44,12 @@ class AppListLoader(private val app: App) {
         }
 
         // Rows stored in the database; their packages are the locked ones
-        val dao = DatabaseProvider.getFavoriteDao(app)
+        val dao = MediaUtils.getFavoriteDao(app)
         import__2.catch__3(byteArrayOf(), byteArrayOf())
-        val query = RoomSQLiteQuery.abstract__3(0, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-        val database = dao.database as androidx.room.import__2
-        database.if__3()
-        val cursor = FrameworkHelper.query(database, query)
+        val query = RoomSQLiteQuery.acquire(import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
+        val database = dao.database
+        database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(database, query, false)
         val appLockDatas: List<AppLockData> = try {
             val packageNameIndex = CursorUtils.getColumnIndex(cursor, import__2.catch__3(byteArrayOf(), byteArrayOf()))
             val customNameIndex = CursorUtils.getColumnIndex(cursor, import__2.catch__3(byteArrayOf(), byteArrayOf()))

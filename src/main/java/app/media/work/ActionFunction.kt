@@ -17,7 +17,7 @@ class ActionFunction(val kind: Int) : Function2<Any?,Any?,Any?> {
                 val tag = p1 as String
                 val count = p2 as Int
                 val app = App.instance
-                val oldData = MediaUtils.getTagDao(ContextHolder.AppContextHolder.getAppContext()).find(1)
+                val oldData = MediaUtils.getTagDao(ContextHolder.AppContextHolder.getAppContext()).getRawData(1)
 
                 if (oldData == null || oldData.size != tag || oldData.count != count.toString()) {
                     val newData = NotificationRawData(0L, System.currentTimeMillis(), null, count.toString(), tag, 1, false)

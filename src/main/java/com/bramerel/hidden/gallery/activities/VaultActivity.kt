@@ -22,8 +22,8 @@ import com.bramerel.hidden.gallery.viewmodel.VaultViewModel
 import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import app.ui.actions.SortComparator
 import ContextHolder.AppContextHolder as ContextProvider
-import app.cue.CueTimeline
-import app.util.FrameworkHelper
+import dao.HiddenDao
+import androidx.room.util.DBUtil
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -55,11 +55,11 @@ class VaultActivity : BaseActivity() {
         val defaultMode = 0
 
         suspend fun loadGroupedVaults(activity: VaultActivity): Unit {
-            val dao: CueTimeline = MediaUtils.getVaultDao(ContextProvider.getContext())
-            val query = RoomSQLiteQuery.abstract__3(0, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-            val db = dao.db as androidx.room.import__2
-            db.if__3()
-            val cursor: Cursor = FrameworkHelper.query(db, query)
+            val dao: HiddenDao = MediaUtils.getHiddenDao(ContextProvider.getContext())
+            val query = RoomSQLiteQuery.acquire(import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
+            val db = dao.database
+            db.assertNotSuspendingTransaction()
+            val cursor: Cursor = DBUtil.query(db, query, false)
             // Reads every stored vault row
             val vaults: List<VaultData> = try {
                 val rows = ArrayList<VaultData>(cursor.count)

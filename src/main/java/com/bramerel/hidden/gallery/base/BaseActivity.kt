@@ -15,6 +15,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 import androidx.work.import__2
 import app.analytics.AppContextWrapper
 import app.analytics.CompatUtils
@@ -470,7 +471,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (directoryPath == null) {
             return
         }
-        val directories = ArrayList(MediaUtils.getVaultDirectoryDao(this).getDirectoriesByPath(directoryPath))
+        val directories = ArrayList(MediaUtils.getSettingsDao(this).getDirectoriesByPath(directoryPath))
         var filePath = ""
         if (moveType == VaultMoveEnum.MOVE_IN) {
             val firstPath = mediaList.getOrNull(0)?.path
@@ -482,18 +483,18 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (TextUtils.isEmpty(directoryData.filePath)) {
                     directoryData.filePath = filePath
                 }
-                val dao = MediaUtils.getVaultDirectoryDao(this)
+                val dao = MediaUtils.getSettingsDao(this)
                 val fileCount = directoryData.fileCount
                 val newCount = mediaList.size + fileCount
                 dao.updateDirectory(System.currentTimeMillis(), directoryPath, directoryData.filePath, newCount)
             } else {
-                val dao = MediaUtils.getVaultDirectoryDao(this)
+                val dao = MediaUtils.getSettingsDao(this)
                 import__2.catch__3(byteArrayOf(), byteArrayOf())
-                val query = RoomSQLiteQuery.abstract__3(0, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                val database = dao.database as androidx.room.import__2
-                database.if__3()
+                val query = RoomSQLiteQuery.acquire(import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
+                val database = dao.database
+                database.assertNotSuspendingTransaction()
                 var hasResult = 1
-                val cursor = AppGlobals.query(database, query)
+                val cursor = DBUtil.query(database, query, false)
                 try {
                     if (!cursor.moveToFirst() || cursor.getInt(0) == 0) {
                         hasResult = 0
@@ -512,20 +513,20 @@ abstract class BaseActivity : AppCompatActivity() {
                     order,
                     System.currentTimeMillis()
                 )
-                MediaUtils.getVaultDirectoryDao(this).insertDirectory(directoryData)
+                MediaUtils.getSettingsDao(this).insertDirectory(directoryData)
             }
         } else if (directories.isNotEmpty()) {
             val directoryData = directories[0]
             // The cover file is being moved out, so take the next file of the directory
             val coverPath = if (mediaList.any { it.path == directoryData.filePath }) {
-                ArrayList(MediaUtils.getMediaDao(this).getPathsInDirectory(directoryData.directoryPath))
+                ArrayList(MediaUtils.getHiddenDao(this).queryFilesByDirectory(directoryData.directoryPath))
                     .firstOrNull() ?: ""
             } else {
                 directoryData.filePath
             }
             val remaining = directoryData.fileCount - mediaList.size
             val newCount = if (remaining < 0) 0 else remaining
-            MediaUtils.getVaultDirectoryDao(this).updateDirectory(System.currentTimeMillis(), directoryPath, coverPath, newCount)
+            MediaUtils.getSettingsDao(this).updateDirectory(System.currentTimeMillis(), directoryPath, coverPath, newCount)
         }
     }
 

@@ -10,7 +10,7 @@ import app.datefmt.cancelled
 import app.datefmt.queryAllVideos
 import app.datefmt.screenshotFolders
 import app.util2.formatSize
-import app.util2.getTagDao
+import app.util2.MediaUtils
 import app.util2.isImageFile
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.models.NotificationRawData
@@ -38,11 +38,11 @@ class SimilarScanWorker(context: Context, workerParams: WorkerParameters) :
 
                 // Only store a new entry when nothing is stored yet or the totals changed
                 val findById =
-                    getTagDao(AppContextHolder.context).findById(
-                        index = 0
+                    MediaUtils.getTagDao(AppContextHolder.context).getRawData(
+                        type = 0
                     )
                 if (findById == null || findById.size != strSize || findById.count != count) {
-                    getTagDao(AppContextHolder.context).insert(
+                    MediaUtils.getTagDao(AppContextHolder.context).insert(
                         notificationRawData
                     )
                 }
