@@ -23,7 +23,7 @@ class LockFragmentClickListener(private val fragment: LockFragment, private val 
                 }
             }
             1 -> MediaUtils.openAppSettings(fragment.requireActivity())
-            2 -> if (PreferenceStore.count < 2) FrameworkHelper.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
+            2 -> if (PreferenceStore.getCount() < 2) FrameworkHelper.checkNotificationPermission(fragment.requireActivity(), LockFragmentCallback(fragment, 0)) else MediaUtils.openAppSettings(fragment.requireActivity())
             else -> {
                 val currentMode = fragment.viewModel.lockMode.value
                 when (currentMode) {

@@ -344,7 +344,7 @@ abstract class FrameworkHelper {
         @JvmStatic
         fun recordTimestamp() {
             lastRecordTime = System.currentTimeMillis()
-            val data = PreferenceStore.preferences.getString(PreferenceStore.keyTimestamp, "").toString()
+            val data = PreferenceStore.preferences.getString(PreferenceStore.keyTitle, "").toString()
             val timestamps = java.util.ArrayList<Long>()
             if (TextUtils.isEmpty(data)) {
                 timestamps.add(System.currentTimeMillis())
