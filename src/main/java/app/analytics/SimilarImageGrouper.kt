@@ -40,12 +40,12 @@ object SimilarImageGrouper {
                 try{
                     val uuid = group[0].groupId
                     val data2=SimilarImagesData(
-                        id = data.id,
+                        mediaStoreId = data.id,
                         imageName = data.path.getBaseName(),
                         imagePath = data.path,
-                        date = data.stamp,
+                        createTime = data.stamp,
                         0L,
-                        extra = data.extra,
+                        bitmapHash = data.extra,
                         size =  data.size,
                         groupId =  uuid
                     )
@@ -81,12 +81,12 @@ object SimilarImageGrouper {
                                 groupId =  uuid
                             ),
                             SimilarImagesData(
-                                id = item.id,
+                                mediaStoreId = item.id,
                                 imageName = item.path.getBaseName(),
                                 imagePath = item.path,
-                                date = item.stamp,
+                                createTime = item.stamp,
                                 0L,
-                                extra = item.extra,
+                                bitmapHash = item.extra,
                                 size =  item.size,
                                 groupId =  uuid
                             )
@@ -103,12 +103,12 @@ object SimilarImageGrouper {
                 } else {
                     similarImages.add(
                         SimilarImagesData(
-                            id = item.id,
+                            mediaStoreId = item.id,
                             imageName = item.path.getBaseName(),
                             imagePath = item.path,
-                            date = item.stamp,
+                            createTime = item.stamp,
                             0L,
-                            extra = item.extra,
+                            bitmapHash = item.extra,
                             size =  item.size,
                             groupId =  null
                         )

@@ -33,11 +33,11 @@ class CleanUpDetailLoader(
                 while (result.moveToNext()) {
                     items += SimilarImagesData(
                         result.getLong(0),
-                        if (result.isNull(1)) null else result.getString(1),
-                        if (result.isNull(2)) null else result.getString(2),
+                        result.getString(1),
+                        result.getString(2),
                         result.getLong(3),
                         result.getLong(4),
-                        if (result.isNull(5)) null else result.getString(5),
+                        result.getString(5),
                         result.getLong(6),
                         if (result.isNull(7)) null else result.getString(7),
                     )

@@ -69,13 +69,13 @@ suspend fun loadMediaFolderList(activity: MediaFolderActivity) {
                     rows.add(
                         FavoriteData(
                             if (cursor.isNull(0)) null else cursor.getLong(0),
-                            if (cursor.isNull(2)) null else cursor.getString(2),
-                            if (cursor.isNull(1)) null else cursor.getString(1),
-                            if (cursor.isNull(3)) null else cursor.getString(3),
+                            cursor.getString(2),
+                            cursor.getString(1),
+                            cursor.getString(3),
                             cursor.getLong(4),
                             cursor.getLong(5),
                             cursor.getLong(6),
-                            if (cursor.isNull(7)) null else cursor.getString(7),
+                            cursor.getString(7),
                             cursor.getInt(8),
                             cursor.getLong(9),
                         ),

@@ -25,14 +25,14 @@ suspend fun deleteVaultItems(successList: CopyOnWriteArrayList<MediaData>, moveL
             id = null,
             name = media.name,
             path = actualPath,
-            folderPath = MediaUtils.getParentPath(actualPath),
-            deleteTime = System.currentTimeMillis(),
+            parentPath = MediaUtils.getParentPath(actualPath),
+            updateDate = System.currentTimeMillis(),
             createDate = actualCreateDate,
             size = actualSize,
             type = actualType,
             videoDuration = actualVideoDuration,
-            trashName = media.moveNewPath!!,
-            trashTime = System.currentTimeMillis()
+            deletePath = media.moveNewPath!!,
+            deleteDate = System.currentTimeMillis()
         )
         val recentDao = MediaUtils.getRecentDao(activity)
         recentDao.insert(record)

@@ -67,12 +67,12 @@ class VaultActivity : BaseActivity() {
                     rows.add(
                         VaultData(
                             if (cursor.isNull(0)) null else cursor.getLong(0),
-                            if (cursor.isNull(1)) null else cursor.getString(1),
-                            if (cursor.isNull(2)) null else cursor.getString(2),
-                            if (cursor.isNull(3)) null else cursor.getString(3),
-                            if (cursor.isNull(4)) null else cursor.getString(4),
-                            if (cursor.isNull(5)) null else cursor.getString(5),
-                            if (cursor.isNull(6)) null else cursor.getString(6),
+                            cursor.getString(1),
+                            cursor.getString(2),
+                            cursor.getString(3),
+                            cursor.getString(4),
+                            cursor.getString(5),
+                            cursor.getString(6),
                             cursor.getLong(7),
                             cursor.getLong(8),
                             cursor.getLong(9),
