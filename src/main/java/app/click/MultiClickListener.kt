@@ -76,7 +76,7 @@ class MultiClickListener(
                 MediaUtils.showToastResource(view as BaseActivity, R.string.invalid_name, 0)
             } else {
                 val finalPath = MediaUtils.getParentPath(dialog.activity as String) + "/" + name + (extra as String)
-                if (FileAccessHelper.fileExists(view as BaseActivity, finalPath)) {
+                if (FileAccessHelper.pathExists(view as BaseActivity, finalPath)) {
                     MediaUtils.showToastResource(view as BaseActivity, R.string.file_exists, 0)
                 } else {
                     (dialog.callback as Function2<DialogClickEnum, String, Unit>).invoke(DialogClickEnum.OK, finalPath)

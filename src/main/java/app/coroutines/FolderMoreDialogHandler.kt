@@ -64,7 +64,7 @@ class FolderMoreDialogHandler(
 						val path = activity.selectedItems.getOrNull(0)?.path
 							?: return Unit
 
-						val isOnSdCard = FileAccessHelper.isDirectoryOnSdCard(
+						val isOnSdCard = FileAccessHelper.isPathOnSd(
 							activity,
 							getParentPath(path)
 						) && !path.startsWith(storage_function(activity), false)

@@ -9,7 +9,7 @@ import com.bramerel.hidden.gallery.lock.adaptter.LockListAdapter
 import com.bramerel.hidden.gallery.lock.adaptter.LockListMultiselectAdapter
 import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog
 import app.analytics.PreferenceStore
-import app.conflict.FileConflictDialog
+import app.ui.FileConflictDialog
 import app.factory.AppLockPackageMatcher
 import app.factory.FunctionPredicate
 

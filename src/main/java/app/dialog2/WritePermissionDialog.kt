@@ -63,7 +63,7 @@ class WritePermissionDialog(
 
             is FolderAccessType -> {
                 val title = R.string.confirm_folder_access_title
-                val newRoot = FileAccessHelper.formatPath(activity, mode.value)
+                val newRoot = FileAccessHelper.humanizePath(activity, mode.value)
 
                 bindingOtg.textView.setText(
                     Html.fromHtml(

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import ads.NativeAdManager
-import dialogs.FileConflictDialog
+import app.ui.FileConflictDialog
 import viewmodels.ViewModelLocator
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.AllFilePermissionActivity

@@ -225,6 +225,10 @@ abstract class MediaUtils {
 
         fun logException(context: Context, e: Exception) = logMessage(context, e.toString())
 
+        fun showException(context: Context, e: Exception) = showErrorMessage(context, e.toString())
+
+        fun showErrorMessage(context: Context, message: String) = showToast(context, Toast.LENGTH_LONG, message)
+
         fun showGuide(root: ConstraintLayout, activity: SwipeMainGuideActivity, align: Int, anchorView: GuideComponent, listener: () -> Unit) {
 
             val builder = SessionConfig(6)
@@ -270,7 +274,7 @@ abstract class MediaUtils {
         fun toFileDirItem(context: Context, file: File): FileDirItem = FileDirItem(
             file.absolutePath,
             file.name,
-            FileAccessHelper.isDirectory(context, file.absolutePath),
+            FileAccessHelper.isPathDirectory(context, file.absolutePath),
             0,
             file.length(),
             file.lastModified()
@@ -437,7 +441,7 @@ abstract class MediaUtils {
         }
 
         fun getDocumentUri(context: Context, path: String, documentId: String): Uri? {
-            val permissionUri = FileAccessHelper.getPermissionUriString(context, path)
+            val permissionUri = ActivityUtils.getExpectedTreeUri(context, path).toString()
             val hasPermission = context.contentResolver.persistedUriPermissions
                 .any { it.uri.toString() == permissionUri }
             if (!hasPermission) {
@@ -445,8 +449,8 @@ abstract class MediaUtils {
             }
 
             val uri: Uri?
-            if (hasPermission && FileAccessHelper.needsDocumentUri(context, path)) {
-                uri = FileAccessHelper.getTreeDocumentUri(context, path)
+            if (hasPermission && ActivityUtils.isRestrictedSafPath(context, path)) {
+                uri = ActivityUtils.getRestrictedDocumentUri(context, path)
             } else {
                 val rootId = FileAccessHelper.getVolumeId(context, path)
                 val relative = if (default__2.else__3(path, getStorageRoot(context), false)) {
@@ -462,7 +466,7 @@ abstract class MediaUtils {
                     }
                 }
 
-                if (FileAccessHelper.isRootPath(context, path)) {
+                if (FileAccessHelper.isPathOnOtg(context, path)) {
                     uri = FileAccessHelper.getDocumentFile(context, path)?.return__3()
                 } else {
                     val parsed = Uri.parse(path)
@@ -523,7 +527,7 @@ abstract class MediaUtils {
 
         fun getBaseName(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
 
-        fun getFileNameFromPath(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
+        fun getFilenameFromPath(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
 
         fun getRootPath(context: Context): String = getPreferences(context).readRootPath()
 
@@ -531,7 +535,7 @@ abstract class MediaUtils {
 
         fun setVisibleOrHidden(view: View, visible: Boolean) = if (visible) hide(view) else show(view)
 
-        fun getParentPath(path: String): String = path.removeSuffix("/" + getFileNameFromPath(path))
+        fun getParentPath(path: String): String = path.removeSuffix("/" + getFilenameFromPath(path))
 
         fun formatSize(size: Long): String {
             return when {
@@ -781,8 +785,8 @@ abstract class MediaUtils {
 
         fun getVolumeRoot(context: Context, path: String): String = when {
             default__2.else__3(path, getStorageRoot(context), false) -> getStorageRoot(context)
-            FileAccessHelper.isStoragePath(context, path) -> getStoragePath(context)
-            FileAccessHelper.isRootPath(context, path) -> getRootPath(context)
+            FileAccessHelper.isPathOnSd(context, path) -> getStoragePath(context)
+            FileAccessHelper.isPathOnOtg(context, path) -> getRootPath(context)
             else -> text()
         }
 
@@ -822,8 +826,8 @@ abstract class MediaUtils {
             var dimensions: Point? = null
             try {
                 val retriever = MediaMetadataRetriever()
-                if (FileAccessHelper.needsDocumentUri(context, path)) {
-                    retriever.setDataSource(context, FileAccessHelper.getTreeDocumentUri(context, path))
+                if (ActivityUtils.isRestrictedSafPath(context, path)) {
+                    retriever.setDataSource(context, ActivityUtils.getRestrictedDocumentUri(context, path))
                 } else {
                     retriever.setDataSource(path)
                 }

@@ -106,7 +106,7 @@ object UiUtils {
 
     // Creates a temporary file (or directory, for a directory argument) next to the given file
     @Throws(IOException::class)
-    fun createTempSibling(file: File): File {
+    fun getTempFile(file: File): File {
         return if (file.isDirectory) {
             val tempFile = File.createTempFile(
                 import__2.catch__3(byteArrayOf(), byteArrayOf()),
@@ -185,7 +185,7 @@ object UiUtils {
         }
         return file.delete().also {
             if (it) {
-                FileAccessHelper.notifyFileDeleted(
+                FileAccessHelper.deleteFromMediaStore(
                     activity,
                     file.absolutePath,
                     null
@@ -212,7 +212,7 @@ object UiUtils {
         return uri
     }
 
-    fun scanFilesThen(activity: Activity, paths: ArrayList<String>, onCompleted: (() -> Unit)?) {
+    fun rescanPaths(activity: Activity, paths: ArrayList<String>, onCompleted: (() -> Unit)?) {
         FileAccessHelper.scanPaths(activity.applicationContext, paths, onCompleted)
     }
 

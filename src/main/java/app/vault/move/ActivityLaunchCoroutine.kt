@@ -9,7 +9,7 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 fun ActivityLaunchCoroutine(activity: BaseActivity, path: String){
     if (activity.isDestroyed || activity.isFinishing) return
 
-    val tree = ActivityUtils.getLaunchFlags(activity, path)
+    val tree = ActivityUtils.getRestrictedRootPath(activity, path)
     val targetTree = TextValue(
             MediaUtils.getPathUpTo(activity, tree, path)
     )

@@ -1,8 +1,6 @@
 package app.vault.move
 
 import androidx.work.import__2
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
 import app.files.FileMover
 import app.util.LifecycleScopes
 import app.util2.FileAccessHelper
@@ -16,14 +14,15 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
-import kotlin.text.default__2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, activity: BaseActivity, startThumbnail: Ref.IntRef, imageRetriever: CopyOnWriteArrayList<MediaData>, operation: LinkedHashMap<String, ConflictResolutionEnum>, likedItems: CopyOnWriteArrayList<MediaData>, mediaList: FolderContents, favoritesList: Ref.IntRef, idEmbeddings: CopyOnWriteArrayList<MediaData>, callback: suspend (VaultMoveVO) -> Unit, vaultId: Int){
-    for (mediaItem in items.continue__3()) {
+    for (mediaItem in items) {
         val relativePath =
                 destinationDir
-                        ?: (FileAccessHelper.getRootPath(activity) +
-                                default__2.case__3(mediaItem.path, FileAccessHelper.getInternalPath(activity), ""))
+                        ?: (FileAccessHelper.getInternalStoragePath(activity) +
+                                mediaItem.path.replace(FileAccessHelper.getVaultRootPath(activity), ""))
         val targetFilePath =
                 if (destinationDir != null) "$destinationDir/${mediaItem.name}"
                 else relativePath
@@ -34,7 +33,7 @@ suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, 
             continue
         }
         val targetFile =
-                if (FileAccessHelper.exists(activity, targetFilePath)) {
+                if (FileAccessHelper.pathExists(activity, targetFilePath)) {
                     val conflictChoice =
                             if (operation.size == 1 && operation.containsKey(""))
                                     operation[""]!!
@@ -61,7 +60,7 @@ suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, 
                                 )
                                 file = File(conflictFile.parent, name)
                                 index++
-                            } while (FileAccessHelper.exists(activity, file.absolutePath))
+                            } while (FileAccessHelper.pathExists(activity, file.absolutePath))
                             file
                         }
                         else -> File(targetFilePath)
@@ -75,13 +74,8 @@ suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, 
             if (success) {
                 if (mediaList.flag) {
                     val item = FileDirItem(mediaItem.path)
-                    CoroutineLauncher.launch(
-                            LifecycleScopes.lifecycleScope(activity),
-                            CoroutineDispatchers.background,
-                            null,
-                            SourceItemJob(activity, item, false, null, null),
-                            2
-                    )
+                    LifecycleScopes.lifecycleScope(activity)
+                            .launch(Dispatchers.IO, block = SourceItemJob(activity, item, false, null))
                 }
                 startThumbnail.element++
                 mediaItem.moveNewPath = targetFile.absolutePath

@@ -22,37 +22,38 @@ import app.analytics.PreferenceStore
 import app.callbacks.DeleteRequestCallback
 import app.callbacks.DeleteResultCallback
 import app.common.AppGlobals
-import app.common.ScopeProvider
-import app.documents.SingleDocument
 import app.factory.ExtractorProvider
-import app.transfer.TransferRequest
 import app.ui.FileConflictDialog
-import app.ui.WindowInsetsHelper
 import app.util2.ActivityUtils
 import app.util2.FileAccessHelper
 import app.util2.MediaUtils
 import app.util2.UiUtils
 import app.vault.move.ConflictResolvedCallback
-import app.vault.move.CopyConflictCallback
+import app.vault.move.ConflictMoveFunction
 import app.vault.move.DeletePermissionCallback
 import app.vault.move.DocumentRenameTask
 import app.vault.move.FileRenameTask
 import app.vault.move.MediaMoveTask
 import app.vault.move.RenameResultCallback
-import app.vault.move.RenameScanCallback
 import app.vault.move.RestrictedRenameTask
 import app.vault.move.SafDialogRunnable
-import app.vault.move.ScanCompletedListener
 import app.vault.move.SdCardRenameTask
 import app.vault.move.TreePermissionRequestTask
-import app.vault.move.VaultTransferTask
+import app.vault.move.VaultMoveCoroutine
+import app.util.FrameworkHelper
+import app.util.LifecycleScopes
+import androidx.core.view.ViewCompat
+import data.model.storage.FolderContents
+import document.provider.DocumentTreeFile
 import com.appsflyer.internal.catch__2
 import com.gyf.immersionbar.ImmersionBar
 import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.ConflictResolutionEnum
 import com.bramerel.hidden.gallery.activities.VaultMoveEnum
 import com.bramerel.hidden.gallery.models.FileDirItem
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultDirectoryData
+import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileNotFoundException
@@ -112,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (renamedToTemp && renamedToNew) {
                 if (newFile.isDirectory) {
                     FileAccessHelper.handlePathRenamed(activity, oldPath, newPath)
-                    val scanCallback = RenameScanCallback(activity, oldPath, newPath, callback)
+                    val scanCallback = RenameResultCallback(0, activity, callback)
                     val applicationContext = activity.applicationContext
                     FileAccessHelper.scanPathsRecursively(applicationContext, arrayListOf(newPath), scanCallback)
                 } else {
@@ -120,16 +121,13 @@ abstract class BaseActivity : AppCompatActivity() {
                     UiUtils.rescanPaths(
                         activity,
                         arrayListOf(newPath),
-                        RenameScanCallback(oldPath, newPath, activity, callback)
+                        RenameResultCallback(1, activity, callback)
                     )
                 }
             } else {
                 tempFile.delete()
                 newFile.delete()
-                val uris = FileAccessHelper.getFileUris(
-                    activity,
-                    arrayListOf(MediaUtils.toFileDirItem(activity, File(oldPath)))
-                )
+                val uris = FileAccessHelper.getFileUris(activity, arrayListOf(oldPath))
                 // Fall back to copying the content and deleting the original entry
                 try {
                     if (!CompatUtils.isRPlus()) {
@@ -169,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         UiUtils.rescanPaths(activity, paths, RenameResultCallback(1, activity, callback))
                         return
                     }
-                    MediaUtils.toast(activity, R.string.unknown_error_occurred, 0)
+                    MediaUtils.showToastResource(activity, R.string.unknown_error_occurred, 0)
                     callback?.invoke(false)
                     return
                 } catch (e: Exception) {
@@ -223,7 +221,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     val fileStream = createFileOutputStream(file)
                     if (fileStream == null) {
                         val error = String.format(activity.getString(R.string.could_not_create_file), file.parent)
-                        MediaUtils.getConfig(activity).resetSdTreeUri()
+                        MediaUtils.getPreferences(activity).resetSdTreeUri()
                         MediaUtils.showErrorMessage(activity, error)
                     } else {
                         stream = fileStream
@@ -231,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 } else {
                     try {
                         val uri = if (FileAccessHelper.pathExists(activity, path)) {
-                            FileAccessHelper.getSdCardFileUri(activity, path)
+                            FileAccessHelper.getDocumentUri(activity, path)
                         } else {
                             document.else__3(mimeType, MediaUtils.getFilenameFromPath(path))!!.return__3()!!
                         }
@@ -258,7 +256,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun getDcimSubfolderPath(folderName: String): String {
+        fun getVaultPath(folderName: String): String {
             val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), folderName)
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -273,7 +271,7 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            MediaUtils.toast(this, R.string.no_browser_found, 0)
+            MediaUtils.showToastResource(this, R.string.no_browser_found, 0)
         } catch (e: Exception) {
         }
     }
@@ -310,11 +308,11 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun checkConflictsAndMove(
+    fun moveItems(
         targetPath: String?,
         mediaList: List<MediaData>,
         isMove: Boolean,
-        callback: (Any?, Any?) -> Unit
+        callback: suspend (VaultMoveVO) -> Unit
     ) {
         val items = mediaList.map { it.toFileDirItem() }.toMutableList()
         if (targetPath == null) {
@@ -325,27 +323,27 @@ abstract class BaseActivity : AppCompatActivity() {
             targetPath,
             0,
             LinkedHashMap(),
-            CopyConflictCallback(isMove, mediaList, targetPath, this, callback)
+            ConflictMoveFunction(isMove, mediaList, targetPath, this, callback)
         )
     }
 
-    suspend fun processMedia(mediaList: CopyOnWriteArrayList<MediaData>, callback: (Any?, Any?) -> Unit) {
+    suspend fun processMedia(mediaList: CopyOnWriteArrayList<MediaData>, callback: suspend (VaultMoveVO) -> Unit) {
         withContext(Dispatchers.IO, MediaMoveTask(mediaList, this, callback))
     }
 
-    suspend fun deleteFile(item: FileDirItem, allowDeleteFolder: Boolean, callback: ((Boolean) -> Unit)?) {
+    suspend fun removeItem(item: FileDirItem, allowDeleteFolder: Boolean, callback: ((Boolean) -> Unit)?) {
         val path = item.path
         if (FileAccessHelper.isDocumentTreePath(this, path)) {
             val treeUri = Uri.parse(FileAccessHelper.getTreeUriString(this, path))
             val documentId = FileAccessHelper.getDocumentId(this, path)
             try {
                 val documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId)
-                val document = SingleDocument()
+                val document = DocumentTreeFile()
                 document.context = this
-                document.uri = documentUri
+                document.treeUri = documentUri
                 var deleted = true
-                if (!document.isFile() && !allowDeleteFolder ||
-                    !DocumentsContract.deleteDocument(applicationContext.contentResolver, document.uri)
+                if (!document.package__3() && !allowDeleteFolder ||
+                    !DocumentsContract.deleteDocument(applicationContext.contentResolver, document.treeUri)
                 ) {
                     deleted = false
                 }
@@ -358,7 +356,7 @@ abstract class BaseActivity : AppCompatActivity() {
         } else {
             val file = File(path)
             if (!CompatUtils.isRPlus()) {
-                if (file.absolutePath.startsWith(MediaUtils.getInternalStoragePath(this), false) && !file.canWrite()) {
+                if (file.absolutePath.startsWith(FileAccessHelper.getInternalStoragePath(this), false) && !file.canWrite()) {
                     callback?.invoke(false)
                     return
                 }
@@ -379,13 +377,13 @@ abstract class BaseActivity : AppCompatActivity() {
                         UiUtils.hideKeyboard(this)
                         if (!CompatUtils.isRPlus() && FileAccessHelper.isPathOnSd(this, path) &&
                             !FileAccessHelper.isSdCardDefaultStorage(this) &&
-                            (MediaUtils.getConfig(this).sdTreeUri.length == 0 ||
+                            (MediaUtils.getPreferences(this).sdTreeUri.length == 0 ||
                                     !FileAccessHelper.hasProperStoredTreeUri(this, false))
                         ) {
                             runOnUiThread(SafDialogRunnable(this, path, 1))
                             afterSafPermission = permissionCallback
                         } else if (CompatUtils.isRPlus() || !FileAccessHelper.isPathOnOtg(this, path) ||
-                            MediaUtils.getConfig(this).otgTreeUri.length != 0 &&
+                            MediaUtils.getPreferences(this).otgTreeUri.length != 0 &&
                             FileAccessHelper.hasProperStoredTreeUri(this, true)
                         ) {
                             permissionCallback.invoke(true)
@@ -410,19 +408,19 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun scanPath(path: String) {
-        MediaScannerConnection.scanFile(this, arrayOf(path), null, ScanCompletedListener())
+        MediaScannerConnection.scanFile(this, arrayOf(path), null, null)
     }
 
     fun scanPaths(paths: Array<String>) {
-        MediaScannerConnection.scanFile(this, paths, null, ScanCompletedListener())
+        MediaScannerConnection.scanFile(this, paths, null, null)
     }
 
     fun checkConflicts(
         items: List<FileDirItem>,
         destinationPath: String,
         index: Int,
-        conflictResolutions: LinkedHashMap<String, Int>,
-        callback: (LinkedHashMap<String, Int>) -> Unit
+        conflictResolutions: LinkedHashMap<String, ConflictResolutionEnum>,
+        callback: (LinkedHashMap<String, ConflictResolutionEnum>) -> Unit
     ) {
         if (index == items.size) {
             callback(conflictResolutions)
@@ -444,7 +442,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun launchPackageIntent() {
-        AppGlobals.lastExternalLaunchTime = System.currentTimeMillis()
+        FrameworkHelper.lastRecordTime = System.currentTimeMillis()
         val intent = Intent()
         intent.addFlags(268435456)
         intent.action = import__2.catch__3(byteArrayOf(), byteArrayOf())
@@ -453,7 +451,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     suspend fun requestAccess(path: String, callback: (Boolean) -> Unit): Boolean {
-        AppGlobals.lastExternalLaunchTime = System.currentTimeMillis()
+        FrameworkHelper.lastRecordTime = System.currentTimeMillis()
         UiUtils.hideKeyboard(this)
         if (ActivityUtils.canManageMedia(this)) {
             callback(true)
@@ -462,7 +460,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return handleSafPermission(path, callback)
     }
 
-    fun updateVaultDirectory(
+    fun moveItems(
         mediaList: CopyOnWriteArrayList<MediaData>,
         directoryPath: String?,
         moveType: VaultMoveEnum
@@ -543,7 +541,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         val document = FileAccessHelper.findDocumentFile(this, oldPath)
         if (document == null || File(oldPath).isDirectory != document.throws__3()) {
-            MediaUtils.toast(this, R.string.unknown_error_occurred, 0)
+            MediaUtils.showToastResource(this, R.string.unknown_error_occurred, 0)
             callback?.invoke(false)
             return
         }
@@ -569,23 +567,23 @@ abstract class BaseActivity : AppCompatActivity() {
         return needsPermission
     }
 
-    fun startTransfer(
-        request: TransferRequest,
-        conflictResolutions: LinkedHashMap<String, Int>,
-        callback: (Any?, Any?) -> Unit
+    fun moveFiles(
+        request: FolderContents,
+        conflictResolutions: LinkedHashMap<String, ConflictResolutionEnum>,
+        callback: suspend (VaultMoveVO) -> Unit
     ) {
-        val items = request.items
+        @Suppress("UNCHECKED_CAST")
+        val items = request.entries as List<MediaData>
         val total = items.size
         val processedCount = Ref.IntRef()
         val skippedCount = Ref.IntRef()
         val movedItems = CopyOnWriteArrayList<MediaData>()
         val failedItems = CopyOnWriteArrayList<MediaData>()
         val skippedItems = CopyOnWriteArrayList<MediaData>()
-        ScopeProvider.lifecycleScope(this).launch(
-            Dispatchers.IO,
-            block = VaultTransferTask(
+        LifecycleScopes.lifecycleScope(this).launch(Dispatchers.IO) {
+            VaultMoveCoroutine(
                 items,
-                request.destination,
+                request.title,
                 this,
                 processedCount,
                 movedItems,
@@ -597,7 +595,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 callback,
                 total
             )
-        )
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -606,13 +604,13 @@ abstract class BaseActivity : AppCompatActivity() {
             if (resultCode == -1 && data != null && data.data != null) {
                 val uri = data.data
                 if (uri != ActivityUtils.getExpectedTreeUri(this, requestedPath)) {
-                    val folderPath = MediaUtils.resolveFolderPath(
+                    val folderPath = MediaUtils.getPathUpTo(
                         this,
                         ActivityUtils.getRestrictedRootPath(this, requestedPath),
                         requestedPath
                     )
                     val message = getString(R.string.wrong_folder_selected, FileAccessHelper.humanizePath(this, folderPath))
-                    MediaUtils.showToast(this, 0, 6, message)
+                    MediaUtils.showToast(this, msg = message)
                     return
                 }
                 applicationContext.contentResolver.takePersistableUriPermission(uri, 3)
@@ -637,7 +635,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val rootView = window.decorView.rootView
         rootView.fitsSystemWindows = true
         val layout = getRootLayout()
-        WindowInsetsHelper.setInsetsListener(layout, ExtractorProvider(25))
+        ViewCompat.setOnApplyWindowInsetsListener(layout, ExtractorProvider(25))
     }
 
     override fun onDestroy() {
@@ -678,8 +676,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val cursor = applicationContext.contentResolver.query(contentUri, projection, selection, selectionArgs, null)
         cursor?.use {
             if (it.moveToFirst()) {
-                val longValue = MediaUtils.getLongValue(it, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                val intValue = MediaUtils.getIntValue(it, import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                val longValue = MediaUtils.getLongColumn(it, import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                val intValue = MediaUtils.getIntColumn(it, import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 val values = ContentValues()
                 values.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), longValue)
                 values.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), intValue)
