@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.analytics.PreferenceStore
-import app.core.AppContextHolder
+import ContextHolder.AppContextHolder
 import app.dialog2.PermissionDialog
 import app.slideshow.model.PlaybackState
 import app.util.FrameworkHelper
@@ -88,7 +88,7 @@ class MultiClickListener(
             val dialog = view as EvaluationDialog
             val extra = extra as String
             if (f.element != 0.0f) {
-                PreferenceStore.setMode(Gson().toJson(EvaluationData(0, true, 0L)))
+                PreferenceStore.mode = Gson().toJson(EvaluationData(0, true, 0L))
                 val rate = f.element
                 if (rate == 5.0f) {
                     FrameworkHelper.lastRecordTime = System.currentTimeMillis()

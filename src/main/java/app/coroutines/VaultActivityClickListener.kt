@@ -14,7 +14,7 @@ import com.bramerel.hidden.gallery.viewmodel.VaultViewModel
 import app.analytics.PreferenceStore
 import app.dialog2.ConfirmDialog
 import app.util2.MediaUtils
-import app.util.AppContextHolder
+import ContextHolder.AppContextHolder
 import data.model.storage.FilterOptions
 import app.util2.FileAccessHelper
 
@@ -26,7 +26,7 @@ class VaultActivityClickListener(
         when (action) {
     0 -> {
         // Check for Secondary Password
-        val hasSecondary = PreferenceStore.secondary != ""
+        val hasSecondary = PreferenceStore.getSecondary() != ""
 
         val popupInfo = import__2(4)
         popupInfo.new__2 = null

@@ -2,7 +2,7 @@ package app.factory
 
 import app.analytics.PreferenceStore
 import app.util2.MediaUtils
-import app.util.AdSessionState
+import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ suspend fun PinRetryLambda(
     pinToCheck: String,
     fragment: LockFragment,
 ) {
-    if (PreferenceStore.getName() == pinToCheck) {
+    if (PreferenceStore.name == pinToCheck) {
         fragment.failedAttempts = 0
         fragment.resetPinView()
     } else {
@@ -21,7 +21,7 @@ suspend fun PinRetryLambda(
         if (fragment.failedAttempts >= 2) {
             fragment.lockOut()
         }
-        AdSessionState.logPinFailure(fragment.failedAttempts++)
+        LifecycleScopes.recordAttempt(fragment.failedAttempts++)
     }
     delay(300L)
     fragment.binding.pinLockView.reset()

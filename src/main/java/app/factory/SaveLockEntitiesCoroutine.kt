@@ -1,6 +1,6 @@
 package app.factory
 
-import app.context.ContextProvider
+import ContextHolder.AppContextHolder as ContextProvider
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
@@ -13,7 +13,7 @@ suspend fun saveLockEntitiesCoroutine(
     fragment: LockFragment
 ) {
     when (lockType) {
-        LockTypeEnum.PIN -> {
+        LockTypeEnum.LOCK -> {
             val favoriteDao =
                 MediaUtils.getFavoriteDao(ContextProvider.get())
             val database = favoriteDao.database
@@ -27,7 +27,7 @@ suspend fun saveLockEntitiesCoroutine(
             }
         }
 
-        LockTypeEnum.PATTERN -> {
+        LockTypeEnum.UN_LOCK -> {
             val favoriteDao =
                 MediaUtils.getFavoriteDao(ContextProvider.get())
             val database = favoriteDao.database

@@ -1,6 +1,7 @@
 package app.vault.move
 
 import androidx.work.import__2
+import Coroutines.CoroutineLauncher
 import app.files.FileMover
 import app.util.LifecycleScopes
 import app.util2.FileAccessHelper
@@ -15,7 +16,6 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, activity: BaseActivity, startThumbnail: Ref.IntRef, imageRetriever: CopyOnWriteArrayList<MediaData>, operation: LinkedHashMap<String, ConflictResolutionEnum>, likedItems: CopyOnWriteArrayList<MediaData>, mediaList: FolderContents, favoritesList: Ref.IntRef, idEmbeddings: CopyOnWriteArrayList<MediaData>, callback: suspend (VaultMoveVO) -> Unit, vaultId: Int){
     for (mediaItem in items) {
@@ -74,8 +74,13 @@ suspend fun VaultMoveCoroutine(items: List<MediaData>, destinationDir: String?, 
             if (success) {
                 if (mediaList.flag) {
                     val item = FileDirItem(mediaItem.path)
-                    LifecycleScopes.lifecycleScope(activity)
-                            .launch(Dispatchers.IO, block = SourceItemJob(activity, item, false, null))
+                    CoroutineLauncher.launch(
+                            LifecycleScopes.lifecycleScope(activity),
+                            Dispatchers.IO,
+                            null,
+                            SourceItemJob(activity, item, false, null),
+                            2
+                    )
                 }
                 startThumbnail.element++
                 mediaItem.moveNewPath = targetFile.absolutePath

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
-import appcontext.AppContextHolder
+import ContextHolder.AppContextHolder
 import callbacks.VaultDirectoryCallback
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.adapters.MediaFolderAdapter
@@ -123,7 +123,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
         sourceType = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         filterType = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         jumpFolderType =
-            intent.getIntExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), JumpFolderTypeEnum.HOME.getValue())
+            intent.getIntExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), JumpFolderTypeEnum.HOME.value)
 
         getBinding().folderMediaToolbar.apply {
             title = folderTitle

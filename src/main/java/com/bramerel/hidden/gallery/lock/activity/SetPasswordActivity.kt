@@ -14,15 +14,15 @@ import app.lock2.SetPasswordCallback
 import app.lock2.SetPasswordClickListener
 import app.slideshow.SwitchFunction
 import app.util2.addBackPressedCallback
-import app.util2.hide
-import app.util2.setVisibleOrGone
-import app.util2.show
+import com.bramerel.hidden.gallery.extensions.hide
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityLockFirstGuideBinding
 import data.model.storage.FilterOptions
-import session.AppContextHolder
+import ContextHolder.AppContextHolder
 
 /**
  * SetPasswordActivity：設置密碼guide
@@ -121,7 +121,7 @@ class SetPasswordActivity : BaseActivity() {
             finish()
         } else {
             //檢查是否有密碼
-            if (PreferenceStore.secondary.isEmpty()) {
+            if (PreferenceStore.getSecondary().isEmpty()) {
                 //直接跳至設置密碼guide
                 Intent(this, VaultSecurityActivity::class.java).run {
                     putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), true)
@@ -132,7 +132,7 @@ class SetPasswordActivity : BaseActivity() {
             } else {
                 PreferenceStore.editor.putBoolean(PreferenceStore.flagKey, false)
 
-                AppContextHolder.isLockRequired = false
+                AppContextHolder.lockShown = false
 
                 Intent().run {
                     val bundle = Bundle().apply {
@@ -153,7 +153,7 @@ class SetPasswordActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         fun showForgotPasswordDialog(context: SetPasswordActivity) {
-            val hasPassword = PreferenceStore.secondary.isNotEmpty()
+            val hasPassword = PreferenceStore.getSecondary().isNotEmpty()
             //check if secondary is empty
             if (!hasPassword) {
                 return
