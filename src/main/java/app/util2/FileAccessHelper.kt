@@ -86,7 +86,7 @@ object FileAccessHelper {
 
     /** Android 11+ without all-files access: the SD card is written through its document tree. */
     fun isDocumentTreePath(context: Context, path: String): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager() &&
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !ActivityUtils.hasFullStorageAccess() &&
                 isPathOnSd(context, path) && !ActivityUtils.isRestrictedSafPath(context, path)
 
     /** Before Android 11 the SD card, and the USB volume always, are written through document files. */

@@ -461,8 +461,8 @@ abstract class MediaUtils {
                 val treeUri = DocumentsContract.buildDocumentUri(text(), "$rootId:$relative")
 
                 if (context.contentResolver.persistedUriPermissions.any { it.uri.toString() == treeUri.toString() }) {
-                    if (DocumentUriHelper.isAvailable(context, path)) {
-                        return DocumentUriHelper.getUri(context, path)
+                    if (FileAccessHelper.pathExists(context, path)) {
+                        return FileAccessHelper.getDocumentUri(context, path)
                     }
                 }
 

@@ -584,7 +584,7 @@ abstract class BaseActivity : AppCompatActivity() {
             VaultMoveCoroutine(
                 items,
                 request.title,
-                this,
+                this@BaseActivity,
                 processedCount,
                 movedItems,
                 conflictResolutions,
@@ -742,7 +742,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun getRootLayout(): ConstraintLayout
 
     fun requestMediaStoreDelete(item: FileDirItem, callback: ((Boolean) -> Unit)?) {
-        val uris = FileAccessHelper.getFileUris(this, arrayListOf(item))
+        val uris = FileAccessHelper.getFileUris(this, arrayListOf(item.path))
         val resultCallback = DeleteRequestCallback(this, callback, 2)
         UiUtils.hideKeyboard(this)
         if (CompatUtils.isRPlus()) {
