@@ -69,7 +69,7 @@ import com.bramerel.hidden.gallery.views.pinlockview.PinLockView
 import com.bramerel.hidden.gallery.App
 import dialogs.CreateFolderDialog
 import ext.AppUtils
-import ext.StorageUtils
+import app.util2.FileAccessHelper
 import helpers.PermissionUtils
 import java.io.File
 import java.util.Timer
@@ -396,7 +396,7 @@ class ClickDispatcher(
                     AppUtils.showToastResource(ctx, R.string.invalid_name, 0)
                     return
                 }
-                val path = StorageUtils.getVaultRootPath(App.instance) + "/" + name
+                val path = FileAccessHelper.getVaultRootPath(App.instance) + "/" + name
                 if (File(path).exists() && File(path).isDirectory) {
                     AppUtils.showToastResource(ctx, R.string.file_exists, 0)
                     return

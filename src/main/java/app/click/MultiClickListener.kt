@@ -97,7 +97,7 @@ class MultiClickListener(
                     dialog.dismiss()
                 } else {
                     val c = dialog.activity as Context
-                    MediaUtils.showToast(c, 0, 6, c.getString(R.string.thank_review))
+                    MediaUtils.showToast(c, 0, c.getString(R.string.thank_review))
                     dialog.onSubmit.invoke()
                     dialog.dismiss()
                 }

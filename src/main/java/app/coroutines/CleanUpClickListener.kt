@@ -17,10 +17,10 @@ internal class CleanUpClickListener(private val activity: CleanUpDetailActivity,
     when (action) {
       0 -> activity.finish()
       1 -> {
-        if (activity.isDeleting) MediaUtils.showToast(activity, activity.getString(R.string.smart_choice_progress))
+        if (activity.isDeleting) MediaUtils.showToast(activity, msg = activity.getString(R.string.smart_choice_progress))
         else {
           val selectedItems = activity.adapter.items.mapNotNull { (it as? CleanUpDetailData)?.takeIf { item -> item.isSelected } } as ArrayList<BaseData>
-          if (selectedItems.isEmpty()) MediaUtils.showToast(activity, activity.getString(R.string.nothing_item_selected))
+          if (selectedItems.isEmpty()) MediaUtils.showToast(activity, msg = activity.getString(R.string.nothing_item_selected))
           else {
             ConfirmDialog(context = activity, options = FilterOptions(
               message = activity.getString(R.string.delete_content), isCancelable = true, positiveId = R.string.cancel, negativeId = R.string.delete

@@ -20,7 +20,7 @@ class CleanUpMainClickListener(
     1 -> {
         if (activity.scanStarted) {
             val message: String = activity.getString(R.string.scanning_please_wait)
-            MediaUtils.showToast(activity, 0, 6, message)
+            MediaUtils.showToast(activity, 0, message)
         } else {
             val detailIntent = Intent(
                 activity,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal fun deleteSelectedItemsAction(activity: CleanUpDetailActivity, selectedItems: ArrayList<BaseData>) {
   if (selectedItems.isEmpty()) {
-    MediaUtils.showToast(activity, activity.getString(R.string.nothing_item_selected))
+    MediaUtils.showToast(activity, msg = activity.getString(R.string.nothing_item_selected))
   } else {
     activity.lifecycleScope.launch(Dispatchers.IO, block = CleanUpDetailLambda(activity, selectedItems))
   }

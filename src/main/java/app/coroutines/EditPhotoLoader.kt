@@ -16,7 +16,6 @@ internal suspend fun editPhotoLoader(activity: EditPhotoSelectActivity) {
             MediaUtils.showToast(
                 activity,
                 1,
-                4,
                 activity.getString(R.string.no_images)
             )
             activity.finish()

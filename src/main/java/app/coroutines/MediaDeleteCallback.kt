@@ -25,7 +25,7 @@ class MediaDeleteCallback(
             1 -> {
                 if (confirmed) {
                     val message = activity.getString(R.string.operation_successful)
-                    MediaUtils.showToast(activity, message)
+                    MediaUtils.showToast(activity, msg = message)
 
                     val currentPath = item.path
                     val updatedList = activity.mediaList.filterNot {

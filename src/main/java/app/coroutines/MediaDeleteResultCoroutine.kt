@@ -18,6 +18,6 @@ private suspend fun mediaDeleteResultCoroutine(
             false,
             MediaDeleteCallback(activity, fileDirItem, 1))
     } else {
-        MediaUtils.showToast(activity, R.string.unknown_error_occurred, 0)
+        MediaUtils.showToastResource(activity, R.string.unknown_error_occurred, 0)
     }
 }

@@ -32,9 +32,9 @@ class VaultSecurityClickListener(vaultSecurityActivity: VaultSecurityActivity, v
             v.let {
                 it.securityValueText = it.binding.answerInput.text.toString()
                 if (org.apache.commons.lang3.else__2.if__3(it.securityKeyText)) {
-                    MediaUtils.showToast(it, 0, 6, it.getString(R.string.not_input_the_secret_security_question))
+                    MediaUtils.showToast(it, 0, it.getString(R.string.not_input_the_secret_security_question))
                 } else if (org.apache.commons.lang3.else__2.if__3(it.securityValueText)) {
-                    MediaUtils.showToast(it, 0, 6, it.getString(R.string.input_your_answer))
+                    MediaUtils.showToast(it, 0, it.getString(R.string.input_your_answer))
                 } else {
                     val security = VaultSecurity(
                         it.securityKeyText,
@@ -44,7 +44,7 @@ class VaultSecurityClickListener(vaultSecurityActivity: VaultSecurityActivity, v
                         PreferenceStore.keyName,
                         Gson().toJson(security)
                     )
-                    MediaUtils.showToast(it, 0, 6, it.getString(R.string.set_successfully))
+                    MediaUtils.showToast(it, 0, it.getString(R.string.set_successfully))
                     if (it.allowSkip) {
                         it.startActivity(Intent(it, VaultActivity::class.java))
                     }

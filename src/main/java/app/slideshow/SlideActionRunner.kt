@@ -105,10 +105,10 @@ class SlideActionRunner(
                         arrayList.add(path)
                         arrayList2.add(createUri2)
                     }
-                    var joinStringPairs = MediaUtils.joinStringPairs(arrayList)
+                    var joinStringPairs = MediaUtils.getCommonMimeType(arrayList)
                     // Fall back to the original paths when the uri paths give no usable type
                     if (joinStringPairs.length == 0 || joinStringPairs == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-                        joinStringPairs = MediaUtils.joinStringPairs(list)
+                        joinStringPairs = MediaUtils.getCommonMimeType(list)
                     }
                     val intent2 = Intent()
                     intent2.setAction(import__2.catch__3(byteArrayOf(), byteArrayOf()))

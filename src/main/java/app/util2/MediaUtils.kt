@@ -917,7 +917,7 @@ abstract class MediaUtils {
             InsetsControllers.forView(text)?.impl?.hideKeyboard()
         }
 
-        fun getSingleColumnValue(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
+        fun getDataColumn(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
             val projection = arrayOf<String>()
             return try {
                 context.contentResolver.query(uri, projection, selection, selectionArgs, null)?.use { cursor ->
@@ -961,6 +961,8 @@ abstract class MediaUtils {
         }
 
         fun getLongColumn(cursor: Cursor, column: String): Long = cursor.getLong(cursor.getColumnIndex(column))
+
+        fun isNumeric(str: String): Boolean = str.isNotEmpty() && str.all { it.isDigit() }
 
         fun invisible(view: View) {
             view.visibility = View.INVISIBLE

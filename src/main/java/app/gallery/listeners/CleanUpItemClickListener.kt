@@ -56,7 +56,7 @@ class CleanUpItemClickListener(
         listener?.let { list ->
             val activity = list as CleanUpDetailActivity
             if (activity.isDeleting) {
-                MediaUtils.toast(activity, 0, 6, activity.getString(R.string.smart_choice_progress))
+                MediaUtils.showToast(activity, 0, activity.getString(R.string.smart_choice_progress))
             } else {
                 if (item.isSelected.not()) {
                     activity.binding.smartChoiceIcon.isSelected = false

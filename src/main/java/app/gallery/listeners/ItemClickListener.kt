@@ -28,7 +28,7 @@ public class ItemClickListener(public val adapter: VaultSelectAdapter, public va
                     };
 
                      if (check) {
-                        MediaUtils.showToast(ContextHolder.getContext(), 0, 6, ContextHolder.getContext().getString(R.string.select_max_image));
+                        MediaUtils.showToast(ContextHolder.getContext(), 0, ContextHolder.getContext().getString(R.string.select_max_image));
                     } else {
                         item.isSelected = !item.isSelected;
                         if (item.isSelected){

@@ -8,7 +8,7 @@ import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicActivity
 internal fun SelectMusicActivity.showMusicError() {
 
     autoPlay = true
-    MediaUtils.showToast2(
+    MediaUtils.showToastResource(
         this,
         R.string.have_an_error_try_another_music_file,
         Toast.LENGTH_SHORT

@@ -84,7 +84,7 @@ class CleanUpMainActivity : BaseActivity() {
                     emptyList()
                 }
             }
-            .filter { it.isFile && it.length() > 0L && MediaUtils.isImagePath(it.path) }
+            .filter { it.isFile && it.length() > 0L && MediaUtils.isImageFile(it.path) }
         val firstPath = screenshots.firstOrNull()?.path
         val totalSize = MediaUtils.formatSize(screenshots.sumOf { it.length() })
         callback.invoke(

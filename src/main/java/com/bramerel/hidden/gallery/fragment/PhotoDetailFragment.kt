@@ -142,7 +142,7 @@ class PhotoDetailFragment : MediaDetailFragment() {
             requestOptions.private__3(y1.switch__2(rotation))
             requestOptions.try__3(r1.const_.if__3)
         }
-        if (MediaUtils.isGIF(imagePath)) {
+        if (MediaUtils.isGifFile(imagePath)) {
             requestOptions.throw__2(y1.goto__2())
         }
         binding?.gesturesView?.let { target ->

@@ -15,7 +15,6 @@ suspend fun loadFirstDirectory(activity: PickMediaActivity): Unit {
         if (directories.isEmpty()) {
             MediaUtils.showToast(
                 activity, 1,
-                4,
                 activity.getString(R.string.no_images)
             )
             activity.finish()

@@ -37,7 +37,6 @@ class PickMediaClickListener(
                 if (activity.chooseAdapter.items.size < 2) {
                     MediaUtils.showToast(
                         activity, 1,
-                        4,
                         activity.getString(R.string.select_at_least_2_image)
                     )
                 } else {
