@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.text.Html
 import androidx.appcompat.app.AlertDialog
-import app.storage.AppContextHolder
+import app.model.BaseValue
 import app.util2.FileAccessHelper
 import app.util2.UiUtils
 import com.bumptech.glide.Glide
@@ -14,7 +14,7 @@ import com.bramerel.hidden.gallery.databinding.DialogWritePermissionOtgBinding
 
 class WritePermissionDialog(
     activity: BaseActivity,
-    mode: AppContextHolder,
+    mode: BaseValue,
     val callback: () -> Unit
 ) {
 
@@ -33,7 +33,7 @@ class WritePermissionDialog(
         val settings = DrawableTransitionOptions.withCrossFade(300)
 
         when (mode) {
-            AppContextHolder.OTG_STORAGE -> {
+            BaseValue.OTG_STORAGE -> {
                 bindingOtg.textView.setText(R.string.confirm_usb_storage_access_text)
 
                 u.load(R.mipmap.img_drawable_write_storage_sdk_30_new).transition(settings).into(bindingOtg.imageView)
@@ -47,7 +47,7 @@ class WritePermissionDialog(
                 }
             }
 
-            AppContextHolder.SD_CARD -> {
+            BaseValue.SD_CARD -> {
                 u.load(R.mipmap.img_drawable_write_storage_sdk_30_new).transition(settings).into(binding.imageView)
 
                 u.load(R.mipmap.img_drawable_write_storage_sdk_30_new).transition(settings).into(binding.sdImageView)
@@ -61,7 +61,7 @@ class WritePermissionDialog(
                 }
             }
 
-            is FolderAccessType -> {
+            is TextValue -> {
                 val title = R.string.confirm_folder_access_title
                 val newRoot = FileAccessHelper.humanizePath(activity, mode.value)
 
@@ -89,7 +89,7 @@ class WritePermissionDialog(
                     dialog = it
                 }
             }
-            AppContextHolder.CREATE_DOCUMENT -> {
+            BaseValue.CREATE_DOCUMENT -> {
                 val title = R.string.confirm_folder_access_title
                 bindingOtg.textView.setText(
                     Html.fromHtml(
