@@ -23,13 +23,12 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.attribute.FileAttribute
-import threading.ThreadUtils
 
 object UiUtils {
 
     fun showDialog(
         activity: Activity,
-        priorityBanner: ViewGroup,
+        priorityBanner: View,
         dialogBuilder: AlertDialog.Builder,
         titleResId: Int,
         dialogOkCallback: (AlertDialog) -> Unit
@@ -217,7 +216,7 @@ object UiUtils {
     }
 
     fun hideKeyboardSafely(activity: Activity) {
-        if (ThreadUtils.isMainThread()) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             hideKeyboard(activity)
         } else {
             android.os.Handler(android.os.Looper.getMainLooper()).post {
