@@ -2,14 +2,24 @@ package com.appsflyer.internal;
 
 import android.content.ContentResolver;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.ext.SdkExtensions;
 
 /**
- * App code that R8 merged under this package (not AppsFlyer's). throw__2 removes one MediaStore entry,
- * given by its content URI.
+ * The app's own platform calls of newer API levels, which the shrinker moved out of their callers into one
+ * class under this package (no AppsFlyer code): the callers check the API level first.
  */
-public class catch__2 {
+public final class catch__2 {
+    private catch__2() {
+    }
 
-    public static void throw__2(ContentResolver resolver, Uri uri) {
-        resolver.delete(uri, null, null);
+    /** Deletes a media store entry (Android 11+): the original, once its content has been copied elsewhere. */
+    public static int throw__2(ContentResolver contentResolver, Uri uri) {
+        return contentResolver.delete(uri, (Bundle) null);
+    }
+
+    /** The ad services extension version of the device (Android 11+), which picks the topics API to use. */
+    public static int package__3() {
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }
