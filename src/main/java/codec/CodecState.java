@@ -1,13 +1,13 @@
 package codec;
 
-import app.network2.ByteBuffer2;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * table is allocated at 256 entries; other fields start at zero or false.
  */
 public final class CodecState
 {
-	public final ByteBuffer2 lock;
+	public final ParsableByteArray lock;
 
 	public int index;
 	public int position;
@@ -20,7 +20,7 @@ public final class CodecState
 
 	public CodecState()
 	{
-		lock = new ByteBuffer2();
+		lock = new ParsableByteArray();
 		table = new int[256];
 	}
 }

@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 
 import crypto.MixedValueHolder;
 
-import app.network2.MathUtil;
+import androidx.media3.common.util.Util;
 
 public final class CryptoInfoHolder {
 
@@ -24,6 +24,6 @@ public final class CryptoInfoHolder {
         frameworkCryptoInfo = new MediaCodec.CryptoInfo();
         // The wrapper is created only on SDK 24 and above. On older levels cryptoInfoV24 stays
         // null.
-        cryptoInfoV24 = MathUtil.sdkInt >= 24 ? new MixedValueHolder(frameworkCryptoInfo) : null;
+        cryptoInfoV24 = Util.SDK_INT >= 24 ? new MixedValueHolder(frameworkCryptoInfo) : null;
     }
 }

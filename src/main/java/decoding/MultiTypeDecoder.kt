@@ -7,12 +7,12 @@ import androidx.work.import__2
 
 import com.caverock.androidsvg.SVGParseException
 
-import load.Decoder
-import load.Options
+import com.bumptech.glide.load.ResourceDecoder as Decoder
+import com.bumptech.glide.load.Options
 
-import media.offload.Resource
+import com.bumptech.glide.load.engine.Resource
 
-import svg.SvgParser
+import com.caverock.androidsvg.SVG
 
 import app.db.wrap.SuccessResource
 
@@ -20,8 +20,8 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 
-internal class MultiTypeDecoder(private val type: Int) : Decoder {
-    override fun handles(source: Any, options: Options): Boolean {
+internal class MultiTypeDecoder<T : Any, Z : Any>(private val type: Int) : Decoder<T, Z> {
+    override fun handles(source: T, options: Options): Boolean {
         return when (type) {
            0 ->  true;
             1-> true;
@@ -32,11 +32,11 @@ internal class MultiTypeDecoder(private val type: Int) : Decoder {
 
     @Throws(IOException::class)
     override fun decode(
-         source: Any,
+         source: T,
          width: Int,
          height: Int,
          options: Options
-    ): Resource<*>? {
+    ): Resource<Z>? {
         return when(type){
             0->{
                 val drawable = source as Drawable?
@@ -45,7 +45,7 @@ internal class MultiTypeDecoder(private val type: Int) : Decoder {
             1->SuccessResource(source as File)
             2->{
                 try{
-                    ByteArrayResource(SvgParser().parse(source as InputStream))
+                    ByteArrayResource(SVG.getFromInputStream(source as InputStream))
                 }catch (ex:SVGParseException){
                     throw IOException(import__2.catch__3(byteArrayOf(), byteArrayOf()), ex)
                 }
@@ -53,7 +53,7 @@ internal class MultiTypeDecoder(private val type: Int) : Decoder {
             else -> {
                 ByteArrayResource(source as Bitmap,2)
             }
-        }
+        } as Resource<Z>?
 
     }
 }

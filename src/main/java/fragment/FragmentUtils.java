@@ -14,7 +14,7 @@ import ops.VisibilityOp;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.network2.MathUtil;
+import androidx.core.util.Preconditions;
 
 import org.xml.sax.Attributes;
 
@@ -210,7 +210,6 @@ public abstract class FragmentUtils {
             case "reflect" -> 2;
             case "repeat" -> 3;
             case "pad" -> 1;
-            case null -> throw new NullPointerException("Name is null");
             default -> throw new IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.GradientSpread.".concat(name));
         };
     }
@@ -227,11 +226,11 @@ public abstract class FragmentUtils {
         return new StringBuilder(prefix).append(numOfBytes).append(fourthString).append(negativeValue).append(exceptionMessage).toString();
     }
     public static void verifyIndices(int i, int i2, int i3, int i4, int i5) {
-        MathUtil.checkValue(i);
-        MathUtil.checkValue(i2);
-        MathUtil.checkValue(i3);
-        MathUtil.checkValue(i4);
-        MathUtil.checkValue(i5);
+        Preconditions.checkArgumentNonnegative(i);
+        Preconditions.checkArgumentNonnegative(i2);
+        Preconditions.checkArgumentNonnegative(i3);
+        Preconditions.checkArgumentNonnegative(i4);
+        Preconditions.checkArgumentNonnegative(i5);
     }
 
     public static int combineHashString(int prime, int result, String str) {
@@ -251,7 +250,6 @@ public abstract class FragmentUtils {
             case "pt" -> 7;
             case "pc" -> 8;
             case "percent" -> 9;
-            case null -> throw new NullPointerException("Name is null");
             default -> throw new IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(name));
         };
     }

@@ -46,7 +46,7 @@ public abstract class MediaParserHelper{
         mediaParser.setParameter(s, o);
     }
     //InputReader.read(byte[] buffer, int offset, int size)
-    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int size) {
+    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int size) throws IOException {
         // Returns the number of bytes read, or -1 at the end of input.
         return inputReader.read(buffer, offset, size);
     }

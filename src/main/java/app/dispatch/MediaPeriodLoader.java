@@ -9,7 +9,7 @@ public interface MediaPeriodLoader{
 
     public long getBufferedPositionUs();
 
-    public boolean continueLoading(androidx.media3.exoplayer.interface__2 loadingInfo);
+    public boolean continueLoading(androidx.media3.exoplayer.LoadingInfo loadingInfo);
 
     public void seekToUs(long positionUs);
 

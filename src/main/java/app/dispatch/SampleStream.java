@@ -2,7 +2,7 @@ package app.dispatch;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import app.format.FormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 
 /**
  * A stream of media samples and format information.

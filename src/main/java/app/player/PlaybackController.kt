@@ -2,18 +2,17 @@ package app.player
 
 import Coroutines.CoroutineLauncher
 import androidx.media3.datasource.DefaultDataSourceFactory
-import androidx.media3.exoplayer.catch__2
-import androidx.media3.exoplayer.default__2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.import__2
 import ContextHolder.AppContextHolder as ContextHolder
-import bandwidth.BandwidthMeterBuilder
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import kotlinx.coroutines.CoroutineScope
 import java.util.Timer
 import kotlin.coroutines.EmptyCoroutineContext
 
 public class PlaybackController {
 
-    public val player: default__2 = catch__2(ContextHolder.getContext()).do__3()
+    public val player: ExoPlayer = ExoPlayer.Builder(ContextHolder.getContext()).build()
 
     public var mediaUrl: String = ""
 
@@ -23,7 +22,7 @@ public class PlaybackController {
     public val dataSourceFactory = DefaultDataSourceFactory(
         ContextHolder.getContext(),
         import__2.catch__3(byteArrayOf(), byteArrayOf()),
-        BandwidthMeterBuilder(ContextHolder.getContext()).build()
+        DefaultBandwidthMeter.Builder(ContextHolder.getContext()).build()
     )
 
     public val scope: CoroutineScope = CoroutineLauncher.createScope(EmptyCoroutineContext)

@@ -9,7 +9,7 @@ class PositionSyncJob(val controller: PlaybackController) {
                 val currentPosition = controller.player.currentPosition
                 val lastPosition = controller.lastPosition.toLong()
                 if (currentPosition - lastPosition >= controller.minSeekDelta) {
-                    controller.player.j(5, lastPosition)
+                    controller.player.seekTo(lastPosition)
                 }
             }
         }

@@ -7,15 +7,12 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import decoding.ByteArrayResource;
 
-import gif.GifBuffer;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p1.else__2;
-
-import media.offload.finally_;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Mode 0, used by INSTANCE, returns the resource unchanged. Any other mode copies the GIF's data
@@ -29,8 +26,8 @@ public final class GifTransformer implements ResourceTransformer {
     this.mode = i;
   }
 
-  @Override public final finally_ transform(finally_ resource, else__2 options) {
-    finally_ resource2;
+  @Override public final Resource transform(Resource resource, Options options) {
+    Resource resource2;
     switch (this.mode) {
       case 0:
         resource2 = resource;
@@ -39,7 +36,7 @@ public final class GifTransformer implements ResourceTransformer {
       default:
         GifDrawable gifDrawable = (GifDrawable) resource.get();
         ByteBuffer buffer =
-            ((GifBuffer) gifDrawable.break__2.if__3).source.getData().asReadOnlyBuffer();
+            gifDrawable.getBuffer();
 
         AtomicReference atomicReference = ArrayPoolHolder.pool;
         ByteArraySlice slice;

@@ -1,12 +1,11 @@
 package app.image.loader;
 
-import p1.else__2;
-
-import media.offload.finally_;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Maps one resource to another, using the supplied options.
  */
 public interface ResourceTransformer {
-  public finally_ transform(finally_ resource, else__2 options);
+  public Resource transform(Resource resource, Options options);
 }

@@ -6,7 +6,7 @@ import androidx.media3.common.DataReader;
 
 import java.io.IOException;
 
-import app.network2.MathUtil;
+import androidx.media3.common.util.Util;
 
 /**
  * Adapts a DataReader to MediaParser's input interface. The position counts bytes handed out, and
@@ -31,7 +31,7 @@ public final class ByteStreamReader implements MediaParser.SeekableInputReader {
      */
     public final int read(byte[] buffer, int offset, int count) throws IOException {
         DataReader reader = this.source;
-        int flags = MathUtil.flags;
+        int flags = Util.SDK_INT;
         int read = reader.read(buffer, offset, count);
         this.position += (long) read;
         return read;
