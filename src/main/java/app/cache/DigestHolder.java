@@ -1,13 +1,16 @@
 package app.cache;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 /**
- * Pairs a MessageDigest with its own pool.DateFormatter entry, which getEntry always returns.
+ * Pairs a MessageDigest with its own state verifier, which getVerifier always returns.
  */
-public final class DigestHolder implements pool.CancelAction {
+public final class DigestHolder implements FactoryPools.Poolable {
     
-    public final pool.DateFormatter entry = new pool.DateFormatter();
+    public final StateVerifier entry = StateVerifier.newInstance();
     
     public final MessageDigest digest;
     
@@ -16,7 +19,7 @@ public final class DigestHolder implements pool.CancelAction {
     }
     
     @Override
-    public final pool.DateFormatter getEntry() {
+    public final StateVerifier getVerifier() {
         return this.entry;
     }
 }

@@ -4,11 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseBooleanArray;
 
-import androidx.media3.common.break_;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.SystemClock;
 
-import app.network2.Clock;
-import app.network2.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.common.base.Preconditions;
 
 import app.gestures.AppLockRemovePredicate;
 import app.gestures.DateFormatter;
@@ -18,7 +19,6 @@ import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment;
 import com.bramerel.hidden.gallery.views.gestureimageview.GestureImageView;
 
 import media.offload.CallbackHandler;
-import media.offload.Resource;
 
 /**
  * The type of lock depends on the constructor, and each method casts it: a Clock for block, a
@@ -55,7 +55,7 @@ public final class ConditionVariable {
     private void init(int size) {
         switch (size) {
             case 4:
-                init(app.network2.Clock.DEFAULT);
+                init(Clock.DEFAULT);
                 return;
             case 0:
             case 1:
@@ -79,7 +79,7 @@ public final class ConditionVariable {
             // opened stays true during release, so a nested dispatchEvent on this thread posts to
             // the handler instead of releasing inline.
             this.opened = true;
-            event.release();
+            event.recycle();
             this.opened = false;
         }
     }
@@ -174,10 +174,15 @@ public final class ConditionVariable {
         }
     }
 
-    public final break_ getSparseArray() {
+    public final FlagSet getSparseArray() {
         Preconditions.checkState(!this.opened);
         this.opened = true;
-        return new break_((SparseBooleanArray) this.lock);
+        SparseBooleanArray flags = (SparseBooleanArray) this.lock;
+        FlagSet.Builder builder = new FlagSet.Builder();
+        for (int i = 0; i < flags.size(); i++) {
+            builder.add(flags.keyAt(i));
+        }
+        return builder.build();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.singletons;
 
-import io.reactivex.internal.schedulers.try__2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 public abstract class FirstSchedulerHolder {
-    public static final try__2 instance = new try__2();
+    public static final ComputationScheduler instance = new ComputationScheduler();
 }

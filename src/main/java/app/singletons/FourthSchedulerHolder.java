@@ -1,7 +1,7 @@
 package app.singletons;
 
-import io.reactivex.internal.schedulers.final__2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class FourthSchedulerHolder {
-    public static final final__2 instance = new final__2();
+    public static final SingleScheduler instance = new SingleScheduler();
 }

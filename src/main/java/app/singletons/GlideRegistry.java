@@ -1,18 +1,18 @@
 package app.singletons;
 
-import io.reactivex.internal.schedulers.super__2;
-
-import modules.ImageLoaderModule;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class GlideRegistry {
-    public static final ImageLoaderModule registry;
+    public static final Scheduler registry;
 
     static {
-        com.bumptech.glide.for__2.else__3(new SingletonSupplier(3));
-        com.bumptech.glide.for__2.else__3(new SingletonSupplier(0));
-        registry = com.bumptech.glide.for__2.else__3(new SingletonSupplier(1));
+        RxJavaPlugins.initSingleScheduler(new SingletonSupplier(3));
+        RxJavaPlugins.initComputationScheduler(new SingletonSupplier(0));
+        registry = RxJavaPlugins.initIoScheduler(new SingletonSupplier(1));
         // Reading the field makes sure its class is initialized.
-        int ignored = super__2.do__3;
-        com.bumptech.glide.for__2.else__3(new SingletonSupplier(2));
+        TrampolineScheduler ignored = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new SingletonSupplier(2));
     }
 }

@@ -1,7 +1,7 @@
 package app.singletons;
 
-import io.reactivex.internal.schedulers.this__2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class SecondSchedulerHolder {
-    public static final this__2 instance = new this__2();
+    public static final IoScheduler instance = new IoScheduler();
 }

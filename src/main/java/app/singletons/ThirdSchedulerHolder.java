@@ -1,7 +1,7 @@
 package app.singletons;
 
-import io.reactivex.internal.schedulers.break_;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class ThirdSchedulerHolder {
-    public static final break_ instance = new break_();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -1,8 +1,8 @@
 package app.subtitle;
 
-import app.cue.Cue2;
+import androidx.media3.extractor.text.CuesWithTiming;
 import app.dispatch.CueFieldExtractor;
-import app.network2.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
@@ -31,8 +31,8 @@ public final class ArrayCueTimeline implements CueTimeline {
         // event exists.
         long j2 = -9223372036854775807L;
         for (int i = 0; i < this.cues.size(); i++) {
-            long j3 = ((Cue2) this.cues.get(i)).startTime;
-            long j4 = ((Cue2) this.cues.get(i)).endTime;
+            long j3 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
+            long j4 = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
             // The first cue starting after j ends the scan. For example, cues [0,5) and [3,10) at
             // j=4 give 5.
             if (j < j3) {
@@ -59,13 +59,13 @@ public final class ArrayCueTimeline implements CueTimeline {
     @Override // app.subtitle.CueTimeline
     public final long getPreviousEventTime(long j) {
         // Returns Long.MIN_VALUE + 1 when the list is empty or j precedes every cue.
-        if (this.cues.isEmpty() || j < ((Cue2) this.cues.get(0)).startTime) {
+        if (this.cues.isEmpty() || j < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
             return -9223372036854775807L;
         }
-        long j2 = ((Cue2) this.cues.get(0)).startTime;
+        long j2 = ((CuesWithTiming) this.cues.get(0)).startTimeUs;
         for (int i = 0; i < this.cues.size(); i++) {
-            long j3 = ((Cue2) this.cues.get(i)).startTime;
-            long j4 = ((Cue2) this.cues.get(i)).endTime;
+            long j3 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
+            long j4 = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
             // Keeps the latest start or end at or before j. For example, cues [0,5) and [3,10) at
             // j=7 give 5.
             if (j4 <= j) {
@@ -81,18 +81,18 @@ public final class ArrayCueTimeline implements CueTimeline {
 
     @Override // app.subtitle.CueTimeline
     public final ImmutableList getCuesAt(long j) {
-        if (this.cues.isEmpty() || j < ((Cue2) this.cues.get(0)).startTime) {
+        if (this.cues.isEmpty() || j < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
             return ImmutableList.of();
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < this.cues.size(); i++) {
-            Cue2 cue2 = (Cue2) this.cues.get(i);
+            CuesWithTiming cue2 = (CuesWithTiming) this.cues.get(i);
             // The start is inclusive and the end exclusive. The loop stops at the first cue
             // starting after j.
-            if (j >= cue2.startTime && j < cue2.endTime) {
+            if (j >= cue2.startTimeUs && j < cue2.endTimeUs) {
                 arrayList.add(cue2);
             }
-            if (j < cue2.startTime) {
+            if (j < cue2.startTimeUs) {
                 break;
             }
         }
@@ -101,26 +101,26 @@ public final class ArrayCueTimeline implements CueTimeline {
         ImmutableList sortedCopyOf = ImmutableList.sortedCopyOf(CUE_ORDER, arrayList);
         ImmutableList.Builder builder = ImmutableList.builder();
         for (int i2 = 0; i2 < sortedCopyOf.size(); i2++) {
-            builder.addAll(((Cue2) sortedCopyOf.get(i2)).texts);
+            builder.addAll(((CuesWithTiming) sortedCopyOf.get(i2)).cues);
         }
         return builder.build();
     }
 
     @Override // app.subtitle.CueTimeline
-    public final boolean addCue(Cue2 cue2, long j) {
+    public final boolean addCue(CuesWithTiming cue2, long j) {
         // Cues with a start time or positionUs equal to Long.MIN_VALUE + 1 fail the argument
         // check.
-        Preconditions.checkArgument(cue2.startTime != -9223372036854775807L);
-        Preconditions.checkArgument(cue2.positionUs != -9223372036854775807L);
+        Preconditions.checkArgument(cue2.startTimeUs != -9223372036854775807L);
+        Preconditions.checkArgument(cue2.durationUs != -9223372036854775807L);
         boolean z = false;
         // The return value tells whether the new cue is already active at j.
-        if (cue2.startTime <= j && j < cue2.endTime) {
+        if (cue2.startTimeUs <= j && j < cue2.endTimeUs) {
             z = true;
         }
         // Inserts after the last cue with an equal or earlier start, so cues with equal starts
         // keep arrival order.
         for (int size = this.cues.size() - 1; size >= 0; size--) {
-            if (cue2.startTime >= ((Cue2) this.cues.get(size)).startTime) {
+            if (cue2.startTimeUs >= ((CuesWithTiming) this.cues.get(size)).startTimeUs) {
                 this.cues.add(size + 1, cue2);
                 return z;
             }
@@ -132,10 +132,10 @@ public final class ArrayCueTimeline implements CueTimeline {
     @Override // app.subtitle.CueTimeline
     public final void removeCuesBefore(long j) {
         for (int i = 0; i < this.cues.size(); i++) {
-            long j2 = ((Cue2) this.cues.get(i)).startTime;
+            long j2 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
             // Drops cues that start and end strictly before j. The i-- keeps the index on the
             // element shifted into place.
-            if (j > j2 && j > ((Cue2) this.cues.get(i)).endTime) {
+            if (j > j2 && j > ((CuesWithTiming) this.cues.get(i)).endTimeUs) {
                 this.cues.remove(i);
                 i--;
             } else if (j < j2) {

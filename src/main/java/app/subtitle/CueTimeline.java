@@ -2,13 +2,13 @@ package app.subtitle;
 
 import com.google.common.collect.ImmutableList;
 
-import app.cue.Cue2;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 /**
  * Time-indexed cue store that supports lookup, event navigation and pruning of cues.
  */
 public interface CueTimeline {
-    boolean addCue(Cue2 cue2, long j);
+    boolean addCue(CuesWithTiming cue2, long j);
 
     void clear();
 

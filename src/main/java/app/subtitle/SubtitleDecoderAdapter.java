@@ -2,21 +2,21 @@ package app.subtitle;
 
 import androidx.media3.extractor.text.SimpleSubtitleDecoder;
 
-import app.cue.CueDecoder;
-import app.cue.CueProvider;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
 public final class SubtitleDecoderAdapter extends SimpleSubtitleDecoder {
-    public final CueDecoder decoder;
+    public final SubtitleParser decoder;
 
     @Override // androidx.media3.extractor.text.SimpleSubtitleDecoder
-    public final CueProvider decode(byte[] bArr, int i, boolean z) {
+    public final Subtitle decode(byte[] bArr, int i, boolean z) {
         if (z) {
             this.decoder.reset();
         }
-        return this.decoder.decodeCues(0, i, bArr);
+        return this.decoder.parseToLegacySubtitle(bArr, 0, i);
     }
 
-    public SubtitleDecoderAdapter(String str, CueDecoder cueDecoder) {
+    public SubtitleDecoderAdapter(String str, SubtitleParser cueDecoder) {
         super(str);
         this.decoder = cueDecoder;
     }

@@ -1,10 +1,10 @@
 package app.subtitle;
 
-import app.source.FilePathSource;
+import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 
 /**
  * Single factory instance, created once when the interface is first initialised.
  */
 public interface SubtitleDefaults {
-    public static final FilePathSource DEFAULT_FACTORY = new FilePathSource(9);
+    public static final SubtitleDecoderFactory DEFAULT_FACTORY = SubtitleDecoderFactory.DEFAULT;
 }

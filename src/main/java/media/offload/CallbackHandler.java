@@ -3,6 +3,8 @@ package media.offload;
 import android.os.Handler;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class CallbackHandler implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
@@ -12,7 +14,7 @@ public final class CallbackHandler implements Handler.Callback {
         if (message.what != 1) {
             return false;
         }
-        ((Resource) message.obj).release();
+        ((Resource) message.obj).recycle();
         return true;
     }
 }

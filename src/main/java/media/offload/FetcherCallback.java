@@ -1,6 +1,6 @@
 package media.offload;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -12,9 +12,9 @@ public interface FetcherCallback {
 
   void reschedule();
 
-  void onFetchReady(CacheKey sourceKey, Object data, DataFetcher<?> fetcher,
-      DataSource dataSource, CacheKey attemptedKey);
+  void onFetchReady(Key sourceKey, Object data, DataFetcher<?> fetcher,
+      DataSource dataSource, Key attemptedKey);
 
-  void onFetchFailed(CacheKey attemptedKey, Exception e, DataFetcher<?> fetcher,
+  void onFetchFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher,
       DataSource dataSource);
 }

@@ -13,7 +13,7 @@ import app.reflect.holder.TypeBindingPair;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 
-import cues.Cue2;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import entries.TimedItem;
 
@@ -22,7 +22,7 @@ import p1.this__2;
 import java.util.ArrayList;
 
 /**
- * The contents of items depend on the caller. The cue methods expect Cue2, findAssignable expects
+ * The contents of items depend on the caller. The cue methods expect CuesWithTiming, findAssignable expects
  * LoaderEntry, getByType expects TypeBindingPair, addSorted and toString expect TimedItem, and
  * applyTo expects ImageTransform. Each method casts, so a list of the wrong type throws
  * ClassCastException.
@@ -53,7 +53,7 @@ public final class TimelineList implements CueTimeline {
     if (nextIndex == 0) {
       return ImmutableList.of();
     }
-    Cue2 cue2 = (Cue2) items.get(nextIndex - 1);
+    CuesWithTiming cue2 = (CuesWithTiming) items.get(nextIndex - 1);
     return cue2.endTimeUs == TIME_UNSET || timeMs < cue2.endTimeUs
         ? cue2.cues
         : ImmutableList.of();
@@ -63,21 +63,21 @@ public final class TimelineList implements CueTimeline {
   public long getPreviousEventTime(long timeMs) {
     // An exact start match returns that start. Otherwise the result is the preceding cue's start
     // while that cue is active, or its end once it has passed.
-    if (items.isEmpty() || timeMs < ((Cue2) items.get(0)).startTimeUs) {
+    if (items.isEmpty() || timeMs < ((CuesWithTiming) items.get(0)).startTimeUs) {
       return TIME_UNSET;
     }
     for (int i = 1; i < items.size(); i++) {
-      long startTimeUs = ((Cue2) items.get(i)).startTimeUs;
+      long startTimeUs = ((CuesWithTiming) items.get(i)).startTimeUs;
       if (timeMs == startTimeUs) {
         return startTimeUs;
       } else if (timeMs < startTimeUs) {
-        Cue2 prevCue = (Cue2) items.get(i - 1);
+        CuesWithTiming prevCue = (CuesWithTiming) items.get(i - 1);
         return prevCue.endTimeUs == TIME_UNSET || prevCue.endTimeUs > timeMs
             ? prevCue.startTimeUs
             : prevCue.endTimeUs;
       }
     }
-    Cue2 lastCue = (Cue2) Iterables.getLast(items);
+    CuesWithTiming lastCue = (CuesWithTiming) Iterables.getLast(items);
     return lastCue.endTimeUs == TIME_UNSET || timeMs < lastCue.endTimeUs
         ? lastCue.startTimeUs
         : lastCue.endTimeUs;
@@ -88,13 +88,13 @@ public final class TimelineList implements CueTimeline {
     if (items.isEmpty()) {
       return Long.MIN_VALUE;
     }
-    if (timeMs < ((Cue2) items.get(0)).startTimeUs) {
-      return ((Cue2) items.get(0)).startTimeUs;
+    if (timeMs < ((CuesWithTiming) items.get(0)).startTimeUs) {
+      return ((CuesWithTiming) items.get(0)).startTimeUs;
     }
     for (int i = 1; i < items.size(); i++) {
-      Cue2 cue = (Cue2) items.get(i);
+      CuesWithTiming cue = (CuesWithTiming) items.get(i);
       if (timeMs < cue.startTimeUs) {
-        long previousCueEndTimeMs = ((Cue2) items.get(i - 1)).endTimeUs;
+        long previousCueEndTimeMs = ((CuesWithTiming) items.get(i - 1)).endTimeUs;
         long cueStartTimeMs = cue.startTimeUs;
         // For a cue ending at 8 followed by one starting at 10, time 5 gives 8 and time 9 gives
         // 10.
@@ -105,7 +105,7 @@ public final class TimelineList implements CueTimeline {
             : previousCueEndTimeMs;
       }
     }
-    Cue2 lastCue = (Cue2) Iterables.getLast(items);
+    CuesWithTiming lastCue = (CuesWithTiming) Iterables.getLast(items);
     return lastCue.endTimeUs == TIME_UNSET || timeMs >= lastCue.endTimeUs
         ? Long.MIN_VALUE
         : lastCue.endTimeUs;
@@ -121,19 +121,19 @@ public final class TimelineList implements CueTimeline {
   }
 
   @Override
-  public boolean addCue(Cue2 cue2, long timeMs) {
+  public boolean addCue(CuesWithTiming cue2, long timeMs) {
     // A cue must have a start time.
-    o.for__2.try__3(cue2.startTimeUs != TIME_UNSET);
+    com.google.common.base.Preconditions.checkArgument(cue2.startTimeUs != TIME_UNSET);
     boolean currentCue =
         cue2.startTimeUs <= timeMs
             && (cue2.endTimeUs == TIME_UNSET || timeMs < cue2.endTimeUs);
     // Inserts after the last cue whose start is not later, so equal starts keep arrival order. The
     // result turns false when a later-starting cue already began by timeMs.
     for (int i = items.size() - 1; i >= 0; i--) {
-      if (cue2.startTimeUs >= ((Cue2) items.get(i)).startTimeUs) {
+      if (cue2.startTimeUs >= ((CuesWithTiming) items.get(i)).startTimeUs) {
         items.add((i + 1), cue2);
         return currentCue;
-      } else if (((Cue2) items.get(i)).startTimeUs <= timeMs) {
+      } else if (((CuesWithTiming) items.get(i)).startTimeUs <= timeMs) {
         currentCue = false;
       }
     }
@@ -195,7 +195,7 @@ public final class TimelineList implements CueTimeline {
   // Index of the first cue starting after the given time, or the size if there is none.
   public int findFirstIndexAfter(long timeMs) {
     for (int i = 0; i < items.size(); i++) {
-      if (timeMs < ((Cue2) items.get(i)).startTimeUs) {
+      if (timeMs < ((CuesWithTiming) items.get(i)).startTimeUs) {
         return i;
       }
     }
