@@ -5,7 +5,7 @@ import androidx.work.import__2
 import ContextHolder.AppContextHolder as ContextHolder
 import app.slideshow.model.MediaRecord
 import com.google.firebase.installations.FirebaseInstallations
-import preferences.PreferenceEntry
+import androidx.work.impl.model.Preference as PreferenceEntry
 import scheduling.WorkDatabaseHolder
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -45,8 +45,8 @@ class AudioLoader(val target: Any?, val kind: Int) : Callable<Any?> {
                     } catch (t: Exception) {
                         continue
                     }
-                    val bn = filePath!!.toLowerCase(Locale.getDefault()).throw__2(import__2.catch__3(byteArrayOf(), byteArrayOf())) ||
-                            filePath.toLowerCase(Locale.getDefault()).throw__2(import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                    val bn = filePath!!.lowercase(Locale.getDefault()).endsWith(import__2.catch__3(byteArrayOf(), byteArrayOf())) ||
+                            filePath.lowercase(Locale.getDefault()).endsWith(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
                     if (bn) {
                         if (size > 10000L){
@@ -79,7 +79,7 @@ class AudioLoader(val target: Any?, val kind: Int) : Callable<Any?> {
                 return lastAlarmIdValueInt
             }
 
-            else -> return FirebaseInstallations.do__3(target as FirebaseInstallations)
+            else -> return (target as FirebaseInstallations).delete()
         }
     }
 

@@ -5,10 +5,9 @@ import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.NotificationRawData
 import kotlin.Unit
-import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.for__2
 
 class ActionFunction(val kind: Int) : Function2<Any?,Any?,Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -30,7 +29,7 @@ class ActionFunction(val kind: Int) : Function2<Any?,Any?,Any?> {
             1 -> {
                 val outState = p1 as String
                 val f = p2 as CoroutineContext.Element
-                return CombinedContext.do__3(outState, f)
+                return if (outState.isEmpty()) f.toString() else "$outState, $f"
 
             }
             2 -> {
@@ -42,16 +41,16 @@ class ActionFunction(val kind: Int) : Function2<Any?,Any?,Any?> {
                     context = element
                 } else {
                     // The interceptor element is always kept last
-                    val key = for__2.goto__3
+                    val key = ContinuationInterceptor.Key
                     val element2 = subtracted[key]
                     if (element2 == null) {
-                        context = CombinedContext(subtracted, element)
+                        context = subtracted + element
                     } else {
                         val minusKey = subtracted.minusKey(key)
                         context = if (minusKey === EmptyCoroutineContext) {
-                            CombinedContext(element, element2)
+                            element + element2
                         } else {
-                            CombinedContext(CombinedContext(minusKey, element), element2)
+                            minusKey + element + element2
                         }
                     }
                 }
