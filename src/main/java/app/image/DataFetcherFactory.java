@@ -1,10 +1,11 @@
 package app.image;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Produces a CacheKey for the given Glide DataSource.
+ * Produces the transition to use for a resource that came from the given Glide DataSource.
  */
 public interface DataFetcherFactory {
-    CacheKey createFetcher(DataSource dataSource);
+    Transition createFetcher(DataSource dataSource);
 }
