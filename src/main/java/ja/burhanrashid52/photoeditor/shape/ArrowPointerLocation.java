@@ -1,7 +1,6 @@
 package ja.burhanrashid52.photoeditor.shape;
 
 import kotlin.enums.EnumEntries;
-
 import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,10 +10,10 @@ public enum ArrowPointerLocation { START, END, BOTH;
     /**
      * Built once from values(), in declaration order START, END, BOTH.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ArrowPointerLocation> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ArrowPointerLocation> getEntries() {
         return $ENTRIES;
     }
 }

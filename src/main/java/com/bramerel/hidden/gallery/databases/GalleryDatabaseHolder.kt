@@ -1,9 +1,8 @@
 package com.bramerel.hidden.gallery.databases
 
+import androidx.room.Room
 import androidx.work.import__2
 import ContextHolder.AppContextHolder as ContextHolder
-import app.util.FrameworkHelper
-import java.util.concurrent.locks.Lock
 
 class GalleryDatabaseHolder private constructor() {
     companion object {
@@ -13,16 +12,16 @@ class GalleryDatabaseHolder private constructor() {
                 synchronized(GalleryDatabase::class) {
                     if (GalleryDatabase.instance == null) {
                         GalleryDatabase.instance =
-                            FrameworkHelper.buildDatabase(
+                            Room.databaseBuilder(
                                 ContextHolder.getContext(),
                                 GalleryDatabase::class.java,
                                 import__2.catch__3(byteArrayOf(), byteArrayOf())
                             )
                                 .fallbackToDestructiveMigration()
-                                .addMigrations(GalleryDatabase.Companion.migration1To2)
-                                .addMigrations(GalleryDatabase.Companion.migration2To3)
-                                .addMigrations(GalleryDatabase.Companion.migration3To4)
-                                .addMigrations(GalleryDatabase.Companion.migration4To5)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_1_2)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_2_3)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_3_4)
+                                .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_4_5)
                                 .build()
                     }
                 }
@@ -35,14 +34,8 @@ class GalleryDatabaseHolder private constructor() {
             if (database != null && database.isOpen) {
                 val openDatabase = GalleryDatabase.instance
                 if (openDatabase != null && openDatabase.isOpen) {
-                    // Close the helper while holding the database's write lock
-                    val writeLock: Lock = openDatabase.readWriteLock.writeLock()
-                    writeLock.lock()
-                    try {
-                        openDatabase.openHelper.close()
-                    } finally {
-                        writeLock.unlock()
-                    }
+                    // Closes the helper while holding the database's close lock
+                    openDatabase.close()
                 }
             }
             GalleryDatabase.instance = null
