@@ -3,4 +3,4 @@ package app.analytics
 import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
 
 class ScanMediaCompleteTask(data: ScanMediaCompleteData) :
-    AppLockRemovePredicate()
+    ActivityEvent()

@@ -6,6 +6,7 @@ import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import com.bramerel.hidden.gallery.activities.CleanTypeEnum
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
+import com.bramerel.hidden.gallery.models.ScanMediaData
 import com.bramerel.hidden.gallery.models.SimilarImagesData
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -20,11 +21,11 @@ object SimilarImageGrouper {
     private val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
     private val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
     private val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
-    private val scanFlow = MutableStateFlow<WelcomeActivityEvent>(ActivityEventIdle())
+    private val scanFlow = MutableStateFlow<ActivityEvent>(ActivityEventIdle())
     val scanFlowState = scanFlow.asStateFlow()
 
     // Resets the scan state when the type is a supported clean-up type.
-    fun emitCleanType(type: String, list: CopyOnWriteArrayList<CleanUpDetailData>) {
+    fun emitCleanType(type: String, list: CopyOnWriteArrayList<ScanMediaData>) {
         val cleanType = when (type) {
             import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SCREENSHOT
             import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SIMILAR

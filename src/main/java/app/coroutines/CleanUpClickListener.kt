@@ -30,13 +30,13 @@ internal class CleanUpClickListener(private val activity: CleanUpDetailActivity,
       }
 
       2 -> if (activity.filterType != androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-        val selected = !activity.binding.selectAllView.isSelected
+        val selected = !activity.binding.selectAllButton.isSelected
         activity.items.forEach { (it as? CleanUpDetailData)?.isSelected = selected }
-        activity.binding.selectAllView.isSelected = selected
+        activity.binding.selectAllButton.isSelected = selected
         activity.adapter.setItems(items = activity.items)
       }
 
-      else -> if (activity.filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) activity.lifecycleScope.launch(Dispatchers.IO, block = CleanUpToggleSelection(activity))
+      else -> if (activity.filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) activity.lifecycleScope.launch(Dispatchers.IO) { CleanUpToggleSelection(activity)() }
     }
   }
 }

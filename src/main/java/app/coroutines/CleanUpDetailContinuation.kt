@@ -3,5 +3,5 @@ package app.coroutines
 import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 
 suspend fun CleanUpDetailActivity.resumeBuildSimilarGroups(): Any? {
-    return buildSimilarGroups(null)
+    return buildSimilarGroups(items)
 }

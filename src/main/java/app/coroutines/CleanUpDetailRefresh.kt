@@ -6,5 +6,5 @@ suspend fun CleanUpDetailActivity.refreshCleanUpDetail() {
     adapter.setItems(items)
     updateDeleteButton(0)
     isDeleting = false
-    binding.swipeRefresh.isRefreshing = false
+    binding.similarRefresh.isRefreshing = false
 }

@@ -8,7 +8,7 @@ class CleanUpDetailRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.deleting = true
-        activity.binding.swipeRefresh.setRefreshing(true)
+        activity.isDeleting = true
+        activity.binding.similarRefresh.setRefreshing(true)
     }
 }

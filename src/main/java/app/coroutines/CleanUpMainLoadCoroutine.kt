@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class CleanUpMainLoadCoroutine(
     private val activity: CleanUpMainActivity,
-    private val helper: ActivityEvent.ActivityHelper
+    private val helper: ActivityEvent
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,7 +37,7 @@ class CleanUpMainLoadCoroutine(
         val size = fileSize ?: 0L
         withContext(
             Dispatchers.Main,
-            CleanUpStatusLambda(size, activity, helper)
+            { cleanUpStatusLambda(size, activity, helper) }
         )
     }
 }

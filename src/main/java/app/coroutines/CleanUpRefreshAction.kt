@@ -3,5 +3,5 @@ package app.coroutines
 import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 
 fun CleanUpRefreshAction(activity: CleanUpDetailActivity) {
-    activity.adapter.updateItems(activity.items)
+    activity.adapter.setItems(activity.items)
 }

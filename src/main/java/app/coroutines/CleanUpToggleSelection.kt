@@ -9,8 +9,8 @@ class CleanUpToggleSelection(private val activity: CleanUpDetailActivity) {
     suspend operator fun invoke() {
         if (activity.isDeleting) return
         
-        if (activity.binding.selectAllToggle.isSelected) {
-            activity.clearSelection()
+        if (activity.binding.smartChoiceButton.isSelected) {
+            CleanUpDetailActivity.clearSelection(activity)
         } else {
             var selectedCount = 0
             var totalSize = 0L
@@ -29,10 +29,10 @@ class CleanUpToggleSelection(private val activity: CleanUpDetailActivity) {
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    CleanUpDetailUpdater(activity, totalSize, selectedCount)()
+                    cleanUpDetailUpdater(activity, totalSize, selectedCount)
                 }
             }
         }
-        activity.binding.selectAllToggle.isSelected = !activity.binding.selectAllToggle.isSelected
+        activity.binding.smartChoiceButton.isSelected = !activity.binding.smartChoiceButton.isSelected
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 import com.bramerel.hidden.gallery.models.BaseData
+import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import app.util2.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,6 +13,6 @@ internal fun deleteSelectedItemsAction(activity: CleanUpDetailActivity, selected
   if (selectedItems.isEmpty()) {
     MediaUtils.showToast(activity, msg = activity.getString(R.string.nothing_item_selected))
   } else {
-    activity.lifecycleScope.launch(Dispatchers.IO, block = CleanUpDetailLambda(activity, selectedItems))
+    activity.lifecycleScope.launch(Dispatchers.IO) { cleanUpDetailLambda(activity, ArrayList(selectedItems.filterIsInstance<CleanUpDetailData>())) }
   }
 }

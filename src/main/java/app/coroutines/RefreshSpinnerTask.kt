@@ -6,6 +6,6 @@ class RefreshSpinnerTask(
     private val activity: CleanUpDetailActivity,
 ) : Runnable {
     override fun run() {
-        activity.binding.swipeRefresh.isRefreshing = true
+        activity.binding.similarRefresh.isRefreshing = true
     }
 }

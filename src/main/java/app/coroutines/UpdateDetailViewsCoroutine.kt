@@ -11,26 +11,26 @@ import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
  * adapter, then clears the deleting flag and stops the refresh indicator.
  */
 fun CleanUpDetailActivity.updateDetailViewsCoroutine() {
-    binding.emptyText.setVisibleOrGone(items.isEmpty())
-    binding.emptyIcon.setVisibleOrGone(items.isEmpty())
-    binding.listHint.setVisibleOrGone(items.isNotEmpty())
-    binding.screenshotIcon.setVisibleOrGone(
+    binding.noSimilarText.setVisibleOrGone(items.isEmpty())
+    binding.noSimilarImage.setVisibleOrGone(items.isEmpty())
+    binding.similarRecycler.setVisibleOrGone(items.isNotEmpty())
+    binding.selectAllButton.setVisibleOrGone(
         items.isNotEmpty() && filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
     )
-    binding.otherFilterIcon.setVisibleOrGone(
+    binding.smartChoiceButton.setVisibleOrGone(
         items.isNotEmpty() && filterType != androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
     )
 
     if (items.isEmpty()) {
-        binding.emptyText.text = when (filterType) {
+        binding.noSimilarText.text = when (filterType) {
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) -> getString(R.string.empty_screenshots)
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) -> getString(R.string.empty_similar)
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) -> getString(R.string.no_large_video_files)
             else -> getString(R.string.no_images)
         }
     } else {
-        adapter.submitList(items)
+        adapter.setItems(items)
     }
     isDeleting = false
-    binding.swipeRefreshLayout.isRefreshing = false
+    binding.similarRefresh.isRefreshing = false
 }

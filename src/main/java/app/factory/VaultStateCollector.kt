@@ -107,7 +107,7 @@ class VaultStateCollector(
                 if (event !is ScanMediaCompleteTask && event is ActivityEventReady) {
                     val fragment = fragment as CleanUpMainActivity
                     fragment.scanStarted = false
-                    CoroutineLauncher.withContext(Dispatchers.Main, CleanUpMainLoadCoroutine(fragment, event, null))
+                    CoroutineLauncher.withContext(Dispatchers.Main, CleanUpMainLoadCoroutine(fragment, event))
                 }
             }
 

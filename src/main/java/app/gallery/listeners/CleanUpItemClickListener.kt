@@ -59,20 +59,20 @@ class CleanUpItemClickListener(
                 MediaUtils.showToast(activity, 0, activity.getString(R.string.smart_choice_progress))
             } else {
                 if (item.isSelected.not()) {
-                    activity.binding.smartChoiceIcon.isSelected = false
+                    activity.binding.smartChoiceButton.isSelected = false
                 }
-                activity.binding.selectAllIcon.isSelected = activity.items.filterIsInstance<CleanUpDetailData>()
+                activity.binding.selectAllButton.isSelected = activity.items.filterIsInstance<CleanUpDetailData>()
                     .let { detailItems -> detailItems.isNotEmpty() && detailItems.all { it.isSelected } }
 
                 var totalSize: Long = 0
                 var totalCount = 0
-                activity.cleanUpAdapter.items.forEach {
+                activity.adapter.items.forEach {
                     if (it is CleanUpDetailData && it.isSelected) {
                         totalSize += it.size
                         totalCount++
                     }
                 }
-                activity.setSelectedSize(totalCount, MediaUtils.formatSize(totalSize))
+                activity.updateDeleteButton(totalCount)
             }
         }
     }

@@ -12,6 +12,7 @@ import app.datefmt.DateFormatter
 import app.datefmt.listFolderFiles
 import app.datefmt.queryAllVideos
 import app.gallery.listeners.ContextRef
+import app.coroutines.cleanupFinishLauncher
 import app.util2.MediaUtils
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -37,20 +38,20 @@ import kotlin.math.min
 
 class CleanUpDetailActivity : BaseActivity(), ContextRef {
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityCleanUpDetailBinding.inflate(
             layoutInflater
         )
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CleanUpDetailAdapter()
     }
-    private val items = CopyOnWriteArrayList<BaseData>()
-    private var filterType: String? = null
-    private var totalSizeText: String = ""
-    private var isDeleting: Boolean = false
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    val items = CopyOnWriteArrayList<BaseData>()
+    var filterType: String? = null
+    var totalSizeText: String = ""
+    var isDeleting: Boolean = false
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var titleCounter = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +95,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
         binding.deleteButton.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
-                    .filter { it.selected }
+                    .filter { it.isSelected }
                 if (selectList.isNotEmpty()) {
                     deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
                 }
@@ -106,12 +107,12 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                 val allItems =
                     adapter.items.filterIsInstance<CleanUpDetailData>()
                 if (allItems.isNotEmpty()) {
-                    val shouldSelect = !allItems.all { it.selected }
-                    allItems.forEach { it.selected = shouldSelect }
+                    val shouldSelect = !allItems.all { it.isSelected }
+                    allItems.forEach { it.isSelected = shouldSelect }
                     withContext(Dispatchers.Main) {
                         adapter.notifyDataSetChanged()
                         val list = adapter.items.filterIsInstance<CleanUpDetailData>()
-                            .filter { it.selected }
+                            .filter { it.isSelected }
                         updateDeleteButton(list.size)
                     }
                 }
@@ -121,7 +122,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
         binding.smartChoiceButton.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
-                    .filter { it.best != true }
+                    .filter { it.isBest != true }
                 if (selectList.isNotEmpty()) {
                     deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
                 }
@@ -160,7 +161,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
 
     companion object {
 
-        private suspend fun loadItemsByUpdateDate(activity: CleanUpDetailActivity) {
+        suspend fun loadItemsByUpdateDate(activity: CleanUpDetailActivity) {
             val dataList = listFolderFiles()
             val dataMap = LinkedHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
             dataList.forEach { mediaData ->
@@ -172,7 +173,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     mediaData.size,
                     updateDate,
                     "",
-                    selected = false
+                    isSelected = false
                 )
                 if (!dataMap.containsKey(position)) {
                     dataMap[position] = CopyOnWriteArrayList()
@@ -187,12 +188,12 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     activity.items.addAll(dataMap[it] as CopyOnWriteArrayList<CleanUpDetailData>)
                 }
             withContext(Dispatchers.Main) {
-                activity.adapter.items = activity.items
+                activity.adapter.setItems(activity.items)
                 activity.adapter.notifyDataSetChanged()
             }
         }
 
-        private suspend fun  removeDeletedItems(activity: CleanUpDetailActivity, deletedPaths: ArrayList<String>) {
+        suspend fun  removeDeletedItems(activity: CleanUpDetailActivity, deletedPaths: ArrayList<String>) {
             val currentList = activity.items.clone() as CopyOnWriteArrayList<BaseData>
             val iterator = currentList.iterator()
             while (iterator.hasNext()) {
@@ -210,7 +211,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     ) {
                         MediaUtils.getBackupDao(activity).deleteById(data.id)
                     }
-                    activity.onFileRemoved(p)
+                    activity.scanPath(p)
                     currentList.remove(item)
                     SimilarImageGrouper.emitCleanType(
                         activity.filterType!!,
@@ -255,13 +256,13 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
             withContext(Dispatchers.Main) {
                 activity.items.clear()
                 activity.items.addAll(itemList)
-                activity.adapter.items = activity.items
+                activity.adapter.setItems(activity.items)
                 activity.adapter.notifyDataSetChanged()
                 activity.updateDeleteButton(0)
             }
         }
 
-        private suspend fun deleteFiles(activity: CleanUpDetailActivity, mediaListToDelete: ArrayList<CleanUpDetailData>) {
+        suspend fun deleteFiles(activity: CleanUpDetailActivity, mediaListToDelete: ArrayList<CleanUpDetailData>) {
             val binding =
                 DialogCleanupDeleteProgressBinding.inflate(
                     activity.layoutInflater
@@ -285,7 +286,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     savedBytes += media.size
                     deletedPaths.add(itemPath)
                     withContext(Dispatchers.Main) {
-                        binding.progressBar.progress = (index + 1) * 100 / mediaListToDelete.size
+                        binding.loadingProgress.progress = (index + 1) * 100 / mediaListToDelete.size
                     }
                 }
             }
@@ -298,9 +299,10 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                 MediaUtils.formatSize(savedBytes)
 
             removeDeletedItems(activity, deletedPaths)
+            withContext(Dispatchers.Main) { cleanupFinishLauncher(activity, CopyOnWriteArrayList(activity.items)) }
         }
 
-        private suspend fun loadItemsByCreateDate(activity: CleanUpDetailActivity) {
+        suspend fun loadItemsByCreateDate(activity: CleanUpDetailActivity) {
             val dataList = queryAllVideos()
             val dataMap = LinkedHashMap<String, ArrayList<CleanUpDetailData>>()
             dataList.forEach { mediaData ->
@@ -311,7 +313,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     mediaData.size,
                     mediaData.createDate,
                     "",
-                    selected = false
+                    isSelected = false
                 )
                 if (!dataMap.containsKey(position)) {
                     dataMap.put(position, ArrayList())
@@ -326,12 +328,12 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     activity.items.addAll(dataMap[it] as ArrayList<CleanUpDetailData>)
                 }
             withContext(Dispatchers.Main) {
-                activity.adapter.items = activity.items
+                activity.adapter.setItems(activity.items)
                 activity.adapter.notifyDataSetChanged()
             }
         }
 
-        private suspend fun clearSelection(activity: CleanUpDetailActivity) {
+        suspend fun clearSelection(activity: CleanUpDetailActivity) {
             if (activity.items.isEmpty()) {
                 return
             }
@@ -342,7 +344,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
             }
             activity.items.forEach {
                 when (it) {
-                    is CleanUpDetailData -> it.selected = false
+                    is CleanUpDetailData -> it.isSelected = false
                 }
             }
 
@@ -354,7 +356,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
         }
     }
 
-    private suspend fun buildSimilarGroups(currentList: CopyOnWriteArrayList<BaseData>): CopyOnWriteArrayList<BaseData> {
+    suspend fun buildSimilarGroups(currentList: CopyOnWriteArrayList<BaseData>): CopyOnWriteArrayList<BaseData> {
         val listIndexedValue = currentList
         val groups = CopyOnWriteArrayList<BaseData>()
         val indexesToRemove = LinkedHashSet<Int>()
@@ -472,10 +474,10 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
             if (list.isNotEmpty()) {
                 val bestImage =
                     list.first() as CleanUpDetailData
-                bestImage.best = true
+                bestImage.isBest = true
                 list.subList(1, list.size).forEach {
                     val data = it as CleanUpDetailData
-                    data.best = false
+                    data.isBest = false
                 }
             }
 
@@ -486,10 +488,10 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
         return groups
     }
 
-    private fun updateDeleteButton(selectedCount: Int) {
+    fun updateDeleteButton(selectedCount: Int) {
         binding.deleteButton.text = if (selectedCount == 0) getString(R.string.delete) else getString(R.string.delete_with_count, selectedCount.toString())
     }
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootLayout
 
 }
