@@ -9,8 +9,6 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
-import com.airbnb.lottie.AsyncUpdates;
-
 import java.io.Closeable;
 
 public abstract class GraphicsUtils
@@ -25,8 +23,6 @@ public abstract class GraphicsUtils
 	 */
 	public static void trimPath(Path outPath, float startValue, float endValue, float offsetValue)
 	{
-		AsyncUpdates asyncUpdates = com.airbnb.lottie.for__2.do__3;
-
 		PathMeasure pathMeasure = (PathMeasure) PATH_MEASURE_POOL.get();
 		Path path = (Path) PATH_POOL.get();
 		Path remainingPath = (Path) PATH_POOL_2.get();
@@ -159,8 +155,6 @@ public abstract class GraphicsUtils
 
 	public static void saveLayer(Canvas canvas, RectF rect, Paint paint)
 	{
-		AsyncUpdates asyncUpdates = com.airbnb.lottie.for__2.do__3;
-
 		canvas.saveLayer(rect, paint);
 	}
 }

@@ -1,7 +1,5 @@
 package animation;
 
-import com.airbnb.lottie.AsyncUpdates;
-
 import java.util.HashSet;
 
 public abstract class LottieLog
@@ -12,7 +10,6 @@ public abstract class LottieLog
 	public static void clearWarnings()
 	{
 		warned.getClass();
-		AsyncUpdates asyncUpdates = com.airbnb.lottie.for__2.do__3;
 	}
 	/**
 	 * Records each distinct string once; the Throwable is not used and nothing is logged.

@@ -1,7 +1,5 @@
 package logging;
 
-import runtime.LogEvent;
-
 public interface LogCallback {
     void onLogEvent(LogEvent logEvent);
 }

@@ -1,6 +1,6 @@
 package scheduler;
 
-import androidx.work.Logger$LogcatLogger;
+import androidx.work.Logger;
 import androidx.work.impl.DefaultRunnableScheduler;
 import androidx.work.impl.background.greedy.GreedyScheduler;
 
@@ -14,7 +14,7 @@ public final class DelayedWorkTracker {
 
   static {
     NO_FLAGS = 0;
-    Logger$LogcatLogger.if__3("DelayedWorkTracker");
+    Logger.tagWithPrefix("DelayedWorkTracker");
   }
 
   public final DefaultRunnableScheduler runnableScheduler;

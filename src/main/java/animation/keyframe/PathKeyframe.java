@@ -14,7 +14,7 @@ public final class PathKeyframe extends Keyframe {
     public Path path;
     public final Keyframe source;
 
-    public PathKeyframe( final com.airbnb.lottie.this__2 composition, final Keyframe source) {
+    public PathKeyframe( final com.airbnb.lottie.LottieComposition composition, final Keyframe source) {
         // Start and end values must be PointF. The path is built immediately.
         super(composition, (PointF) source.startValue, (PointF) source.endValue, source.interpolator, source.xInterpolator, source.yInterpolator,  source.startFrame, source.endFrame);
         this.source = source;

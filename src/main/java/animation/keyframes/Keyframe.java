@@ -3,16 +3,16 @@ package animation.keyframes;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.this__2;
+import com.airbnb.lottie.LottieComposition;
 
 import animation.values.KeyframeValue;
 
 /**
- * One animation segment. Its start and end progress are fractions of the composition's class__3 to
- * const__2 frame span, cached after the first read.
+ * One animation segment. Its start and end progress are fractions of the composition's start frame to
+ * end frame span, cached after the first read.
  */
 public class Keyframe {
-    public final this__2 composition;
+    public final LottieComposition composition;
     public PointF startPoint = null;
     public PointF endPoint = null;
     // -3.9876458E06F and 784923401 mark values that are not set yet
@@ -34,7 +34,7 @@ public class Keyframe {
     public final Object startValue;
     public Object endValue;
 
-    public Keyframe(this__2 composition, Object startValue, Object endValue, Interpolator interpolator,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator,
           float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -74,7 +74,7 @@ public class Keyframe {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(this__2 composition, PointF startValue, PointF endValue, Interpolator interpolator,
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator,
         Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -89,7 +89,7 @@ public class Keyframe {
     /**
      * endFrame stays null, so getEndProgress returns 1.0.
      */
-    public Keyframe(this__2 composition, Object startValue, Object endValue, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator,
         Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -108,9 +108,9 @@ public class Keyframe {
             // Float.MIN_VALUE means not yet computed. If the span is zero, the division gives
             // infinity or NaN and that result is cached.
             if (this.linearStartProgress == Float.MIN_VALUE) {
-                float start = this.composition.class__3;
-                float length = this.composition.const__2 - start;
-                // Example: class__3 = 0, const__2 = 100, startFrame = 25 gives 0.25.
+                float start = this.composition.getStartFrame();
+                float length = this.composition.getEndFrame() - start;
+                // Example: start frame 0, end frame 100, startFrame = 25 gives 0.25.
                 this.linearStartProgress = (this.startFrame - start) / length;
             }
 
@@ -129,8 +129,8 @@ public class Keyframe {
                 } else {
                     float startProgress = this.getStartProgress();
                     float endValueProgress = (float)(this.endFrame - this.startFrame);
-                    this__2 composition = this.composition;
-                    float progressDiff = endValueProgress / (composition.const__2 - composition.class__3);
+                    LottieComposition composition = this.composition;
+                    float progressDiff = endValueProgress / (composition.getEndFrame() - composition.getStartFrame());
                     // Example: span 100, startFrame 25, endFrame 75 gives 0.25 + 0.5 = 0.75.
                     this.linearEndProgress = startProgress + progressDiff;
                 }

@@ -1,5 +1,7 @@
 package app.constraint;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -10,24 +12,24 @@ public final class ConstraintWidgetState
 {
     public final boolean resolved;
     public boolean hasBaseline;
-    public LayoutWidget baselineAnchor;
+    public ConstraintWidget baselineAnchor;
     public int dimensionBehavior;
     public float dimensionRatio = 0.0F;
     public int                   marginStart;
     public boolean               hasStartAnchor;
-    public final LayoutWidget    startAnchor;
+    public final ConstraintWidget    startAnchor;
     public boolean hasTop;
     public ArrayList anchorList;
-    public LayoutWidget endAnchor;
+    public ConstraintWidget endAnchor;
     public boolean hasBottom;
 
     public final int orientation;
-    public LayoutWidget centerAnchor;
-    public   LayoutWidget leftAnchor;
-    public   LayoutWidget rightAnchor;
-    public LayoutWidget bottomAnchor;
+    public ConstraintWidget centerAnchor;
+    public   ConstraintWidget leftAnchor;
+    public   ConstraintWidget rightAnchor;
+    public ConstraintWidget bottomAnchor;
     
-    public ConstraintWidgetState(LayoutWidget start, int orientation, boolean resolved) 
+    public ConstraintWidgetState(ConstraintWidget start, int orientation, boolean resolved) 
     {       
         this.startAnchor = start;
         this.orientation = orientation;

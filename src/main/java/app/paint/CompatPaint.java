@@ -1,13 +1,10 @@
 package app.paint;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
-
-import animation.PathUtils;
 
 public final class CompatPaint extends android.graphics.Paint {
   /**
@@ -16,20 +13,21 @@ public final class CompatPaint extends android.graphics.Paint {
    */
   public final int fallbackMode;
 
-  // The mode is assigned before super() since the Paint constructor may call the overridden setters.
+  // The mode is assigned after super(): while the Paint constructor calls the overridden setters,
+  // fallbackMode still reads 0, so they take the mode-0 path.
   public CompatPaint() {
-    fallbackMode = 0;
     super();
+    fallbackMode = 0;
   }
 
   public CompatPaint(int flags, int mode) {
-    fallbackMode = mode;
     super(flags);
+    fallbackMode = mode;
   }
 
   public CompatPaint(PorterDuff.Mode mode) {
-    fallbackMode = 0;
     super(Paint.ANTI_ALIAS_FLAG);
+    fallbackMode = 0;
     this.setXfermode(new PorterDuffXfermode(mode));
   }
 
@@ -39,9 +37,7 @@ public final class CompatPaint extends android.graphics.Paint {
       case 0:
         // Alpha is clamped to 0..255; before API 30 it is written into the color directly.
         if (Build.VERSION.SDK_INT < 30) {
-          PointF needDispatch;
           int mask, color = this.getColor();
-          needDispatch = PathUtils.TEMP_POINT;
           // Keeps RGB and replaces the alpha byte, e.g. color 0x80FF0000 with alpha 300 clamps to
           // 255 and gives 0xFFFF0000.
           color = color & 0x00FFFFFF;
@@ -50,8 +46,6 @@ public final class CompatPaint extends android.graphics.Paint {
           this.setColor(color);
         } else {
           int mask;
-          PointF needDispatch;
-          needDispatch = PathUtils.TEMP_POINT;
           mask = Math.max(0, Math.min(255, alpha));
           super.setAlpha(mask);
         }

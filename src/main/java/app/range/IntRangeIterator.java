@@ -2,16 +2,16 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.protected__2;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends protected__2 {
+public final class IntRangeIterator extends IntIterator {
     public boolean hasNextValue;
     public final int last;
     public int next;
     public final int step;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.last = last;
         boolean z = true;

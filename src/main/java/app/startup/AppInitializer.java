@@ -7,8 +7,6 @@ import android.os.Trace;
 import androidx.startup.R;
 import androidx.startup.StartupException;
 
-import com.bumptech.glide.new_;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -70,7 +68,7 @@ public final class AppInitializer {
      * and its result is cached in mInitialized.
      */
     public final Object doInitialize(Class<? extends Initializer<?>> cls, HashSet initializing) {
-        boolean isTraceEnabled = new_.package__3();
+        boolean isTraceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isTraceEnabled) {
                 Trace.beginSection(cls.getSimpleName());

@@ -1,14 +1,15 @@
 package app.work;
 
-import androidx.work.import__2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bramerel.hidden.gallery.views.svg.SvgModule;
 
 /**
- * isNotSvgModule is false only for SvgModule instances. reset does nothing unless overridden.
+ * isManifestParsingEnabled is false only for SvgModule instances. reset does nothing unless overridden.
  */
-public abstract class BaseSvgModule extends import__2 {
-    public boolean isNotSvgModule() {
+public abstract class BaseSvgModule extends AppGlideModule {
+    @Override
+    public boolean isManifestParsingEnabled() {
         return !(this instanceof SvgModule);
     }
 
@@ -16,6 +17,6 @@ public abstract class BaseSvgModule extends import__2 {
     }
 
     public BaseSvgModule() {
-        super(0);
+        super();
     }
 }

@@ -23,7 +23,7 @@ public final class ExecutorAdapter implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((WorkManagerTaskExecutor) this.target).if__3.post(runnable);
+                ((WorkManagerTaskExecutor) this.target).postToMainThread(runnable);
                 return;
             default:
                 // This throws NullPointerException for a null runnable before anything is posted.

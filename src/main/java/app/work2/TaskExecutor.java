@@ -8,6 +8,6 @@ public interface TaskExecutor {
      * ClassCastException.
      */
     default void execute(Runnable runnable) {
-        ((WorkManagerTaskExecutor) this).do__3.execute(runnable);
+        ((WorkManagerTaskExecutor) this).executeOnBackgroundThread(runnable);
     }
 }

@@ -18,6 +18,6 @@ public final class new_ implements RemovalListener {
 
    @Override
    public final void onRemoval(RemovalNotification notification) {
-      RemovalListeners.if__3(this.break__2, this.catch__3, notification);
+      RemovalListeners.asynchronous(this.catch__3, this.break__2).onRemoval(notification);
    }
 }
