@@ -1,8 +1,8 @@
 package app.queue;
 
-import reactive.Observer;
+import org.reactivestreams.Subscription;
 
 /**
- * A {@link FuseableQueue} that is also an {@link Observer}.
+ * A {@link FuseableQueue} that is also a {@link Subscription}.
  */
-public interface FuseableSink extends FuseableQueue, Observer {}
+public interface FuseableSink extends FuseableQueue, Subscription {}
