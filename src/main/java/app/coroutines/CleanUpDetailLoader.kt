@@ -7,7 +7,7 @@ import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.CleanUpDetailTitleData
 import com.bramerel.hidden.gallery.models.SimilarImagesData
-import app.db.QueryHelper
+import androidx.room.util.DBUtil
 import app.util2.MediaUtils
 import app.ui.actions.SortComparator
 import java.io.File
@@ -23,21 +23,21 @@ class CleanUpDetailLoader(
         ) {
             val dao = MediaUtils.getBackupDao(activity)
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-            val query = RoomSQLiteQuery.abstract__3(0, androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            val query = RoomSQLiteQuery.acquire(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
             val database = dao.database
             database.assertNotSuspendingTransaction()
-            val result: Cursor = QueryHelper.query(database, query)
+            val result: Cursor = DBUtil.query(database, query, false)
             val list = try {
                 val list = result.count
                 val items = ArrayList<SimilarImagesData>(list)
                 while (result.moveToNext()) {
                     items += SimilarImagesData(
                         result.getLong(0),
-                        if (result.isNull(1)) null else result.getString(1),
-                        if (result.isNull(2)) null else result.getString(2),
+                        result.getString(1),
+                        result.getString(2),
                         result.getLong(3),
                         result.getLong(4),
-                        if (result.isNull(5)) null else result.getString(5),
+                        result.getString(5),
                         result.getLong(6),
                         if (result.isNull(7)) null else result.getString(7),
                     )

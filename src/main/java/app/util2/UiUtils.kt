@@ -23,13 +23,12 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.attribute.FileAttribute
-import threading.ThreadUtils
 
 object UiUtils {
 
     fun showDialog(
         activity: Activity,
-        priorityBanner: ViewGroup,
+        priorityBanner: View,
         dialogBuilder: AlertDialog.Builder,
         titleResId: Int,
         dialogOkCallback: (AlertDialog) -> Unit
@@ -106,7 +105,7 @@ object UiUtils {
 
     // Creates a temporary file (or directory, for a directory argument) next to the given file
     @Throws(IOException::class)
-    fun createTempSibling(file: File): File {
+    fun getTempFile(file: File): File {
         return if (file.isDirectory) {
             val tempFile = File.createTempFile(
                 import__2.catch__3(byteArrayOf(), byteArrayOf()),
@@ -185,7 +184,7 @@ object UiUtils {
         }
         return file.delete().also {
             if (it) {
-                FileAccessHelper.notifyFileDeleted(
+                FileAccessHelper.deleteFromMediaStore(
                     activity,
                     file.absolutePath,
                     null
@@ -212,12 +211,12 @@ object UiUtils {
         return uri
     }
 
-    fun scanFilesThen(activity: Activity, paths: ArrayList<String>, onCompleted: (() -> Unit)?) {
+    fun rescanPaths(activity: Activity, paths: ArrayList<String>, onCompleted: (() -> Unit)?) {
         FileAccessHelper.scanPaths(activity.applicationContext, paths, onCompleted)
     }
 
     fun hideKeyboardSafely(activity: Activity) {
-        if (ThreadUtils.isMainThread()) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             hideKeyboard(activity)
         } else {
             android.os.Handler(android.os.Looper.getMainLooper()).post {

@@ -1,7 +1,6 @@
 package ja.burhanrashid52.photoeditor;
 
 import kotlin.enums.EnumEntries;
-
 import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,10 +11,10 @@ public enum PhotoFilter { NONE, AUTO_FIX, BLACK_WHITE, BRIGHTNESS, CONTRAST, CRO
      * Built once from values(), so getEntries returns the same instance on every call, in
      * declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PhotoFilter> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntries getEntries() {
+    public static EnumEntries<PhotoFilter> getEntries() {
         return $ENTRIES;
     }
 }
