@@ -7,6 +7,7 @@ import android.graphics.PointF;
 
 import shape.ShapeData;
 import util.VisibilityOp;
+import app.keypath.KeyPath;
 
 import java.util.ArrayList;
 
@@ -16,16 +17,16 @@ public abstract class PathUtils
 	 * Adds an entry only when keyPath matches content's name at depth; the entry extends cursor
 	 * with that name and carries content as its shape.
 	 */
-	public static void addPathBranch(model.PickMediaSelectionLoader keyPath, int depth, ArrayList sensorList, model.PickMediaSelectionLoader cursor, ShapeContent content)
+	public static void addPathBranch(KeyPath keyPath, int depth, ArrayList sensorList, KeyPath cursor, ShapeContent content)
 	{
 		if (keyPath.matches(depth, content.getName()))
 		{
 			String name = content.getName();
 			cursor.getClass();
-			model.PickMediaSelectionLoader fullPath = new model.PickMediaSelectionLoader(cursor);
+			KeyPath fullPath = new KeyPath(cursor);
 			fullPath.names.add(name);
 
-			model.PickMediaSelectionLoader resolvedName = new model.PickMediaSelectionLoader(fullPath);
+			KeyPath resolvedName = new KeyPath(fullPath);
 			resolvedName.shape = content;
 			sensorList.add(resolvedName);
 		}
