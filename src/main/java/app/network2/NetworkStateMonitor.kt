@@ -14,7 +14,7 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.try__2
+import kotlinx.coroutines.flow.Flow
 import okio.Source
 
 /**
@@ -70,7 +70,7 @@ open class NetworkStateMonitor {
         lock = body
     }
 
-    constructor(flow: try__2<*>?, value: Int, overflow: BufferOverflow?, context: CoroutineContext?) {
+    constructor(flow: Flow<*>?, value: Int, overflow: BufferOverflow?, context: CoroutineContext?) {
         mainHandler = flow
         currentState = value
         listeners = overflow
