@@ -1,6 +1,6 @@
 package app.connectivity
 
-/** Told by [app.network2.NetworkStateMonitor] when the network type changes. */
+/** Told the new network state each time NetworkStateMonitor sees it change. */
 interface NetworkListener {
     fun onStateChanged(state: Int)
 }
