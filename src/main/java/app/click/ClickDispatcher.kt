@@ -470,7 +470,7 @@ class ClickDispatcher(
             adapter.toggleSelection(mediaData)
             val callback = adapter.selectionCallback
             if (callback != null) {
-                (callback as MediaFolderActivity).updateBottomBars(adapter.hasSelection)
+                (callback as MediaFolderActivity).setBottomBarsVisible(adapter.hasSelection)
             }
             adapter.notifyItemChanged(position)
         } else {

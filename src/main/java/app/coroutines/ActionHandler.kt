@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
 import app.vault.move.ActivityFunction
-import filters.AppLockRemovePredicate
 import app.util2.MediaUtils
 
 import com.bramerel.hidden.gallery.activities.DeleteTrashActivity
@@ -22,6 +21,7 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.models.DeleteData
 import com.bramerel.hidden.gallery.models.FileDirItem
 import com.bramerel.hidden.gallery.models.MediaData
+import com.bramerel.hidden.gallery.vo.VaultMoveVO
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,9 +44,9 @@ class ActionHandler(
             0 -> {
                 value as Boolean
                 activity as DeleteTrashActivity
-                ActionHandlerCoroutines.apply {
+                run {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        deleteTrash(activity, payload as DeleteData, extra as Ref.BooleanRef)
+                        DeleteTrashAction(payload as DeleteData, extra as Ref.BooleanRef, activity)
                     }
                 }
                 return Unit
@@ -75,41 +75,41 @@ class ActionHandler(
                 val renamed = value as Boolean
                 if (renamed) {
                     activity as MediaFolderActivity
-                    ActionHandlerCoroutines.apply {
+                    run {
                         activity.lifecycleScope.launch(Dispatchers.Main) {
                             renameMedia(activity, payload as String, extra as String)
                         }
                     }
-                    activity.adapter.notifyDataSetChanged()
-                    val root: ConstraintLayout = activity.representativeViewOrNull().root
+                    activity.getAdapter().notifyDataSetChanged()
+                    val root: ConstraintLayout = activity.getBinding().folderTabBottomActions
                     MediaUtils.hide(root)
-                    val spacer: Space = activity.representativeViewOrNull().spacer
+                    val spacer: Space = activity.getBinding().bottomSpace
                     MediaUtils.hide(spacer)
                 }
                 return Unit
             }
             4 -> {
                 value as Boolean
-                val list = MediaFolderActivity.folders
-                val inner = AppLockRemovePredicate(payload as DeleteData, 9)
+                val list = MediaFolderActivity.activeInstances
+                val inner = { it: MediaData -> it.path == (payload as DeleteData).path }
                 list.removeIf { inner(it) }
                 activity as MediaFolderActivity
-                ActionHandlerCoroutines.apply {
+                run {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        refreshAfterDelete(activity, extra as Ref.BooleanRef)
+                        mediaRefresh(activity, extra as Ref.BooleanRef)
                     }
                 }
                 return Unit
             }
             5 -> {
                 value as Boolean
-                val list = MediaFolderActivity.folders
+                val list = MediaFolderActivity.activeInstances
                 val path = (payload as MediaData).path
                 list.removeIf({ it.path == path })
                 activity as MediaFolderActivity
-                ActionHandlerCoroutines.apply {
+                run {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        refreshFolders(activity, extra as CopyOnWriteArrayList<MediaData>)
+                        activity.mediaFolderRefresh(extra as CopyOnWriteArrayList<MediaData>)
                     }
                 }
                 return Unit
@@ -119,10 +119,10 @@ class ActionHandler(
                 if (conflict) {
                     val conflictResolution = (payload as Ref.ObjectRef<String>).element
                     activity as MediaFolderActivity
-                    val inner = ActionHandlerCoroutines.MediaFolderMoveLambda2(activity, null)
-                    activity.moveFiles(
+                    val inner: suspend (VaultMoveVO) -> Unit = { mediaFolderMoveLambda2(it, activity) }
+                    activity.moveItems(
                         conflictResolution,
-                        extra as List<String>,
+                        extra as List<MediaData>,
                         true,
                         inner
                     )

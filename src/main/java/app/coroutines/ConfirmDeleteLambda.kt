@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun Companion.ConfirmDeleteLambda(
+fun ConfirmDeleteLambda(
     dialogClickEnum: DialogClickEnum,
     context: MediaFolderActivity,
     list: CopyOnWriteArrayList<MediaData>
@@ -16,7 +16,7 @@ fun Companion.ConfirmDeleteLambda(
         if (dialogClickEnum == DialogClickEnum.OK) {
             val p = list.getOrNull(0) ?: return@action
             withContext(Dispatchers.IO) {
-                ParentFolderResolver(context, p, list)
+                parentFolderResolver(context, p, list)
             }
         }
     }

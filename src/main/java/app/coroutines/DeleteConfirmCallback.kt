@@ -21,13 +21,13 @@ class DeleteConfirmCallback(
 		when (caseIndex) {
 			0 -> {
 				activity.lifecycleScope.launch {
-					handleDeleteDialogCoroutine(dce, activity, mediaList)
+					ConfirmDeleteLambda(dce, activity, mediaList)()
 				}
 			}
 			else -> {
 				if (dce == DialogClickEnum.OK) {
 					activity.lifecycleScope.launch(Dispatchers.IO) {
-						deleteSelectedMediaCoroutine(activity, mediaList)
+						trashSelected(mediaList, activity)
 					}
 				}
 			}

@@ -14,7 +14,7 @@ suspend fun MediaFolderActivity.DeleteMediaJob(deleteMediaVO: DeleteMediaVO) {
         return
     }
 
-    isDeleting = true
+    hasDeleted = true
 
     val isFirst = Ref.BooleanRef()
     isFirst.element = true
@@ -32,6 +32,6 @@ suspend fun MediaFolderActivity.DeleteMediaJob(deleteMediaVO: DeleteMediaVO) {
             isFirst,
             4
         )
-        deleteFileItem(fileDirItem, false, callback)
+        removeItem(fileDirItem, false) { callback(it) }
     }
 }

@@ -23,7 +23,7 @@ suspend fun DeleteSuccessListAction(
     for (item in result.successList) {
         val fileDirItem = FileDirItem(item.path, item.name, false)
 
-        val callback = ActionHandler(activity, item, isFirstItem)
-        activity.deleteFileDirItem(fileDirItem, false, callback)
+        val callback = ActionHandler(activity, item, isFirstItem, 0)
+        activity.removeItem(fileDirItem, false) { callback(it) }
     }
 }

@@ -2,9 +2,9 @@ package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
 import com.bramerel.hidden.gallery.models.MediaData
-import utils.AppUtils
+import app.util2.MediaUtils as AppUtils
 
-fun Companion.FavoriteToggleLambda(items: List<MediaData>, context: MediaFolderActivity) {
+fun FavoriteToggleLambda(items: List<MediaData>, context: MediaFolderActivity) {
     items.forEach { m ->
         val target = !m.isFavorite
         val fav = m.toFavoriteData()

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog2.ConfirmDialog
-import app.dialogdata.DialogConfig
-import app.executor.TaskRunner
-import app.media.MediaTask
+import app.analytics.CompatUtils
+import app.slideshow.SlideActionRunner
+import data.model.storage.FilterOptions
 import app.util2.MediaUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.bramerel.hidden.gallery.R
@@ -30,14 +30,14 @@ class `FolderActionClickListener`(
                 this.activity.finish()
             }
             1 -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
-                    val pending = this.activity.pendingItems
+                    val pending = this.activity.selectedItems
                     pending.clear()
                     pending.addAll(selected)
                     val content = this.activity.getString(R.string.delete_not_restored)
-                    val config = DialogConfig(R.string.delete_content, content, true, R.string.cancel, R.string.delete)
-                    ConfirmDialog(this.activity, config, FolderConfirmCallback(this.activity, selected, 1)).show()
+                    val config = FilterOptions(R.string.delete_content, content, true, R.string.cancel, R.string.delete)
+                    ConfirmDialog(this.activity, config, DeleteConfirmCallback(this.activity, selected, 1)).show()
                 }
             }
             2 -> {
@@ -46,43 +46,43 @@ class `FolderActionClickListener`(
                 this.activity.startActivity(intent)
             }
             3 -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
                     // Guard against starting the task again while it is running
                     if (!this.activity.isProcessing) {
                         this.activity.isProcessing = true
                         val paths = selected.map { it.path }
                         val taskOption = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-                        TaskRunner.execute(MediaTask(paths, 4, this.activity, taskOption))
+                        CompatUtils.runOffMainThread(SlideActionRunner(paths, 4, this.activity, taskOption))
                         this.activity.isProcessing = false
                     }
-                    this.activity.mediaAdapter.clearSelection()
-                    MediaUtils.hideView(this.activity.binding.bottomActionLayout)
-                    MediaUtils.hideView(this.activity.binding.bottomSpace)
+                    this.activity.getAdapter().clearSelection()
+                    MediaUtils.hide(this.activity.getBinding().folderTabBottomActions)
+                    MediaUtils.hide(this.activity.getBinding().bottomSpace)
                 }
             }
             4 -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
-                    val pending = this.activity.pendingItems
+                    val pending = this.activity.selectedItems
                     pending.clear()
                     pending.addAll(selected)
-                    this.activity.lifecycleScope.launch(block = SelectedItemsLambda(this.activity, selected))
+                    this.activity.lifecycleScope.launch { this@FolderActionClickListener.activity.loadVaultDirectories(this@FolderActionClickListener.activity, selected) }
                 }
             }
             5 -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
-                    val pending = this.activity.pendingItems
+                    val pending = this.activity.selectedItems
                     pending.clear()
                     pending.addAll(selected)
-                    this.activity.lifecycleScope.launch(block = PendingItemsLambda(this.activity))
+                    this.activity.lifecycleScope.launch { mediaFolderDeleteDialogCoroutine(this@FolderActionClickListener.activity) }
                 }
             }
             6 -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
-                    val pending = this.activity.pendingItems
+                    val pending = this.activity.selectedItems
                     pending.clear()
                     pending.addAll(selected)
                     val single = selected.size == 1
@@ -90,25 +90,25 @@ class `FolderActionClickListener`(
                     popupInfo.new__2 = null
                     popupInfo.if__3 = false
                     popupInfo.for__3 = v
-                    val view: BasePopupView = FolderMoreDialog(this.activity, single, FolderMoreCallback(this.activity, 0))
+                    val view: BasePopupView = FolderMoreDialog(this.activity, single, FolderMoreDialogHandler(this.activity, 0))
                     view.break__2 = popupInfo
                     view.show()
                 }
             }
             else -> {
-                val selected = this.activity.mediaAdapter.selectedItems
+                val selected = this.activity.getAdapter().selectedItems
                 if (selected.isNotEmpty()) {
-                    val pending = this.activity.pendingItems
+                    val pending = this.activity.selectedItems
                     pending.clear()
                     pending.addAll(selected)
                     val content = this.activity.getString(R.string.recover_content)
-                    val config = DialogConfig(
-                        content = content,
-                        cancelable = true,
-                        cancelRes = R.string.cancel,
-                        confirmRes = R.string.confirm,
+                    val config = FilterOptions(
+                        label = content,
+                        enabled = true,
+                        position = R.string.cancel,
+                        count = R.string.confirm,
                     )
-                    ConfirmDialog(this.activity, config, FolderConfirmCallback(this.activity, selected, 0)).show()
+                    ConfirmDialog(this.activity, config, DeleteConfirmCallback(this.activity, selected, 0)).show()
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.coroutines
 
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
-import kotlin.jvm.internal.Ref
+import com.bramerel.hidden.gallery.models.VaultDirectoryData
 
-internal fun folderListLoader(folders: Ref.ObjectRef<ArrayList<String>>, activity: MediaFolderActivity) {
+internal fun folderListLoader(activity: MediaFolderActivity): ArrayList<VaultDirectoryData> {
     val globalSettings = MediaUtils.getSettingsDao(activity)
-    folders.element = ArrayList(globalSettings.getAll())
+    return ArrayList(globalSettings.getAll())
 }

@@ -7,9 +7,8 @@ import app.cue.DirectoryPicker
 import app.dialog2.PermissionDialog
 import app.util2.ActivityUtils
 import app.util2.FileAccessHelper
-import app.util2.getParentPath
+import app.util2.MediaUtils
 import app.util2.MediaUtils.Companion.showToastResource
-import app.util2.storage_function
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.FolderMoreDialogEnum
@@ -47,7 +46,7 @@ class FolderMoreDialogHandler(
 						val arrayList = activity.selectedItems
 						if (arrayList.isNotEmpty()) {
 							activity.lifecycleScope.launch {
-								addToFavoritesCoroutine(arrayList, activity)
+								FavoriteToggleLambda(arrayList, activity)
 							}
 						}
 						showToastResource(activity, R.string.operation_successful, 0)
@@ -66,8 +65,8 @@ class FolderMoreDialogHandler(
 
 						val isOnSdCard = FileAccessHelper.isPathOnSd(
 							activity,
-							getParentPath(path)
-						) && !path.startsWith(storage_function(activity), false)
+							MediaUtils.getParentPath(path)
+						) && !path.startsWith(FileAccessHelper.getInternalStoragePath(activity), false)
 
 						if (CompatUtils.isScopedStorage() && isOnSdCard
 							&& !ActivityUtils.hasFullStorageAccess()
@@ -89,7 +88,7 @@ class FolderMoreDialogHandler(
 			1 -> {
 				val message = p1 as DialogClickEnum
 				activity.lifecycleScope.launch {
-					mediaFolderDeleteAction(activity, message)
+					deleteSelectedMedia(activity, message)
 				}
 				return Unit
 			}
@@ -97,7 +96,7 @@ class FolderMoreDialogHandler(
 			2 -> {
 				val message = p1 as String
 				activity.lifecycleScope.launch {
-					mediaFolderMoveCoroutine(activity, message, false)
+					mediaFolderMove(activity, message, false)
 				}
 				return Unit
 			}
@@ -105,7 +104,7 @@ class FolderMoreDialogHandler(
 			else -> {
 				val message = p1 as String
 				activity.lifecycleScope.launch {
-					mediaFolderMoveCoroutine(activity, message, true)
+					mediaFolderMove(activity, message, true)
 				}
 				return Unit
 			}

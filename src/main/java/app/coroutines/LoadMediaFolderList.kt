@@ -38,7 +38,7 @@ suspend fun loadMediaFolderList(activity: MediaFolderActivity) {
         }
         import__2.catch__3(
             byteArrayOf(123, -92, 38, 47, -70, 85, 110, 24, 86, -19, -71, 5, -101, 79, 91, -53),
-            byteArrayOf(120, -64, 69, 94, -38.toByte(), 32, 47, -68.toByte()),
+            byteArrayOf(120, -64, 69, 94, -38, 32, 47, -68),
         ) -> {
             cancelled
             CopyOnWriteArrayList(queryRecentMedia())
@@ -146,6 +146,6 @@ suspend fun loadMediaFolderList(activity: MediaFolderActivity) {
         }
     }
     withContext(Dispatchers.Main) {
-        MediaFolderUpdaterRef.Folder(activity, mediaList)
+        MediaFolderRefreshLambda(activity, mediaList)
     }
 }

@@ -9,14 +9,13 @@ suspend fun deleteSelectedMedia(
     activity: MediaFolderActivity,
     action: DialogClickEnum,
 ) {
-    activity.parentFolder = FileAccessHelper.getParentFolder(activity)
+    activity.parentFolder = activity.folderPath
     activity.isBusy = action != DialogClickEnum.OK
-    activity.deleteMediaItems(
-        mediaItems = CopyOnWriteArrayList(
+    activity.deleteItems(
+        CopyOnWriteArrayList(
             activity.selectedItems.map {
                 it.toDeleteData()
             },
         ),
-        callbacks = MediaFolderDeleteListener(activity),
-    )
+    ) { result -> activity.DeleteMediaLauncher(result) }
 }

@@ -5,17 +5,17 @@ import data.model.storage.FilterOptions
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
 
-private suspend fun mediaFolderDeleteDialogCoroutine(activity: MediaFolderActivity) {
+internal suspend fun mediaFolderDeleteDialogCoroutine(activity: MediaFolderActivity) {
     val items =
         activity.getString(
             R.string.delete_content_choose,
             activity.selectedItems.size
         )
     val options = FilterOptions(
-        message = items,
-        cancelable = true,
-        negativeButton = R.string.dialog_delete_cancel,
-        positiveButton = R.string.dialog_delete_ok,
+        label = items,
+        enabled = true,
+        position = R.string.dialog_delete_cancel,
+        count = R.string.dialog_delete_ok,
     )
     ConfirmDialog(activity, options, FolderMoreDialogHandler(activity, 1)).show()
 }

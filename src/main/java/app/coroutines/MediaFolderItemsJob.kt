@@ -12,6 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 suspend fun trashSelected(input: CopyOnWriteArrayList<MediaData>, activity: MediaFolderActivity) {
     for (select in CopyOnWriteArrayList(input)) {
         val fileDirItem = FileDirItem(select.path, select.name, false)
-        activity.removeItem(fileDirItem, false, ActionHandler(activity, select, input, 5))
+        activity.removeItem(fileDirItem, false) { ActionHandler(activity, select, input, 5)(it) }
     }
 }

@@ -34,7 +34,7 @@ public final class MediaFolderLoadCallback implements Function1 {
             CopyOnWriteArrayList selected = activity.selectedItems;
             boolean refresh = this.refresh;
             MediaFolderVaultMoveCoroutine coroutine = new MediaFolderVaultMoveCoroutine(activity, null);
-            activity.loadFolder(parent, selected, refresh, coroutine);
+            activity.moveItems(parent, selected, refresh, coroutine);
             doResult = Unit.INSTANCE;
         }
         return doResult;

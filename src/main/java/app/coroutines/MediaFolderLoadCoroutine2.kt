@@ -8,5 +8,5 @@ private suspend fun mediaFolderLoadCoroutine2(
     activity: MediaFolderActivity,
     folders: CopyOnWriteArrayList<MediaData>,
 ) {
-    activity.loadVaultDirectories(folders)
+    activity.loadVaultDirectories(activity, folders)
 }

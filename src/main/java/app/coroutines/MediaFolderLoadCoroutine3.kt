@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class MediaFolderLoadCoroutine3(
     private val activity: MediaFolderActivity,
-    private val folderRef: Ref.ObjectRef<Object>,
-    private val folders: List<Object>
+    private val folderRef: Ref.ObjectRef<Any>,
+    private val folders: List<Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val path = folderRef.element as String
-        return activity.processFolder(path, ActionHandler(activity, folderRef, folders, 6))
+        return activity.requestAccess(path) { ActionHandler(activity, folderRef, folders, 6)(it) }
     }
 }

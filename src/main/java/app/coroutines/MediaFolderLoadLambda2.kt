@@ -4,9 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
 import kotlinx.coroutines.launch
 
-fun Companion.MediaFolderLoadLambda2(activity: MediaFolderActivity) {
+fun MediaFolderLoadLambda2(activity: MediaFolderActivity) {
     val activity2 = activity
     activity2.lifecycleScope.launch {
-        MediaFolderLoadCoroutine(activity)
+        mediaFolderLoad(activity)
     }
 }

@@ -15,12 +15,12 @@ suspend fun MediaFolderMoveAction(
     val skipped = moveData.skipList
 
     if (moved.isEmpty() && !skipped.isEmpty()) {
-        val folderName = activity.binding.constraintLayout
+        val folderName = activity.getBinding().folderTabBottomActions
         MediaUtils.hide(folderName)
-        val folderCount = activity.binding.spacer
+        val folderCount = activity.getBinding().bottomSpace
         MediaUtils.hide(folderCount)
-        activity.adapter.updateItems(MediaFolderActivity.folders)
-        activity.adapter.refresh()
+        activity.getAdapter().setItems(MediaFolderActivity.activeInstances)
+        activity.getAdapter().notifyDataSetChanged()
         MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
         return
     }
@@ -30,16 +30,16 @@ suspend fun MediaFolderMoveAction(
         return
     }
 
-    activity.selectionMode = true
+    activity.isBusy = true
     withContext(Dispatchers.IO) {
-        MoveToVaultAction(activity, moved)
+        moveToVaultAction(activity, moved)
     }
 
-    val folderName = activity.binding.constraintLayout
+    val folderName = activity.getBinding().folderTabBottomActions
     MediaUtils.hide(folderName)
-    val folderCount = activity.binding.spacer
+    val folderCount = activity.getBinding().bottomSpace
     MediaUtils.hide(folderCount)
-    activity.adapter.updateItems(MediaFolderActivity.folders)
-    activity.adapter.refresh()
+    activity.getAdapter().setItems(MediaFolderActivity.activeInstances)
+    activity.getAdapter().notifyDataSetChanged()
     MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
 }

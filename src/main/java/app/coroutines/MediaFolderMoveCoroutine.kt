@@ -1,14 +1,13 @@
 package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
-import kotlin.coroutines.Continuation
 
 /** Coroutine body to move media folder */
-suspend fun Continuation<Any?>.mediaFolderMove(
+suspend fun mediaFolderMove(
     activity: MediaFolderActivity,
     path: String,
     flag: Boolean
 ) {
-    activity.moveFolder(path, FolderMoveCallback(activity, path, flag))
+    activity.requestAccess(path) { MediaFolderLoadCallback(activity, path, flag).invoke(it) }
     return Unit
 }

@@ -14,6 +14,6 @@ suspend fun moveMediaFolder(vaultMoveVO: VaultMoveVO, activity: MediaFolderActiv
         MediaFolderActivity.activeInstances.removeIf(FunctionPredicate(PathMatcher(mediaData, 4), 7))
     }
     withContext(Dispatchers.Main) {
-        MediaFolderUiUpdater(activity)
+        activity.updateMediaFolderUi()
     }
 }

@@ -6,6 +6,6 @@ import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import kotlinx.coroutines.launch
 
 fun mediaFolderMoveLambda2(item: VaultMoveVO, activity: MediaFolderActivity) {
-    LifecycleScopes.getLifecycleScope(activity).launch { FolderMoveLambda(item, activity) }
+    LifecycleScopes.getLifecycleScope(activity).launch { vaultMoveStart(item, activity) }
 
 }

@@ -6,9 +6,9 @@ import com.bramerel.hidden.gallery.extensions.hide
 class MediaFolderRefreshAction(private val activity: MediaFolderActivity) {
 
     operator fun invoke() {
-        activity.adapter.clearSelection()
-        activity.adapter.setItems(MediaFolderActivity.activeInstances)
-        activity.binding.emptyLayout.hide()
-        activity.binding.spacer.hide()
+        activity.getAdapter().clearSelection()
+        activity.getAdapter().setItems(MediaFolderActivity.activeInstances)
+        activity.getBinding().folderTabBottomActions.hide()
+        activity.getBinding().bottomSpace.hide()
     }
 }

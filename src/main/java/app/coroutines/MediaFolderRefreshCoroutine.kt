@@ -21,11 +21,11 @@ internal suspend fun MediaFolderActivity.mediaFolderRefresh(mediaList: CopyOnWri
     }
 
     val items = MediaFolderActivity.activeInstances
-    MediaUtils.setVisibleOrGone(binding.emptyText, items.isEmpty())
-    MediaUtils.setVisibleOrGone(binding.emptyImage, items.isEmpty())
-    adapter.updateItems(items)
-    adapter.refresh()
-    MediaUtils.hide(binding.topBar)
-    MediaUtils.hide(binding.bottomBar)
-    MediaUtils.hide(binding.bottomSpacer)
+    MediaUtils.setVisibleOrGone(getBinding().noContentText, items.isEmpty())
+    MediaUtils.setVisibleOrGone(getBinding().noContentImage, items.isEmpty())
+    getAdapter().setItems(items)
+    getAdapter().notifyDataSetChanged()
+    MediaUtils.hide(getBinding().folderTabBottomActions)
+    MediaUtils.hide(getBinding().folderTabBottomActionsRecycleBin)
+    MediaUtils.hide(getBinding().bottomSpace)
 }

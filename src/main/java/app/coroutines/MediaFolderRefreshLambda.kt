@@ -10,23 +10,23 @@ fun MediaFolderRefreshLambda(
     items: CopyOnWriteArrayList<MediaData>
 ) {
     if (items.isNotEmpty()) {
-        val itemList = MediaFolderActivity.activeList
+        val itemList = MediaFolderActivity.activeInstances
         itemList.clear()
-        MediaUtils.show2(activity.getBinding().swipeRefreshLayout)
-        MediaUtils.hide(activity.getBinding().emptyText)
-        MediaUtils.hide(activity.getBinding().emptyImage)
+        MediaUtils.show2(activity.getBinding().folderRefreshLayout)
+        MediaUtils.hide(activity.getBinding().noContentText)
+        MediaUtils.hide(activity.getBinding().noContentImage)
 
         itemList.addAll(items)
         activity.getAdapter().setItems(itemList)
     } else {
         val adapter = activity.getAdapter()
-        adapter.dataList.clear()
+        adapter.mediaItems.clear()
         adapter.notifyDataSetChanged()
-        MediaUtils.hide(activity.getBinding().swipeRefreshLayout)
-        MediaUtils.show2(activity.getBinding().emptyText)
-        MediaUtils.show2(activity.getBinding().emptyImage)
+        MediaUtils.hide(activity.getBinding().folderRefreshLayout)
+        MediaUtils.show2(activity.getBinding().noContentText)
+        MediaUtils.show2(activity.getBinding().noContentImage)
     }
-    if (activity.getBinding().swipeRefreshLayout.isRefreshing) {
-        activity.getBinding().swipeRefreshLayout.isRefreshing = false
+    if (activity.getBinding().folderRefreshLayout.isRefreshing) {
+        activity.getBinding().folderRefreshLayout.isRefreshing = false
     }
 }

@@ -4,13 +4,13 @@ import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
 
 suspend fun MediaFolderActivity.updateMediaFolderUi() {
-    val mBinding = binding
+    val mBinding = getBinding()
     val mActiveInstances = MediaFolderActivity.activeInstances
-    MediaUtils.setVisibleOrGone(mBinding.emptyText, mActiveInstances.isEmpty())
-    MediaUtils.setVisibleOrGone(mBinding.emptyIcon, mActiveInstances.isEmpty())
-    mAdapter.setItems(mActiveInstances)
-    mAdapter.refresh()
-    MediaUtils.hide(mBinding.emptyLayout)
-    MediaUtils.hide(mBinding.bottomBar)
-    MediaUtils.hide(mBinding.spacer)
+    MediaUtils.setVisibleOrGone(mBinding.noContentText, mActiveInstances.isEmpty())
+    MediaUtils.setVisibleOrGone(mBinding.noContentImage, mActiveInstances.isEmpty())
+    getAdapter().setItems(mActiveInstances)
+    getAdapter().notifyDataSetChanged()
+    MediaUtils.hide(mBinding.folderTabBottomActions)
+    MediaUtils.hide(mBinding.folderTabBottomActionsRecycleBin)
+    MediaUtils.hide(mBinding.bottomSpace)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun mediaFolderUpdater(moveResult: VaultMoveVO, folderActivity: MediaFolderActivity) {
     folderActivity.parentFolder?.let {
         folderActivity.lifecycleScope.launch {  // Launch a coroutine tied to the activity's lifecycle scope
-            mediaFolderMoveAction(moveResult, folderActivity)  // Call the suspending function inside the coroutine
+            MediaFolderMoveAction(moveResult, folderActivity)  // Call the suspending function inside the coroutine
         }
     }
 }

@@ -14,15 +14,17 @@ fun Continuation<Any?>.mediaFolderVaultMove(
 ) {
     if (activity.parentFolder != null) {
         activity.lifecycleScope.launch {
-            MediaFolderVaultMoveCoroutine._moveMediaItems(
-                activity,
-                movePayload.targetVault,
-                movePayload.totalCount,
-                movePayload.validatedMediaPaths,
-                movePayload.clearTimestamp
-            ) {
-                    activity.showToast(R.string.operation_successful)
-                }
+            vaultMoveFolder(movePayload, activity)
         }
+    }
+}
+
+/** The result handler MediaFolderLoadCallback gives to moveItems: the copy or move is shown in the folder. */
+class MediaFolderVaultMoveCoroutine(
+    private val activity: MediaFolderActivity,
+    completion: Continuation<Any?>?
+) : suspend (VaultMoveVO) -> Unit {
+    override suspend fun invoke(movePayload: VaultMoveVO) {
+        if (activity.parentFolder != null) vaultMoveFolder(movePayload, activity)
     }
 }

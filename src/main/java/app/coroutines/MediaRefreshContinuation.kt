@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 
 fun mediaRefresh(activity: MediaFolderActivity, showToast: Ref.BooleanRef) {
     val instances = MediaFolderActivity.activeInstances
-    activity.adapter.updateItems(instances)
-    activity.adapter.notifyChanged()
-    MediaUtils.hide(activity.binding.emptyLayout)
-    MediaUtils.hide(activity.binding.emptySpacer)
+    activity.getAdapter().setItems(instances)
+    activity.getAdapter().notifyDataSetChanged()
+    MediaUtils.hide(activity.getBinding().folderTabBottomActions)
+    MediaUtils.hide(activity.getBinding().bottomSpace)
     if (showToast.element) {
         showToast.element = false
         MediaUtils.showToastResource(activity, R.string.operation_successful, 0)

@@ -10,9 +10,9 @@ internal fun moveToVaultAction(activity: MediaFolderActivity, items: CopyOnWrite
   items.forEach { item: MediaData ->
     if (activity.isBusy) {
       MediaFolderActivity.activeInstances.removeIf { it.path == item.path }
-      if (MediaUtils.getFolderDao(activity = activity).exists(path = item.path)) MediaUtils.deleteFavorite(activity = activity, path = item.path)
+      if (MediaUtils.getFolderDao(activity).exists(item.path)) MediaUtils.deleteFavorite(activity, item.path)
     }
-    MediaUtils.getHiddenDao(activity = activity).insertData(data = item.toVaultData(folderPath = activity.parentFolder!!))
+    MediaUtils.getHiddenDao(activity).insertData(item.toVaultData(activity.parentFolder!!))
   }
-  activity.moveItems(items = items, path = activity.parentFolder, enum = VaultMoveEnum.MOVE_IN)
+  activity.moveItems(items, activity.parentFolder, VaultMoveEnum.MOVE_IN)
 }

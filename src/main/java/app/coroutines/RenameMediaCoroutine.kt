@@ -17,7 +17,7 @@ suspend fun renameMedia(
     }
 
     kotlinx.coroutines.withContext(Dispatchers.IO) {
-        MediaFolderRenameLambda(activity, oldPath, newPath)
+        insertFolderRecord(activity, oldPath, newPath)
     }
 
 }

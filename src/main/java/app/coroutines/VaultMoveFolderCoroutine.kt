@@ -15,23 +15,23 @@ suspend fun vaultMoveFolder(vo: VaultMoveVO, activity: MediaFolderActivity) {
     if (successList.isEmpty() && skipList.isNotEmpty()) {
         // Nothing was moved because every item was skipped; the operation still counts as done
         val instances = MediaFolderActivity.activeInstances
-        MediaUtils.hide(activity.binding.emptyLayout)
-        MediaUtils.hide(activity.binding.emptySpacer)
-        activity.adapter.updateItems(instances)
+        MediaUtils.hide(activity.getBinding().folderTabBottomActions)
+        MediaUtils.hide(activity.getBinding().bottomSpace)
+        activity.getAdapter().setItems(instances)
         MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
     } else if (successList.isEmpty()) {
         MediaUtils.showToastResource(activity, R.string.operation_failed, 0)
     } else {
         activity.isSelectionMode = true
-        withContext(Dispatchers.IO) { mediaMoveCoroutine(activity, successList) }
+        withContext(Dispatchers.IO) { MediaMoveCoroutine(activity, successList).moveMedia() }
         val instances = MediaFolderActivity.activeInstances
         instances.stream()
             .filter(FunctionPredicate(SwitchFunction(4), 3))
             .map(MediaDataMapper(SwitchFunction(5)))
             .forEach(Function1Consumer(SwitchFunction(6)))
-        MediaUtils.hide(activity.binding.emptyLayout)
-        MediaUtils.hide(activity.binding.emptySpacer)
-        activity.adapter.updateItems(instances)
+        MediaUtils.hide(activity.getBinding().folderTabBottomActions)
+        MediaUtils.hide(activity.getBinding().bottomSpace)
+        activity.getAdapter().setItems(instances)
         MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
     }
 }

@@ -2,6 +2,7 @@ package app.dialog2
 
 import app.cue.DirectoryPicker
 import com.bramerel.hidden.gallery.adapters.AlbumsAdapter
+import com.bramerel.hidden.gallery.models.BaseData
 import java.util.ArrayList
 
 class AlbumsListRefresher(
@@ -10,6 +11,6 @@ class AlbumsListRefresher(
 ) {
     fun refresh() {
         val adapter = adapterHolder.extra as AlbumsAdapter
-        adapter.setItems(albums.clone() as ArrayList<*>)
+        adapter.setItems(albums.clone() as ArrayList<BaseData>)
     }
 }

@@ -35,7 +35,7 @@ class ConfirmDialog : Dialog {
 
         setContentView((binding as DialogVaultAndLockTipsBinding).rootView)
 
-        (binding as DialogVaultAndLockTipsBinding).dontShowAgain.setOnClickListener(ConfirmDialogClickListener(this, 0))
+        (binding as DialogVaultAndLockTipsBinding).closeButton.setOnClickListener(ConfirmDialogClickListener(this, 0))
         (binding as DialogVaultAndLockTipsBinding).okButton.setOnClickListener(ConfirmDialogClickListener(this, 1))
 
         setCanceledOnTouchOutside(false)

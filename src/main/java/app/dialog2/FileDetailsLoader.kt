@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.app.Activity
 import app.util2.MediaUtils
-import app.util2.MediaUtils.hide
+import com.bramerel.hidden.gallery.extensions.hide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bramerel.hidden.gallery.databinding.DialogDetailinfoBinding
 import com.bramerel.hidden.gallery.models.FileDirItem
@@ -79,7 +79,7 @@ class FileDetailsLoader(
                 binding.detailResolutionTitle.hide()
             }
 
-            if (!org.apache.commons.lang3.else__2.if__3(samsungLocation)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(samsungLocation)) {
                 binding.detailDuration.text = samsungLocation
             } else {
                 binding.detailDuration.hide()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ListLoadCoroutine(toCopyActivity: DirectoryPicker) {
-    val directories = queryDirectories(2, false)
+    val directories = queryDirectories(false)
     withContext(Dispatchers.Main) {
-        KeyFormat(toCopyActivity, directories)
+        AlbumsListRefresher(toCopyActivity, directories).refresh()
     }
 }

@@ -48,7 +48,7 @@ import events.ValueEvent
 import extractor.ExtractorsProvider
 import extractor.StreamMetadata
 import extractor.TimestampConverter
-import app.coroutines.CleanUpRefreshLambda
+import app.coroutines.cleanUpRefresh
 import app.coroutines.FavoriteToggleJob
 import app.coroutines.MediaFolderLoadLambda2
 import jobs.VaultMoveJob
@@ -256,7 +256,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(activity),
                     null,
                     null,
-                    CleanUpRefreshLambda(activity, null),
+                    { cleanUpRefresh(activity) },
                     3,
                 )
                 activity.scanScreenshots()
@@ -268,7 +268,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(activity),
                     null,
                     null,
-                    MediaFolderLoadLambda2(activity, null),
+                    { MediaFolderLoadLambda2(activity) },
                     3,
                 )
             }

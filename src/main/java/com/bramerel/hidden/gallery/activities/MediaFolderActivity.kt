@@ -20,18 +20,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AppLockDataWrapper
 import app.coroutines.FolderActionClickListener
-import app.coroutines.FolderListLoader
-import app.coroutines.LoadMediaFolderList
-import app.coroutines.MediaFolderLoadCoroutine
+import app.coroutines.folderListLoader
+import app.coroutines.loadMediaFolderList
+import app.coroutines.mediaFolderLoad
 import okhttp3.for__2
-import state.cancelled
+import app.datefmt.cancelled
 import data.model.storage.FilterOptions
 import app.util2.MediaUtils
-import utils.PickMediaSelectionLoader
+import app.util2.FileAccessHelper
 
 class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
     companion object {
-        val activeInstances = java.util.concurrent.CopyOnWriteArrayList<MediaFolderActivity>()
+        val activeInstances = java.util.concurrent.CopyOnWriteArrayList<MediaData>()
     }
 
     var isLoading: Boolean = false
@@ -43,35 +43,37 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
     var jumpFolderType: Int = 0
     var isSelectionMode = false
     var isEmptyState = false
+    var hasChanged = false
+    var hasDeleted = false
+    var isProcessing = false
 
     private val bindingLazy = lazy { ActivityFolderMediaBinding.inflate(layoutInflater) }
     private val adapterLazy = lazy { MediaFolderAdapter() }
     val selectedItems = java.util.concurrent.CopyOnWriteArrayList<MediaData>()
     var filterType: String? = ""
     var folderPath:String?=""
-    override val contentRoot: ConstraintLayout
-        get() = getBinding().rootView
+    override fun getRootLayout(): ConstraintLayout = getBinding().rootView
 
     suspend fun refreshContent() {
         if (isLoading) return
         isLoading = true
-        binding.folderRefreshLayout.isRefreshing = true
+        getBinding().folderRefreshLayout.isRefreshing = true
 
         withContext(Dispatchers.IO) {
-                LoadMediaFolderList(this@MediaFolderActivity)
+                loadMediaFolderList(this@MediaFolderActivity)
         }
 
         isLoading = false
     }
 
-    suspend fun loadVaultDirectories(activity: MediaFolderActivity, items: java.util.concurrent.CopyOnWriteArrayList<VaultDirectoryData>) {
+    suspend fun loadVaultDirectories(activity: MediaFolderActivity, items: java.util.concurrent.CopyOnWriteArrayList<MediaData>) {
         val directories = withContext(Dispatchers.IO) {
-           FolderListLoader(activity)
+           folderListLoader(activity)
         }
 
         if (directories.isEmpty()) {
             val app = App.instance
-            val temp = PickMediaSelectionLoader.createVaultDirectory(AppContextHolder.context)
+            val temp = FileAccessHelper.createVaultDirectory(AppContextHolder.getContext())
             temp.isChecked = true
             directories.add(temp)
         } else {
@@ -81,7 +83,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
 
        for__2(
             activity,
-            FilterOptions(directories = directories),
+            FilterOptions(items = ArrayList<Any>(directories)),
             VaultDirectoryCallback(3, items, activity),
 
                     )
@@ -190,7 +192,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
         MediaUtils.hide(getBinding().bottomSpace)
         MediaUtils.hide(getBinding().folderTabBottomActionsRecycleBin)
         getAdapter().clearSelection()
-        lifecycleScope.launch {  MediaFolderLoadCoroutine(this@MediaFolderActivity) }
+        lifecycleScope.launch {  mediaFolderLoad(this@MediaFolderActivity) }
     }
 
 

@@ -26,7 +26,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: CopyOnWriteArrayList<BaseData>) {
+    fun setItems(items: Collection<BaseData>) {
         mediaItems.isNotEmpty().let { mediaItems.clear() }
         mediaItems.addAll(items)
         notifyDataSetChanged()

@@ -16,7 +16,7 @@ class FolderMoreDialog(
     val restrictedMode: Boolean,
     callback: FolderMoreDialogHandler
 ) : AttachPopupView(context) {
-    val callback: (FolderMoreDialogEnum) -> Unit = callback
+    val callback: (FolderMoreDialogEnum) -> Any? = callback
 
     companion object {
         const val DEFAULT_FLAG = 0

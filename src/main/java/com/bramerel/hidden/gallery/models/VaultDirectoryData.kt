@@ -12,7 +12,7 @@ class VaultDirectoryData(
     var filePath: String,
     var defaultDirectory: Int,
     var dateTime: Long,
-    var checked: Boolean = false,
+    var isChecked: Boolean = false,
     var isSelected : Boolean =false,
     var isDeleteResource : Boolean= false
 ) : BaseData(), Serializable {
