@@ -1,12 +1,12 @@
 package app.coroutines
 
-import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
+import com.bramerel.hidden.gallery.extensions.showToastResource
 
 class MediaFolderErrorToast(private val activity: MediaFolderActivity) {
 
     operator fun invoke() {
-        MediaUtils.showToastResource(activity, R.string.unknown_error_occurred, 0)
+        activity.showToastResource(R.string.unknown_error_occurred, 0)
     }
 }
