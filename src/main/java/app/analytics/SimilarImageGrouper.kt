@@ -18,9 +18,9 @@ import pool.SimilarityChecker
 
 object SimilarImageGrouper {
     private var groupCounter = 0
-    private val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
-    private val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
-    private val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
+    val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
+    val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
+    val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
     private val scanFlow = MutableStateFlow<ActivityEvent>(ActivityEventIdle())
     val scanFlowState = scanFlow.asStateFlow()
 
@@ -72,12 +72,12 @@ object SimilarImageGrouper {
                     try{
                         similarImages.addAll(listOf(
                             SimilarImagesData(
-                                id = similarPending.id,
+                                mediaStoreId = similarPending.id,
                                 imageName = similarPending.path.getBaseName(),
                                 imagePath = similarPending.path,
-                                date = similarPending.stamp,
+                                createTime = similarPending.stamp,
                                 0L,
-                                extra = similarPending.extra,
+                                bitmapHash = similarPending.extra,
                                 size =  similarPending.size,
                                 groupId =  uuid
                             ),

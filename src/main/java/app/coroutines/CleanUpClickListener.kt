@@ -22,9 +22,9 @@ internal class CleanUpClickListener(private val activity: CleanUpDetailActivity,
           val selectedItems = activity.adapter.items.mapNotNull { (it as? CleanUpDetailData)?.takeIf { item -> item.isSelected } } as ArrayList<BaseData>
           if (selectedItems.isEmpty()) MediaUtils.showToast(activity, msg = activity.getString(R.string.nothing_item_selected))
           else {
-            ConfirmDialog(context = activity, options = FilterOptions(
-              message = activity.getString(R.string.delete_content), isCancelable = true, positiveId = R.string.cancel, negativeId = R.string.delete
-            ), listener = DialogClickHandler(activity, selectedItems, 0)).show()
+            ConfirmDialog(activity, FilterOptions(
+              label = activity.getString(R.string.delete_content), enabled = true, position = R.string.cancel, count = R.string.delete
+            ), DialogClickHandler(activity, selectedItems, 0)).show()
           }
         }
       }

@@ -18,7 +18,7 @@ class CleanUpDetailLoader(
     val activity: CleanUpDetailActivity
 ) {
     suspend fun invokeSuspend() {
-        withContext(Dispatchers.Main) { CleanUpDetailRefreshCoroutine(activity).invokeSuspend() }
+        withContext(Dispatchers.Main) { CleanUpDetailRefreshCoroutine(activity).invoke(this) }
         if (activity.filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
         ) {
             val dao = MediaUtils.getBackupDao(activity)
@@ -89,6 +89,6 @@ class CleanUpDetailLoader(
         ) {
             try { CleanUpDetailActivity.loadItemsByCreateDate(activity) } catch (e: Exception) { }
         }
-        withContext(Dispatchers.Main) { UpdateDetailViewsCoroutine(activity).invokeSuspend() }
+        withContext(Dispatchers.Main) { activity.updateDetailViewsCoroutine() }
     }
 }

@@ -10,15 +10,15 @@ suspend fun CleanUpMainActivity.scanCleanUpResult(data: CleanUpScanData) {
     delay(1000)
 
     MediaUtils.setThumbnailVisible(
-        binding.thumbnail,
+        binding.screenshotScanIcon,
         data.sizeStr == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
     )
 
-    data.firstShowPath?.let { MediaUtils.loadThumbnail(binding.thumbnail, it) }
+    data.firstShowPath?.let { MediaUtils.loadThumbnail(binding.screenshotScanIcon, it) }
     MediaUtils.setVisibleOrGone(
-        binding.sizeText,
+        binding.screenshotScanSizeText,
         data.sizeStr != androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
     )
-    MediaUtils.hide(binding.progressBar)
-    binding.scanButton.text = getString(R.string.cleanup)
+    MediaUtils.hide(binding.screenshotLoadProgress)
+    binding.screenshotCleanUpText.text = getString(R.string.cleanup)
 }

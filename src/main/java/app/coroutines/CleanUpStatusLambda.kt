@@ -11,20 +11,20 @@ suspend fun cleanUpStatusLambda(selectedSize: Long, activity: CleanUpMainActivit
     val size = MediaUtils.formatSize(selectedSize)
     val value = CleanUpMainActivity.NO_RESULT
 
-    activity.binding.sizeText.text = size
+    activity.binding.similarScanSizeText.text = size
 
     delay(1000)
 
-    activity.binding.titleView.isSelected = if (selectedSize != 0L) true else false
-    MediaUtils.hide(activity.binding.progressBar)
-    MediaUtils.setThumbnailVisible(activity.binding.iconView, selectedSize == 0L)
-    MediaUtils.setVisibleOrGone(activity.binding.sizeText, selectedSize != 0L)
+    activity.binding.similarCleanUpText.isSelected = if (selectedSize != 0L) true else false
+    MediaUtils.hide(activity.binding.similarLoadProgress)
+    MediaUtils.setThumbnailVisible(activity.binding.similarScanIcon, selectedSize == 0L)
+    MediaUtils.setVisibleOrGone(activity.binding.similarScanSizeText, selectedSize != 0L)
 
-    activity.binding.titleView.text = activity.getString(R.string.cleanup)
+    activity.binding.similarCleanUpText.text = activity.getString(R.string.cleanup)
 
     val path = (scanEvent as ActivityEventReady).path
     path?.let {
-        MediaUtils.loadThumbnail(activity.binding.iconView, it)
+        MediaUtils.loadThumbnail(activity.binding.similarScanIcon, it)
     }
 
 }

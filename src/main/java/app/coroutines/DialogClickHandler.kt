@@ -6,6 +6,7 @@ import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
 import com.bramerel.hidden.gallery.activities.DeleteTrashActivity
 import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.base.BaseActivity
+import com.bramerel.hidden.gallery.models.BaseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,7 +31,7 @@ class DialogClickHandler(
                     val paths = action as ArrayList<Object>
                     scope.launch(
                         Dispatchers.IO,
-                        block = DeleteSelectedItemsAction(castActivity, paths)
+                        block = { deleteSelectedItemsAction(castActivity, paths as ArrayList<BaseData>) }
                     )
                 }
             }

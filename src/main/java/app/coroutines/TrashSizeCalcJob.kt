@@ -18,6 +18,6 @@ suspend fun update_preview(activity: CleanUpMainActivity) {
     val sizeText = MediaUtils.formatSize(totalSize)
     withContext(Dispatchers.Main) {
         // 回到主线程更新显示
-        PreviewUpdater(activity, sizeText, totalSize, list)
+        previewUpdater(activity, sizeText, totalSize, list)
     }
 }

@@ -4,21 +4,20 @@ import android.app.Activity
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
-import app.delete.DeleteDataWrapper
 import app.dialog.listeners.RadioOptionListener
-import app.dialog.model.RadioChoice
-import app.layout.GlobalLayoutAction
+import choice.ChoiceItem
+import app.slideshow.SlideActionRunner
 import app.util2.MediaUtils
 import app.util2.UiUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.SetWallpaperActivity
 import com.bramerel.hidden.gallery.databinding.DialogLayoutRadioGroupBinding
 
-class RadioChoicePicker(activity: SetWallpaperActivity, items: ArrayList<RadioChoice>, onSelect: DeleteDataWrapper<*>) {
+class RadioChoicePicker(activity: SetWallpaperActivity, items: ArrayList<ChoiceItem>, onSelect: Function1<*, *>) {
 
     var dialog: AlertDialog? = null
     val activity: Activity
-    val items: ArrayList<RadioChoice>
+    val items: ArrayList<ChoiceItem>
     val selectedIndex: Int
     val style: Int
     val onCancel: Function0<*>?
@@ -58,11 +57,11 @@ class RadioChoicePicker(activity: SetWallpaperActivity, items: ArrayList<RadioCh
             .setOnCancelListener(DialogCancelListener(this, 0))
         val root = binding.root
 
-        UiUtils.showDialog(activity, root, builder, style, DeleteDataWrapper(this, 14))
+        UiUtils.showDialog(activity, root, builder, style) { dialog = it }
 
         if (checkedIndex != -1) {
             val scrollView = binding.scrollView
-            MediaUtils.runOnGlobalLayout(scrollView, GlobalLayoutAction(scrollView, 2, binding, this))
+            MediaUtils.runOnGlobalLayout(scrollView) { SlideActionRunner(scrollView, 2, binding, this)() }
         }
 
         ready = true

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.view.Display
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.F0
+import androidx.appcompat.widget.Toolbar
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -76,7 +76,7 @@ class CallbackDispatcher(
     ValueConsumer<Any?>,
     ListenerEvent<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    F0,
+    Toolbar.OnMenuItemClickListener,
     com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
     override fun accept(value: Any?) {

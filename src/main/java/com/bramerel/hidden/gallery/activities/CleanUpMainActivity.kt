@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
 import app.analytics.SimilarImageGrouper
-import app.callbacks.DeleteDataWrapper
-import app.cleanup.ScreenshotScanner
 import app.coroutines.CleanUpMainClickListener
 import app.coroutines.CleanUpMainCollectJob
 import app.coroutines.CleanUpMainLambda
-import app.coroutines.ScanMediaCoroutine
-import app.coroutines.TrashSizeCalcJob
+import app.coroutines.scanCleanUpResult
+import app.coroutines.scanMediaCoroutine
+import app.coroutines.update_preview
+import app.datefmt.screenshotFolders
 import app.dispatch.CallbackDispatcher
 import app.util2.MediaUtils
 import pool.ObjectPool
@@ -51,7 +51,7 @@ class CleanUpMainActivity : BaseActivity() {
 
         setContentView(binding.rootLayout)
 
-        loadJob = lifecycleScope.launch(block = CleanUpMainCollectJob(this, null))
+        loadJob = lifecycleScope.launch { CleanUpMainCollectJob(this@CleanUpMainActivity)() }
 
         binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 18))
         binding.scanningToolbar.setNavigationOnClickListener(CleanUpMainClickListener(this, 0))
@@ -65,7 +65,7 @@ class CleanUpMainActivity : BaseActivity() {
 
         loadCleanupStats()
 
-        MediaUtils.addBackPressedCallback(this, CleanUpMainLambda(this, 0))
+        MediaUtils.addBackPressedCallback(this) { CleanUpMainLambda(this, 0)() }
     }
 
     fun scanScreenshots() {
@@ -73,9 +73,12 @@ class CleanUpMainActivity : BaseActivity() {
         MediaUtils.show2(binding.screenshotLoadProgress)
         MediaUtils.setInvisible(binding.screenshotScanSizeText)
 
-        val callback = DeleteDataWrapper(this, 8)
+        val callback: (CleanUpScanData) -> Unit = { data ->
+            binding.screenshotScanSizeText.text = data.sizeStr
+            lifecycleScope.launch { scanCleanUpResult(data) }
+        }
         // Non-empty image files found in the screenshot folders of external storage
-        val screenshots = ScreenshotScanner.screenshotDirs
+        val screenshots = screenshotFolders.value
             .flatMap { dirName ->
                 val dir = File(Environment.getExternalStorageDirectory(), dirName)
                 if (dir.exists() && dir.isDirectory) {
@@ -105,7 +108,7 @@ class CleanUpMainActivity : BaseActivity() {
         MediaUtils.setInvisible(binding.largeVideoScanSizeText)
         MediaUtils.show2(binding.largeVideoLoadProgress)
 
-        lifecycleScope.launch(Dispatchers.IO, block = TrashSizeCalcJob(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { update_preview(this@CleanUpMainActivity) }
     }
 
     fun restartScan() {
@@ -118,14 +121,14 @@ class CleanUpMainActivity : BaseActivity() {
         binding.similarCleanUpText.text = getString(R.string.cleanup_scanning)
 
         scanJob?.cancel()
-        scanJob = lifecycleScope.launch(Dispatchers.IO, block = ScanMediaCoroutine(this, null))
+        scanJob = lifecycleScope.launch(Dispatchers.IO) { scanMediaCoroutine() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        SimilarImageGrouper.groups.clear()
-        SimilarImageGrouper.images.clear()
-        SimilarImageGrouper.selectedImages.clear()
+        SimilarImageGrouper.groupsById.clear()
+        SimilarImageGrouper.similarImages.clear()
+        SimilarImageGrouper.pendingItems.clear()
 
         scanJob?.cancel()
         loadJob?.cancel()
@@ -142,9 +145,9 @@ class CleanUpMainActivity : BaseActivity() {
         scanScreenshots()
         loadCleanupStats()
         if (!scanStarted) {
-            SimilarImageGrouper.groups.clear()
-            SimilarImageGrouper.images.clear()
-            SimilarImageGrouper.selectedImages.clear()
+            SimilarImageGrouper.groupsById.clear()
+            SimilarImageGrouper.similarImages.clear()
+            SimilarImageGrouper.pendingItems.clear()
             restartScan()
         }
     }

@@ -1,6 +1,5 @@
 package com.bramerel.hidden.gallery.activities
 
-import a4.transient__2
 import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
@@ -13,11 +12,12 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityLayoutSetWallpaperBinding
 import com.bramerel.hidden.gallery.views.imageCrop.CropImageView
 import app.coroutines.SetWallpaperClickListener
-import app.coroutines.SetWallpaperLambda
+import app.coroutines.setWallpaper
 import crop.CropCallback
 import app.network2.NetworkStateMonitor as CropResult
 import app.dispatch.CallbackDispatcher
 import app.factory.SwitchedProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util2.MediaUtils.Companion.showToastResource
 
@@ -30,9 +30,10 @@ class SetWallpaperActivity : BaseActivity(), CropCallback {
     val pickRequestCode = 1
     var wallpaperMode: Int = 0
     var pendingResult: Int = -1
+    var wallpaperFlag: Int = 0
 
-    val binding: ActivityLayoutSetWallpaperBinding by lazy(SwitchedProvider(this, 16))
-    override val rootLayout: ConstraintLayout get() = binding.root
+    val binding: ActivityLayoutSetWallpaperBinding by lazy { SwitchedProvider(this, 16)() as ActivityLayoutSetWallpaperBinding }
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
     companion object {
         const val requestCode = 0
     }
@@ -43,7 +44,7 @@ class SetWallpaperActivity : BaseActivity(), CropCallback {
         }
         if (result.lock == null) {
             showToastResource(this, R.string.setting_wallpaper, 0)
-            lifecycleScope.launch(transient__2.if__3, block = SetWallpaperLambda(result, this, null))
+            lifecycleScope.launch(Dispatchers.IO) { setWallpaper(result, this@SetWallpaperActivity) }
         }
     }
 

@@ -54,7 +54,7 @@ class CleanUpDetailAdapter:
       val detailData: CleanUpDetailData =
         data as CleanUpDetailData
       viewHolder.binding.rootView.isSelected = detailData.isSelected
-      MediaUtils.loadThumbnail(viewHolder.binding.mediaImage, detailData.path)
+      MediaUtils.loadThumbnail(viewHolder.binding.mediaGrid, detailData.path)
       MediaUtils.setVisibleOrGone(viewHolder.binding.mediaBest, detailData.isBest ?: false)
     }
   }
