@@ -1,9 +1,9 @@
 package app.async
 
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
-import java.util.concurrent.CopyOnWriteArrayList
+import com.bramerel.hidden.gallery.models.BaseData
 
-class MediaFlowCollector(private val items: CopyOnWriteArrayList<MediaItem>) {
+class MediaFlowCollector(private val items: List<BaseData>) {
 
     suspend fun run() {
         SelectionViewModel.mediaState.emit(items)

@@ -7,6 +7,6 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 class MyWorkPhotoFlowCollector(private val fragment: MyWorkPhotoFragment) {
     // The shared flow never completes, so this suspends until cancelled.
     suspend operator fun invoke() {
-        SelectionViewModel.myWorkPhotoEvents.collect(VaultStateCollector(fragment, 5))
+        SelectionViewModel.mediaFlow.collect(VaultStateCollector(fragment, 5))
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 @Suppress("UNUSED")
 suspend fun MyWorkRefreshContinuation(frag: MyWorkPhotoFragment) {
     delay(1000)
-    frag.getBinding().photoRefreshLayout.isRefreshing = false
+    frag.binding.photoRefreshLayout.isRefreshing = false
 }

@@ -21,26 +21,19 @@ suspend fun mediaDeleteCoroutine(
 
 	deleteMediaVO.successList.forEach { deleteData ->
 		val elem = SwitchFunction(7)
-		activity.deleteFileItem(
+		activity.removeItem(
 			FileDirItem(deleteData.path, deleteData.name, false),
-			false,
-			elem
-		)
+			false
+		) { elem(it) }
 	}
 
 	if (successCount.element > 0) {
 		activity.lifecycleScope.launch(Dispatchers.Main) {
-			deleteSuccessCoroutine(
-				activity,
-				mediaList,
-				successCount
-			)
+			SuccessToastLambda(successCount, mediaList, activity).invoke(this)
 		}
 	} else if (deleteMediaVO.failList.isNotEmpty()) {
 		activity.lifecycleScope.launch(Dispatchers.Main) {
-			deleteFailedCoroutine(
-				activity
-			)
+			FailureToastLambda(activity).invoke(this)
 		}
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class MyArtFlowCollector implements kotlinx.coroutines.flow.case__2 {
+public final class MyArtFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final MyArtActivity activity;
     public final int mode;
@@ -30,7 +30,7 @@ public final class MyArtFlowCollector implements kotlinx.coroutines.flow.case__2
                 boolean selectAllPending = SelectionViewModel.selectAllPending;
                 int defaultValue = MyArtActivity.defaultValue;
                 if (activity.getBinding().viewPager.getCurrentItem() == 0) {
-                    activity.getBinding().selectAllButton.setSelected(selectAllPending && items2.size() == SelectionViewModel.countMedia());
+                    activity.getBinding().selectAllButton.setSelected(selectAllPending && items2.size() == SelectionViewModel.INSTANCE.getCountMedia());
                     MyArtActivity.updateTitle(activity, items2.size());
                     int iconRes = selectAllPending ? R.drawable.ic_close : R.drawable.ic_go_back;
                     activity.getBinding().toolbar.setNavigationIcon(iconRes);
@@ -43,7 +43,7 @@ public final class MyArtFlowCollector implements kotlinx.coroutines.flow.case__2
                 boolean selectAllPending2 = SelectionViewModel.selectAllPending;
                 int defaultValue2 = MyArtActivity.defaultValue;
                 if (activity.getBinding().viewPager.getCurrentItem() == 1) {
-                    activity.getBinding().selectAllButton.setSelected(selectAllPending2 && items3.size() == SelectionViewModel.countSlides());
+                    activity.getBinding().selectAllButton.setSelected(selectAllPending2 && items3.size() == SelectionViewModel.INSTANCE.getCountSlides());
                     MyArtActivity.updateTitle(activity, items3.size());
                     int iconRes2 = selectAllPending2 ? R.drawable.ic_close : R.drawable.ic_go_back;
                     activity.getBinding().toolbar.setNavigationIcon(iconRes2);

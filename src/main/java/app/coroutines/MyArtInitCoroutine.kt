@@ -8,7 +8,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 suspend fun myArtInitCoroutine(activity: MyArtActivity) {
 	SelectionViewModel.clearAllSelections()
 	SelectionViewModel.selectAllPending = false
-	activity.getBinding().selectionText.hide()
-	activity.getBinding().toolbar.setTitle(activity.getString(R.string.my_artwork))
-	activity.getBinding().toolbar.setNavigationIcon(R.drawable.ic_go_back)
+	activity.binding.deleteButton.hide()
+	activity.binding.toolbar.setTitle(activity.getString(R.string.my_artwork))
+	activity.binding.toolbar.setNavigationIcon(R.drawable.ic_go_back)
 }

@@ -14,7 +14,7 @@ suspend fun refreshFragments(activity: MyArtActivity) {
                 if (moveMedia.isNotEmpty()) {
                     SelectionViewModel.syncSelectedMedia()
                     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                        MyArtRefreshLambda(activity, moveMedia)
+                        refreshMyArt(activity, moveMedia)
                     }
                     (activity.pagerAdapter.fragments[0] as? MyWorkPhotoFragment)?.loadMedia()
                 }

@@ -15,18 +15,18 @@ import ads.InterstitialAds
 import Coroutines.CoroutineLauncher
 import app.lazy.Lazies
 import kotlinx.coroutines.Dispatchers
-import app.media2.EventDispatcher
+import app.media2.TabTextStrategy
 import app.coroutines.ClickListener
-import app.coroutines.CollectMyArtFlow
-import app.coroutines.MediaDeleteCoroutine
-import app.coroutines.MyArtCollectLambda
-import app.coroutines.MyArtInitCoroutine
+import app.coroutines.collectMyArtFlow
+import app.coroutines.mediaDeleteCoroutine
+import app.coroutines.collectSelectedSlides
+import app.coroutines.myArtInitCoroutine
 import app.coroutines.MyArtLazyInit
-import app.coroutines.OperationFailedCoroutine
+import app.coroutines.operationFailedCoroutine
 import app.coroutines.ViewModelStartLambda
 import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.extensions.hide
-import utils.registerActivityCallback
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.show
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,7 +37,7 @@ class MyArtActivity : BaseActivity() {
     val pagerAdapter: MyWorkViewPagerAdapter by Lazies.lazy { MyArtLazyInit(this, 2)() as MyWorkViewPagerAdapter }
 
     fun refreshData() {
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, MyArtInitCoroutine(this@MyArtActivity, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, { myArtInitCoroutine(this@MyArtActivity) }, 3)
     }
 
     companion object {
@@ -54,14 +54,12 @@ class MyArtActivity : BaseActivity() {
                 if (deleteItems.isEmpty()) return
                 val currentIndex = Ref.IntRef()
 
-                val continuation = MediaDeleteCoroutine(
-                    null, activity, deleteItems, currentIndex
-                )
-
-                activity.performDelete(deleteItems, continuation)
+                activity.deleteItems(deleteItems) { result ->
+                    mediaDeleteCoroutine(activity, CopyOnWriteArrayList(items), result, currentIndex)
+                }
 
             } catch (e: Exception) {
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), Dispatchers.Main, null, OperationFailedCoroutine(activity, null), 2)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), Dispatchers.Main, null, { operationFailedCoroutine(activity) }, 2)
             }
         }
 
@@ -99,7 +97,7 @@ class MyArtActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         InterstitialAds.loadInterstitial(import__2.catch__3(byteArrayOf(),byteArrayOf()))
 
 
@@ -119,21 +117,21 @@ class MyArtActivity : BaseActivity() {
 
         binding.tabLayout.clearOnTabSelectedListeners()
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, EventDispatcher(3, this, tabNames)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTextStrategy(3, this, tabNames)).attach()
 
         val initialTab = binding.tabLayout.getTabAt(0)
         initialTab?.select()
 
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, CollectMyArtFlow(this@MyArtActivity, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, { collectMyArtFlow(this@MyArtActivity) }, 3)
 
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, MyArtCollectLambda(this@MyArtActivity, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, { collectSelectedSlides(this@MyArtActivity) }, 3)
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        val currentCount = SelectionViewModel.mediaSelection.selected.value.size
-                        val totalCount = SelectionViewModel.countMedia()
+                        val currentCount = SelectionViewModel.selectedMediaFlow.value.size
+                        val totalCount = SelectionViewModel.countMedia
 
                         updateTitle(this@MyArtActivity, currentCount)
 
@@ -143,8 +141,8 @@ class MyArtActivity : BaseActivity() {
                     }
 
                     1 -> {
-                        val currentCount = SelectionViewModel.slideSelection.selected.value.size
-                        val totalCount = SelectionViewModel.countSlides()
+                        val currentCount = SelectionViewModel.selectedSlidesFlow.value.size
+                        val totalCount = SelectionViewModel.countSlides
 
                         updateTitle(this@MyArtActivity, currentCount)
 
@@ -158,7 +156,7 @@ class MyArtActivity : BaseActivity() {
             }
         })
 
-        registerActivityCallback(this@MyArtActivity) {
+        MediaUtils.addBackPressedCallback(this@MyArtActivity) {
             MyArtLazyInit(this@MyArtActivity, 0)()
         }
 
@@ -170,7 +168,7 @@ class MyArtActivity : BaseActivity() {
     }
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.rootLayout
+        return binding.rootView
     }
 
 }

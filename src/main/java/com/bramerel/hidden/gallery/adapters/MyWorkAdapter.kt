@@ -11,9 +11,9 @@ import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import Coroutines.CoroutineLauncher
-import okhttp3.TypedWrapper
+import okhttp3.for__2
 import app.util.LifecycleScopes
-import app.async.MediaDataRefresher
+import app.async.refreshMediaData
 import app.util2.MediaUtils
 
 class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +21,7 @@ class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val itemViewType = 1002
     var items: ArrayList<BaseData> = ArrayList()
 
-    var host: TypedWrapper? = null
+    var callback: for__2? = null
 
     inner class ItemViewHolder(val binding: ItemMyArtDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -78,7 +78,7 @@ class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val path = item.path
 
-            MediaUtils.loadImage(holder.binding.mediaGrid, path)
+            MediaUtils.loadThumbnail(holder.binding.mediaGrid, path)
         }
     }
 
@@ -92,10 +92,10 @@ class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Enable “select-all” UI if needed
             if (!SelectionViewModel.selectAllPending) SelectionViewModel.selectAllPending = true
 
-            adapter.host?.run {
+            adapter.callback?.run {
                 CoroutineLauncher.launch(
                     LifecycleScopes.scopeOf(target as MyWorkPhotoFragment),
-                    block = MediaDataRefresher(media, null)
+                    block = { refreshMediaData(media) }
                 )
             }
 

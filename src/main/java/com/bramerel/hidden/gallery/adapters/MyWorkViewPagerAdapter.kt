@@ -7,7 +7,7 @@ import com.bramerel.hidden.gallery.fragment.MyWorkPhotoFragment
 import com.bramerel.hidden.gallery.fragment.MyWorkSlidesFragment
 
 class MyWorkViewPagerAdapter(activity: MyArtActivity) : FragmentStateAdapter(activity) {
-    private val fragments = mutableMapOf<Int, Fragment>()
+    val fragments = mutableMapOf<Int, Fragment>()
 
     override fun getItemCount(): Int = 2 // Number of fragments (0: MyWorkPhotoFragment, 1: MyWorkSlidesFragment)
 

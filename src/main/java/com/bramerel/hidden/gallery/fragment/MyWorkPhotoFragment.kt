@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bramerel.hidden.gallery.activities.MediaTypeEnum
 import com.bramerel.hidden.gallery.adapters.MyWorkAdapter
 import com.bramerel.hidden.gallery.databinding.FragmentMyWorkPhotoBinding
+import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.ToolData
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
@@ -78,7 +79,7 @@ class MyWorkPhotoFragment : Fragment() {
 
         binding.photoRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 28))
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeFor(this), MyWorkPhotoFlowCollector(this, null))
+        CoroutineLauncher.launch(LifecycleScopes.scopeFor(this)) { MyWorkPhotoFlowCollector(this@MyWorkPhotoFragment)() }
     }
 
     fun loadMedia() {
@@ -87,12 +88,11 @@ class MyWorkPhotoFragment : Fragment() {
         val groupedMedia = groupMediaByDate(
             queryMediaWithSelection(
                 MediaTypeEnum.TYPE_IMAGES,
-                FileAccessHelper.getFolderPath(AppContextHolder.getContext()),
-                12
+                FileAccessHelper.getFolderPath(AppContextHolder.getContext())
             )
         )
         MediaUtils.setVisibleOrGone(binding.emptyListLayout, groupedMedia.isEmpty())
         MediaUtils.setVisibleOrGone(binding.photoRefreshLayout, groupedMedia.isNotEmpty())
-        CoroutineLauncher.launch(LifecycleScopes.scopeFor(this), MediaFlowCollector(groupedMedia, null))
+        CoroutineLauncher.launch(LifecycleScopes.scopeFor(this)) { MediaFlowCollector(groupedMedia.filterIsInstance<BaseData>()).run() }
     }
 }

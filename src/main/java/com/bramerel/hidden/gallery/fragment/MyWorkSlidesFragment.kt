@@ -1,8 +1,8 @@
 package com.bramerel.hidden.gallery.fragment
 
-import dates.DateFormatter
+import app.datefmt.DateFormatter
 import app.util2.MediaUtils
-import app.util2.MediaUtils.setVisibleOrGone
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,6 +18,7 @@ import androidx.work.import__2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bramerel.hidden.gallery.databinding.FragmentMyWorkSlidesBinding
+import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.ToolData
 import com.bramerel.hidden.gallery.slideshow.adapter.MySlidesInHomeAdapter
@@ -56,7 +57,7 @@ class MyWorkSlidesFragment : Fragment() {
                 return if (item is DataTitle || item is ToolData) layoutManager.spanCount else 1
             }
         }
-        adapter.initWithFragment(this)
+        adapter.fragment = this
         loadSlides()
         binding.slidesRefreshLayout.setOnRefreshListener {
             loadSlides()
@@ -111,7 +112,7 @@ class MyWorkSlidesFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            adapter.updateItems(newItems)
+            adapter.setItems(newItems.filterIsInstance<BaseData>())
         }
     }
 }
