@@ -24,6 +24,7 @@ import com.bramerel.hidden.gallery.lock.fragment.AppLockFragment
 import com.bramerel.hidden.gallery.lock.fragment.AppUnLockFragment
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import com.bramerel.hidden.gallery.lock.models.AppLockData
+import com.bramerel.hidden.gallery.models.BaseData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
@@ -114,7 +115,7 @@ class VaultStateCollector(
             5 -> {
                 value as List<*>
                 val fragment = fragment as MyWorkPhotoFragment
-                fragment.adapter.items = value.toList()
+                fragment.adapter.items = ArrayList(value.filterIsInstance<BaseData>())
                 fragment.adapter.notifyDataSetChanged()
             }
 

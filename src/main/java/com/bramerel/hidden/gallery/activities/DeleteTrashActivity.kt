@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.DeleteTrashClickListener
 import app.coroutines.DeleteTrashLazyInit
 import app.coroutines.DeleteTrashLoadCoroutine
-import app.coroutines.TrashFlowCollector
+import app.coroutines.trashFlowCollector
 import app.dialog2.ConfirmDialog
 import app.gallery.listeners.ActivityContextRef
 import app.util2.MediaUtils
@@ -23,7 +23,7 @@ class DeleteTrashActivity : BaseActivity(), ActivityContextRef {
 
     val adapter by lazy { DeleteTrashAdapter() }
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,10 +37,10 @@ class DeleteTrashActivity : BaseActivity(), ActivityContextRef {
         binding.reductionText.setOnClickListener(DeleteTrashClickListener(this, 2))
         binding.selectAllImage.setOnClickListener(DeleteTrashClickListener(this, 3))
 
-        lifecycleScope.launch(block = DeleteTrashLoadCoroutine(this, null))
-        lifecycleScope.launch(block = TrashFlowCollector(this, null))
+        lifecycleScope.launch(block = DeleteTrashLoadCoroutine(this))
+        lifecycleScope.launch { trashFlowCollector(this@DeleteTrashActivity) }
 
-        MediaUtils.addBackPressedCallback(this, DeleteTrashLazyInit(this, 1))
+        MediaUtils.addBackPressedCallback(this) { DeleteTrashLazyInit(this, 1).invoke() }
 
     }
 

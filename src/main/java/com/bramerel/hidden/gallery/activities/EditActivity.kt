@@ -13,7 +13,9 @@ import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.adapters.EditDataAdapter
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityEditBinding
+import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.DataTitle
+import java.util.concurrent.CopyOnWriteArrayList
 import com.bramerel.hidden.gallery.models.ToolData
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 
@@ -22,7 +24,7 @@ class EditActivity : BaseActivity(), LockClickListener {
     private val binding by lazy { ActivityEditBinding.inflate(layoutInflater) }
     private val adapter by lazy { EditDataAdapter() }
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -49,14 +51,13 @@ class EditActivity : BaseActivity(), LockClickListener {
     override fun onResume() {
         super.onResume()
         val allMedia = queryMediaWithSelection(
-            MediaTypeEnum.TYPE_IMAGES, FileAccessHelper.getFolderPath(App.instance),
-            12
+            MediaTypeEnum.TYPE_IMAGES, FileAccessHelper.getFolderPath(App.instance)
         )
         val groupedMedia = groupMediaByDate(allMedia)
         MediaUtils.setVisibleOrGone(binding.emptyImage, groupedMedia.isEmpty())
         MediaUtils.setVisibleOrGone(binding.emptyText, groupedMedia.isEmpty())
         MediaUtils.setVisibleOrGone(binding.slideList, groupedMedia.isNotEmpty())
-        adapter.items = groupedMedia
+        adapter.items = CopyOnWriteArrayList(groupedMedia.filterIsInstance<BaseData>())
         adapter.notifyDataSetChanged()
     }
 }

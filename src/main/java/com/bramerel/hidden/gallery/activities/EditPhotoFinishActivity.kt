@@ -15,7 +15,7 @@ class EditPhotoFinishActivity : BaseActivity() {
     private val binding: ActivityEditPhotoFinishBinding by lazy { ActivityEditPhotoFinishBinding.inflate(layoutInflater) }
     private val imagePath: Any? by lazy(EditPhotoFinishLazyInit(this, 1))
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
 import app.click.ClickDispatcher
-import listeners.LockClickListener
-import util2.formatDuration
-import util2.loadThumbnail
+import app.gallery.listeners.LockClickListener
+import app.util2.formatDuration
+import app.util2.loadThumbnail
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemVaultDataBinding

@@ -1,0 +1,4 @@
+package app.extras
+
+/** The name of an intent extra. */
+class ExtraKey(val key: String)
