@@ -11,15 +11,15 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityEditPhotoFinishBinding
 
 class EditPhotoFinishActivity : BaseActivity() {
-    private val mySecret = ExtraKey(import__2.catch__3(byteArrayOf(), byteArrayOf()))
+    val store = ExtraKey(import__2.catch__3(byteArrayOf(), byteArrayOf()))
     private val binding: ActivityEditPhotoFinishBinding by lazy { ActivityEditPhotoFinishBinding.inflate(layoutInflater) }
-    private val imagePath: Any? by lazy(EditPhotoFinishLazyInit(this, 1))
+    val imagePath: Lazy<Any?> = lazy(EditPhotoFinishLazyInit(this, 1))
 
     override fun getRootLayout(): ConstraintLayout = binding.rootView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        (imagePath as String?)?.let { path ->
+        (imagePath.value as String?)?.let { path ->
             MediaUtils.loadThumbnail(binding.resultImage, path)
         }
         binding.toolbar.setNavigationOnClickListener(EditPhotoFinishClickListener(this, 0))
