@@ -1,15 +1,10 @@
 package app.dialog2
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.bramerel.hidden.gallery.activities.ConflictResolutionEnum
-import com.bramerel.hidden.gallery.databinding.DialogFileConflictBinding
 import com.bramerel.hidden.gallery.lock.adaptter.LockGuideListAdapter
 import com.bramerel.hidden.gallery.lock.adaptter.LockListAdapter
 import com.bramerel.hidden.gallery.lock.adaptter.LockListMultiselectAdapter
 import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog
-import app.analytics.PreferenceStore
-import app.ui.FileConflictDialog
 import app.factory.AppLockPackageMatcher
 import app.factory.FunctionPredicate
 
@@ -20,24 +15,6 @@ class MultiActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(actionType) {
-            0 -> {
-                (target as BottomSheetDialog).apply {
-                    hide()
-                    dismiss()
-                }
-                (host as FileConflictDialog).let {
-                    val conflictEnum = when (((it.bindingLazy as Lazy<*>).value as DialogFileConflictBinding).group.checkedRadioButtonId) {
-                        it.skipButtonId -> ConflictResolutionEnum.CONFLICT_SKIP
-                        it.keepBothButtonId -> ConflictResolutionEnum.CONFLICT_KEEP_BOTH
-                        else -> ConflictResolutionEnum.CONFLICT_OVERWRITE
-                    }
-                    val applyToRemainingFiles = ((it.bindingLazy as Lazy<*>).value as DialogFileConflictBinding).applyToAll.isChecked
-
-                    PreferenceStore.storage.putString(PreferenceStore.keySecondary, conflictEnum.name)
-                    @Suppress("UNCHECKED_CAST")
-                    (it.onResult as Function2<Any?, Any?, Any?>).invoke(conflictEnum, applyToRemainingFiles)
-                }
-            }
             1 -> {
                 val holder = target as LockGuideListAdapter.GuideViewHolder
                 holder.lockData?.let { clickedApp ->

@@ -29,7 +29,6 @@ import callback.ValueCallback
 
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import com.bramerel.hidden.gallery.base.BaseActivity
 
 import event.PlaybackListener
 import event.PlaybackSource
@@ -37,12 +36,9 @@ import event.PlaybackSource
 import extractor.ExtractorSource
 import extractor.MediaExtractor
 
-import graphics.InsetValues
 
 import holder.ReleasableHolder
 
-import insets.InsetsHolder
-import insets.InsetsListener
 
 import listener.ChangeListener
 
@@ -59,7 +55,7 @@ import java.lang.reflect.InvocationTargetException
 
 class ExtractorProvider
     (private val type:Int) : ValueCallback<Boolean>, FrameFilter, ChangeListener, ExtractorSource, try__2<Any?>,
-    ConstructorSource, LibraryVersionComponent.VersionExtractor<Context?>, InsetsListener {
+    ConstructorSource, LibraryVersionComponent.VersionExtractor<Context?> {
 
     constructor(source: PlaybackSource?) : this(28)
 
@@ -166,18 +162,6 @@ class ExtractorProvider
         if (!PreferenceStore.prefs.getBoolean(PreferenceStore.keyKind, false)) {
             PreferenceStore.prefs.putBoolean(PreferenceStore.keyKind, true)
         }
-    }
-
-    override fun onApplyWindowInsets(
-        view: View,
-        v: InsetsHolder
-    ): InsetsHolder
-    {
-        val list  = BaseActivity.callback
-        // 7 selects the system bar insets
-        val insets: InsetValues = v.impl.getInsets(7)
-        view.setPadding(insets.left,insets.top,insets.right,insets.bottom)
-        return v
     }
 
     override fun invoke(o1: Any?) {

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import ads.NativeAdManager
-import app.ui.FileConflictDialog
 import viewmodels.ViewModelLocator
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.AllFilePermissionActivity
@@ -40,7 +39,6 @@ import com.bramerel.hidden.gallery.databinding.ActivitySlidesPickMediaBinding
 import com.bramerel.hidden.gallery.databinding.ActivitySplashBinding
 import com.bramerel.hidden.gallery.databinding.ActivitySwipeMainBinding
 import com.bramerel.hidden.gallery.databinding.ActivityVaultSecurityBinding
-import com.bramerel.hidden.gallery.databinding.DialogFileConflictBinding
 import com.bramerel.hidden.gallery.databinding.DialogLowVersionStoragePermissionBinding
 import com.bramerel.hidden.gallery.databinding.SlidesLayoutAddTextBinding
 import com.bramerel.hidden.gallery.fragment.GuideFragment
@@ -185,10 +183,6 @@ class SwitchedProvider(
         23 -> {
             (target as Function0<*>).invoke()
             Unit
-        }
-
-        24 -> {
-            DialogFileConflictBinding.inflate(((target as FileConflictDialog).host as Activity).layoutInflater)
         }
 
         25 -> {

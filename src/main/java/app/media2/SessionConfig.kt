@@ -9,19 +9,13 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.text.TextUtils
-import android.view.ViewGroup
 import androidx.browser.customtabs.native__2
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.Format
 import androidx.work.import__2
 import app.io.LockServiceHelper
 import app.network2.MathUtil
-import tasks.SessionBundle
-import tasks.SessionHandle
-import action.Action
 import app.work.BaseSvgModule
-import com.bramerel.hidden.gallery.views.guideview.BuildException
-import com.bramerel.hidden.gallery.views.guideview.Configuration
 import java.io.File
 import java.io.IOException
 import kotlin.math.sqrt
@@ -77,11 +71,6 @@ class SessionConfig : ValueSupplier<Any?> {
                 this.initializing = true
             }
 
-            6 -> {
-                this.items = ArrayList<Action>()
-                this.intent = Configuration()
-            }
-
             else -> {
                 this.intent = FloatArray(16)
                 this.items = FloatArray(16)
@@ -127,67 +116,6 @@ class SessionConfig : ValueSupplier<Any?> {
             this.initializing = false
             Trace.endSection()
         }
-    }
-
-    fun setContainer(container: ViewGroup?) {
-        if (this.initializing) {
-            throw BuildException(
-                import__2.catch__3(byteArrayOf(), byteArrayOf())
-            )
-        } else {
-            (this.intent as Configuration?)!!.container = container
-        }
-    }
-
-    fun setMaxBitmaps() {
-        if (this.initializing) {
-            throw BuildException(
-                import__2.catch__3(byteArrayOf(), byteArrayOf())
-            )
-        } else {
-            (this.intent as Configuration?)!!.maxBitmaps = 150
-        }
-
-    }
-
-    fun setSessionHandle(handle: SessionHandle?) {
-        if (this.initializing) {
-            throw BuildException(
-                import__2.catch__3(byteArrayOf(), byteArrayOf())
-            )
-        } else {
-            this.options = handle
-        }
-    }
-
-    fun addAction(action: Action) {
-        if (this.initializing) {
-            throw BuildException(
-                import__2.catch__3(byteArrayOf(), byteArrayOf())
-            )
-        } else {
-            (this.items as ArrayList<Action>?)!!.add(action)
-        }
-    }
-
-    fun build(): SessionBundle {
-        val sessionBundle = SessionBundle()
-
-        sessionBundle.progress = -1F
-
-        sessionBundle.items = (this.items as ArrayList<Action>?)!!.toTypedArray()
-
-        sessionBundle.config = this.intent as Configuration?
-
-        sessionBundle.handle = this.options as SessionHandle?
-
-
-        this.items = null
-        this.intent = null
-        this.options = null
-        this.initializing = true
-
-        return sessionBundle
     }
 
     fun canSpatialize(audio: AudioAttributes, track: Format): Boolean {

@@ -7,19 +7,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.TransactionTooLargeException
-import android.view.View
-import android.widget.ScrollView
 import androidx.work.import__2
-import app.dialog2.RadioChoicePicker
 import app.util2.FileAccessHelper
 import app.util2.MediaUtils
 import app.util2.UiUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.base.BaseActivity
-import com.bramerel.hidden.gallery.databinding.DialogLayoutRadioGroupBinding
-import com.bramerel.hidden.gallery.slideshow.custom_view.EditTextSticker
-import com.bramerel.hidden.gallery.slideshow.models.TextStickerAddedDataModel
-import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 
 // Runs one of several actions, chosen by actionId, on the captured arguments
 class SlideActionRunner(
@@ -31,31 +24,10 @@ class SlideActionRunner(
     override fun invoke(): Any? {
         var z = false
         when (this.actionId) {
-            0 -> {
-                val activity = this.arg0 as SlideShowEditActivity
-                activity.binding.stickerContainer.removeView(this.arg1 as EditTextSticker)
-                val editStickerBottomSheetFragment = activity.slideTextAdapter
-                if (editStickerBottomSheetFragment != null) {
-                    editStickerBottomSheetFragment.removeTextSticker(this.arg2 as TextStickerAddedDataModel)
-                }
-                activity.refreshTextStickers()
-                activity.setTextEditing(false)
-                val addTextBottomSheetFragment = activity.addTextLayout
-                if (addTextBottomSheetFragment != null) {
-                    addTextBottomSheetFragment.reset()
-                }
-                return Unit
-            }
             1 -> {
                 val baseActivity = this.arg0 as BaseActivity
                 FileAccessHelper.scanPath(baseActivity, this.arg1 as String, null)
                 baseActivity.runOnUiThread(com.appsflyer.do__2(7, this.arg2 as ((Boolean) -> Unit)?))
-                return Unit
-            }
-            2 -> {
-                val bottom = ((this.arg1 as DialogLayoutRadioGroupBinding).radioGroup).findViewById<View>((this.arg2 as RadioChoicePicker).checkedIndex).bottom
-                val scrollView = this.arg0 as ScrollView
-                scrollView.scrollY = bottom - scrollView.height
                 return Unit
             }
             3 -> {

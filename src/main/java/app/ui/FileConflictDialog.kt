@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.analytics.PreferenceStore
-import app.dialog2.MultiActionClickListener
-import app.factory.SwitchedProvider
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.ConflictResolutionEnum
 import com.bramerel.hidden.gallery.databinding.DialogFileConflictBinding
@@ -23,7 +21,7 @@ class FileConflictDialog(
     @JvmField val onResult: (ConflictResolutionEnum, Boolean) -> Unit
 ) {
     @JvmField
-    val bindingLazy = lazy(SwitchedProvider(this, 24))
+    val bindingLazy = lazy(FileConflictBindingProvider(this))
 
     @JvmField
     val skipButtonId = R.id.dialog_conflict_skip
@@ -43,7 +41,7 @@ class FileConflictDialog(
                 else -> R.id.dialog_conflict_overwrite
             }
         )
-        binding.ok.setOnClickListener(MultiActionClickListener(0, dialog, this))
+        binding.ok.setOnClickListener(FileConflictOkListener(dialog, this))
         binding.cancel.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(binding.root)
         dialog.show()

@@ -19,7 +19,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.class__2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -28,18 +27,28 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.import__2
-import cachestrategy.CacheStrategy
-import callbacks.DeleteDataWrapper
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.util.FrameworkHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bramerel.hidden.gallery.R
-import com.bramerel.hidden.gallery.activities.SwipeMainGuideActivity
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import com.bramerel.hidden.gallery.models.FavoriteData
 import com.bramerel.hidden.gallery.models.FileDirItem
 import com.bramerel.hidden.gallery.views.guideview.BuildException
 import com.bramerel.hidden.gallery.views.guideview.Configuration
+import com.bramerel.hidden.gallery.views.guideview.GuideBuilder
+import com.bramerel.hidden.gallery.views.guideview.GuideComponent
+import com.bramerel.hidden.gallery.views.guideview.SessionBundle
+import com.bramerel.hidden.gallery.views.guideview.SessionHandle
 import app.analytics.CompatUtils
 import dao.AppLockDataWrapper
 import app.cue.FavoriteDao
@@ -47,14 +56,6 @@ import app.cue.FolderDao
 import dao.HiddenDao
 import dao.RecentDao
 import dao.SettingsDao
-import decodeoptions.DecodeOptions
-import app.media2.SessionConfig
-import guidecomponents.GuideComponent
-import guidedisplay.SessionBundle
-import imageoptions.BaseImageOptions
-import imageoptions.ImageOptions
-import imagetransforms.ImageTransform
-import insets.InsetsControllers
 import itemdao.HiddenItemDao
 import java.io.File
 import java.io.FileDescriptor
@@ -63,14 +64,8 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
-import kotlin.text.default__2
 import picturelisteners.PictureRequestListener
 import prefs.KeyFormat
-import roomsupport.EntityInserter
-import state.ExternalLaunch
-import tasks.DeferredTask
-import threading.ThreadChecker
-import webptransforms.WebpTransform
 
 private fun text(): String = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
@@ -79,20 +74,20 @@ abstract class MediaUtils {
         var lastToastTime: Long = 0
         val lock = KeyboardHidingObserver()
 
-        fun isSvgFile(str: String): Boolean = default__2.for__3(str, text(), true)
+        fun isSvgFile(str: String): Boolean = str.endsWith(text(), true)
 
-        fun isGifFile(str: String): Boolean = default__2.for__3(str, text(), true)
+        fun isGifFile(str: String): Boolean = str.endsWith(text(), true)
 
-        fun isWebpFile(str: String): Boolean = default__2.for__3(str, text(), true)
+        fun isWebpFile(str: String): Boolean = str.endsWith(text(), true)
 
-        fun isHeicFile(str: String): Boolean = default__2.for__3(str, text(), true)
+        fun isHeicFile(str: String): Boolean = str.endsWith(text(), true)
 
-        fun isPsdFile(str: String): Boolean = default__2.for__3(str, text(), true)
+        fun isPsdFile(str: String): Boolean = str.endsWith(text(), true)
 
         fun isImageFile(str: String): Boolean {
             val extensions = arrayOf<String>()
             for (i in 0 until 10) {
-                if (default__2.for__3(str, extensions[i], true)) {
+                if (str.endsWith(extensions[i], true)) {
                     return true
                 }
             }
@@ -102,7 +97,7 @@ abstract class MediaUtils {
         fun isVideoFile(str: String): Boolean {
             val extensions = arrayOf<String>()
             for (i in 0 until 8) {
-                if (default__2.for__3(str, extensions[i], true)) {
+                if (str.endsWith(extensions[i], true)) {
                     return true
                 }
             }
@@ -112,7 +107,7 @@ abstract class MediaUtils {
         fun isAudioFile(str: String): Boolean {
             val extensions = arrayOf<String>()
             for (i in 0 until 7) {
-                if (default__2.for__3(str, extensions[i], true)) {
+                if (str.endsWith(extensions[i], true)) {
                     return true
                 }
             }
@@ -124,40 +119,40 @@ abstract class MediaUtils {
 
         fun isImageUri(uri: String): Boolean =
             isImageFile(uri) ||
-                    default__2.else__3(getMimeType(uri), text(), false) ||
-                    default__2.else__3(uri, MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), false)
+                    getMimeType(uri).startsWith(text()) ||
+                    uri.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())
 
 
         fun isVisible(view: View): Boolean = view.visibility == View.VISIBLE
 
         fun isVideoUri(uri: String): Boolean = isVideoFile(uri) ||
-                default__2.else__3(getMimeType(uri), text(), false) ||
-                default__2.else__3(uri, MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), false)
+                getMimeType(uri).startsWith(text()) ||
+                uri.startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString())
 
         fun loadThumbnail(view: AppCompatImageView, path: String) {
-            val options: BaseImageOptions = ImageOptions()
-            options.setMemoryCacheSkipped(false)
-            options.setDiskCacheStrategy(CacheStrategy.DEFAULT)
-            options.setTransformation(ImageTransform(), false)
-            options.setTransformationFor(WebpDrawable::class.java, WebpTransform(ImageTransform()), false)
-            options.setOption(DecodeOptions.DECODE_FLAG, true)
+            val options = RequestOptions()
+            options.skipMemoryCache(false)
+            options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            options.optionalTransform(CenterCrop())
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+            options.set(GifOptions.DISABLE_ANIMATION, true)
             if (isGifFile(path)) {
                 Glide.with(view)
                     .`as`(PictureDrawable::class.java)
-                    .instanceof__3(PictureRequestListener())
-                    .import__3(R.drawable.ic_load_thumb)
-                    .volatile__4(options)
-                    .else__3(R.drawable.ic_load_error)
-                    .a(path)
-                    .transient__3(view)
+                    .listener(PictureRequestListener())
+                    .placeholder(R.drawable.ic_load_thumb)
+                    .apply(options)
+                    .error(R.drawable.ic_load_error)
+                    .load(path)
+                    .into(view)
             } else {
                 Glide.with(view)
-                    .catch__3()
-                    .a(path)
-                    .import__3(R.drawable.ic_load_thumb)
-                    .volatile__4(options)
-                    .else__3(R.drawable.ic_load_error)
-                    .transient__3(view)
+                    .asDrawable()
+                    .load(path)
+                    .placeholder(R.drawable.ic_load_thumb)
+                    .apply(options)
+                    .error(R.drawable.ic_load_error)
+                    .into(view)
             }
         }
 
@@ -175,14 +170,14 @@ abstract class MediaUtils {
         }
 
         fun runOnGlobalLayout(view: View, action: () -> Unit) {
-            view.viewTreeObserver?.addOnGlobalLayoutListener(DirectoryPicker(view, action))
+            view.viewTreeObserver?.addOnGlobalLayoutListener(GlobalLayoutOnce(view, action))
         }
 
         inline fun forEachCursorRow(
             context: Context,
             uri: Uri,
             projection: Array<String>,
-            block: DeleteDataWrapper
+            block: (Cursor) -> Unit
         ) {
             val cursor = try {
                 context.contentResolver.query(uri, projection, null, null, null) ?: return
@@ -213,10 +208,10 @@ abstract class MediaUtils {
                     Pair(text(), count),
                     Pair(text(), arrayOf(sortColumn))
                 )
-                val bundle = import__2.new__2(*pairs)
+                val bundle = bundleOf(*pairs)
                 context.contentResolver.query(uri, projection, bundle, null)
             } else {
-                val sortOrder = androidx.recyclerview.widget.for__2.const__2(sortColumn).append(text()).append(1).toString()
+                val sortOrder = StringBuilder(sortColumn).append(text()).append(1).toString()
                 context.contentResolver.query(uri, projection, null, null, sortOrder)
             }
         }
@@ -229,10 +224,10 @@ abstract class MediaUtils {
 
         fun showErrorMessage(context: Context, message: String) = showToast(context, Toast.LENGTH_LONG, message)
 
-        fun showGuide(root: ConstraintLayout, activity: SwipeMainGuideActivity, align: Int, anchorView: GuideComponent, listener: () -> Unit) {
+        fun showGuide(root: ConstraintLayout, activity: Activity, align: Int, anchorView: GuideComponent, listener: () -> Unit) {
 
-            val builder = SessionConfig(6)
-            builder.setTargetView(root)
+            val builder = GuideBuilder()
+            builder.setContainer(root)
             builder.setMaxBitmaps()
             if (builder.initializing) {
                 throw BuildException(text())
@@ -243,7 +238,7 @@ abstract class MediaUtils {
                 (builder.intent as Configuration).options = align
             }
             builder.addAction(anchorView)
-            builder.setSessionHandle(okhttp3.for__2(listener, 6))
+            builder.setSessionHandle(SessionHandle { listener() })
 
             SessionBundle.setFile(builder.build(), activity)
         }
@@ -252,15 +247,15 @@ abstract class MediaUtils {
             text.isFocusable = true
             text.isFocusableInTouchMode = true
             text.requestFocus()
-            if (KeyboardReadiness.canShow(text)) {
-                InsetsControllers.forView(text)?.impl?.showKeyboard()
+            if (text.hasWindowFocus()) {
+                ViewCompat.getWindowInsetsController(text)?.show(WindowInsetsCompat.Type.ime())
             } else {
-                text.postDelayed(DeferredTask(text, 23), 300L)
+                text.postDelayed({ showKeyboard(text) }, 300L)
             }
         }
 
         fun openAppSettings(activity: FragmentActivity) {
-            ExternalLaunch.lastLaunchTime = System.currentTimeMillis()
+            FrameworkHelper.lastRecordTime = System.currentTimeMillis()
             try {
                 val intent = Intent(text()).apply {
                     putExtra(text(), activity.packageName)
@@ -288,10 +283,10 @@ abstract class MediaUtils {
             try {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastToastTime >= 2000) {
-                    if (ThreadChecker.isMainThread()) {
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
                         showToastMessage(activity, duration, msg)
                     } else {
-                        Handler(Looper.getMainLooper()).post(class__2(activity, msg, duration, 4))
+                        Handler(Looper.getMainLooper()).post { showToastMessage(activity, duration, msg) }
                     }
                     lastToastTime = currentTime
                 }
@@ -303,14 +298,14 @@ abstract class MediaUtils {
             try {
                 if (isFavorite) {
                     val dao = getFolderDao(context)
-                    val database = dao.database as androidx.room.import__2
-                    database.if__3()
-                    database.for__3()
+                    val database = dao.database
+                    database.assertNotSuspendingTransaction()
+                    database.beginTransaction()
                     try {
-                        (dao.insertionAdapter as EntityInserter).insert(favorite)
-                        database.super__3()
+                        dao.insertionAdapter.insert(favorite)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.break__2()
+                        database.endTransaction()
                     }
                 } else {
                     deleteFavorite(context, favorite.path)
@@ -322,8 +317,8 @@ abstract class MediaUtils {
 
         fun insertRecord(context: BaseActivity, path: String, startTime: String, endTime: String, name: String) {
             val dao = getFolderDao(context)
-            val database = dao.database as androidx.room.import__2
-            database.if__3()
+            val database = dao.database
+            database.assertNotSuspendingTransaction()
             val statementHolder = dao.recordStatement
             val statement: SupportSQLiteStatement = statementHolder.acquire()
             if (path == null) {
@@ -347,12 +342,12 @@ abstract class MediaUtils {
                 statement.bindString(4, name)
             }
             try {
-                database.for__3()
+                database.beginTransaction()
                 try {
-                    statement.goto__3()
-                    database.super__3()
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.break__2()
+                    database.endTransaction()
                 }
             } finally {
                 statementHolder.release(statement)
@@ -453,7 +448,7 @@ abstract class MediaUtils {
                 uri = ActivityUtils.getRestrictedDocumentUri(context, path)
             } else {
                 val rootId = FileAccessHelper.getVolumeId(context, path)
-                val relative = if (default__2.else__3(path, getStorageRoot(context), false)) {
+                val relative = if (path.startsWith(getStorageRoot(context))) {
                     path.substring(getStorageRoot(context).length).trim('/')
                 } else {
                     path.substringAfter(rootId).trim('/')
@@ -471,7 +466,7 @@ abstract class MediaUtils {
                 } else {
                     val parsed = Uri.parse(path)
                     if (parsed.scheme != text()) {
-                        val rawPath = if (default__2.else__3(parsed.toString(), text(), false)) {
+                        val rawPath = if (parsed.toString().startsWith(text())) {
                             parsed.toString()
                         } else {
                             parsed.path
@@ -493,7 +488,7 @@ abstract class MediaUtils {
                         if (mediaUri == null) {
                             mediaUri = FileProvider.getUriForFile(
                                 context,
-                                androidx.recyclerview.widget.for__2.const__2(documentId).append(text()).toString(),
+                                StringBuilder(documentId).append(text()).toString(),
                                 file
                             )
                         }
@@ -784,7 +779,7 @@ abstract class MediaUtils {
         }
 
         fun getVolumeRoot(context: Context, path: String): String = when {
-            default__2.else__3(path, getStorageRoot(context), false) -> getStorageRoot(context)
+            path.startsWith(getStorageRoot(context)) -> getStorageRoot(context)
             FileAccessHelper.isPathOnSd(context, path) -> getStoragePath(context)
             FileAccessHelper.isPathOnOtg(context, path) -> getRootPath(context)
             else -> text()
@@ -796,7 +791,7 @@ abstract class MediaUtils {
                 when {
                     item.throws__3() -> total + 1 + countFiles(item, includeHidden)
                     else -> {
-                        val shouldCount = !default__2.else__3(item.public__3()!!, text(), false) || includeHidden
+                        val shouldCount = !item.public__3()!!.startsWith(text()) || includeHidden
                         total + (if (shouldCount) 1 else 0)
                     }
                 }
@@ -808,7 +803,7 @@ abstract class MediaUtils {
             return folder.abstract__3().fold(0L) { total, item ->
                 total + when {
                     item.throws__3() -> getTotalSize(item, includeHidden)
-                    default__2.else__3(item.public__3()!!, text(), false) && !includeHidden -> 0L
+                    item.public__3()!!.startsWith(text()) && !includeHidden -> 0L
                     else -> item.private__3()
                 }
             }
@@ -836,7 +831,7 @@ abstract class MediaUtils {
                 dimensions = Point(width, height)
             } catch (e: Exception) {}
 
-            if (dimensions == null && default__2.else__3(path, text(), true)) {
+            if (dimensions == null && path.startsWith(text(), true)) {
                 try {
                     val descriptor = context.contentResolver.openFileDescriptor(Uri.parse(path), text())
                     val fd: FileDescriptor? = descriptor?.fileDescriptor
@@ -871,7 +866,7 @@ abstract class MediaUtils {
                 val imm = activity.getSystemService(text()) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             } else {
-                InsetsControllers.forView(activity.window.decorView)?.impl?.hideKeyboard()
+                ViewCompat.getWindowInsetsController(activity.window.decorView)?.hide(WindowInsetsCompat.Type.ime())
             }
         }
 
@@ -907,14 +902,14 @@ abstract class MediaUtils {
                 types.first() + "/" + subtypes.first()
             } else if (types.size == 1) {
                 val builder = StringBuilder().append(types.first())
-                androidx.recyclerview.widget.for__2.class__3(byteArrayOf(), byteArrayOf(), builder)
+                builder.append(text()).toString()
             } else {
                 text()
             }
         }
 
         fun hideEditKeyboard(text: AppCompatEditText) {
-            InsetsControllers.forView(text)?.impl?.hideKeyboard()
+            ViewCompat.getWindowInsetsController(text)?.hide(WindowInsetsCompat.Type.ime())
         }
 
         fun getDataColumn(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
@@ -934,11 +929,11 @@ abstract class MediaUtils {
             val projection = arrayOf<String>()
             val uri = FileAccessHelper.getContentUri(context, path)
             val selection = when {
-                default__2.else__3(path, text(), false) -> text()
+                path.startsWith(text()) -> text()
                 else -> text()
             }
             val selectionArgs = when {
-                default__2.else__3(path, text(), false) -> arrayOf(path.removePrefix(text()))
+                path.startsWith(text()) -> arrayOf(path.removePrefix(text()))
                 else -> arrayOf(path)
             }
             try {

@@ -22,8 +22,7 @@ import app.analytics.CompatUtils
 import app.analytics.PreferenceStore
 import app.callbacks.DeleteRequestCallback
 import app.callbacks.DeleteResultCallback
-import app.common.AppGlobals
-import app.factory.ExtractorProvider
+import app.factory.SystemBarInsetsListener
 import app.ui.FileConflictDialog
 import app.util2.ActivityUtils
 import app.util2.FileAccessHelper
@@ -636,7 +635,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val rootView = window.decorView.rootView
         rootView.fitsSystemWindows = true
         val layout = getRootLayout()
-        ViewCompat.setOnApplyWindowInsetsListener(layout, ExtractorProvider(25))
+        ViewCompat.setOnApplyWindowInsetsListener(layout, SystemBarInsetsListener())
     }
 
     override fun onDestroy() {

@@ -10,6 +10,6 @@ class Configuration {
     /** How dark the overlay's dimming is (0..255). */
     @JvmField var maxBitmaps: Int = 0
 
-    /** How the hint is placed against its anchor. */
+    /** How far the clear hole reaches past the highlighted view, in pixels. */
     @JvmField var options: Int = 0
 }
