@@ -1,7 +1,7 @@
 package app.analytics
 
 import androidx.work.import__2
-import app.util2.getBaseName
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import com.bramerel.hidden.gallery.activities.CleanTypeEnum
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
@@ -42,7 +42,7 @@ object SimilarImageGrouper {
                     val uuid = group[0].groupId
                     val data2=SimilarImagesData(
                         mediaStoreId = data.id,
-                        imageName = data.path.getBaseName(),
+                        imageName = MediaUtils.getBaseName(data.path),
                         imagePath = data.path,
                         createTime = data.stamp,
                         0L,
@@ -73,7 +73,7 @@ object SimilarImageGrouper {
                         similarImages.addAll(listOf(
                             SimilarImagesData(
                                 mediaStoreId = similarPending.id,
-                                imageName = similarPending.path.getBaseName(),
+                                imageName = MediaUtils.getBaseName(similarPending.path),
                                 imagePath = similarPending.path,
                                 createTime = similarPending.stamp,
                                 0L,
@@ -83,7 +83,7 @@ object SimilarImageGrouper {
                             ),
                             SimilarImagesData(
                                 mediaStoreId = item.id,
-                                imageName = item.path.getBaseName(),
+                                imageName = MediaUtils.getBaseName(item.path),
                                 imagePath = item.path,
                                 createTime = item.stamp,
                                 0L,
@@ -105,7 +105,7 @@ object SimilarImageGrouper {
                     similarImages.add(
                         SimilarImagesData(
                             mediaStoreId = item.id,
-                            imageName = item.path.getBaseName(),
+                            imageName = MediaUtils.getBaseName(item.path),
                             imagePath = item.path,
                             createTime = item.stamp,
                             0L,

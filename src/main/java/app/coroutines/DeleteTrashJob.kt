@@ -16,6 +16,5 @@ suspend fun set_button_select_all(
     val listToDelete = copy.map { it.toDeleteData() }
     listener.deleteItems(
         CopyOnWriteArrayList(listToDelete),
-        DeleteTrashCoroutine2(listener)
-    )
+    ) { listener.deleteTrashCoroutine2(it) }
 }

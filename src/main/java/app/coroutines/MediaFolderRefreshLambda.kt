@@ -12,7 +12,7 @@ fun MediaFolderRefreshLambda(
     if (items.isNotEmpty()) {
         val itemList = MediaFolderActivity.activeInstances
         itemList.clear()
-        MediaUtils.show2(activity.getBinding().folderRefreshLayout)
+        MediaUtils.show(activity.getBinding().folderRefreshLayout)
         MediaUtils.hide(activity.getBinding().noContentText)
         MediaUtils.hide(activity.getBinding().noContentImage)
 
@@ -23,8 +23,8 @@ fun MediaFolderRefreshLambda(
         adapter.mediaItems.clear()
         adapter.notifyDataSetChanged()
         MediaUtils.hide(activity.getBinding().folderRefreshLayout)
-        MediaUtils.show2(activity.getBinding().noContentText)
-        MediaUtils.show2(activity.getBinding().noContentImage)
+        MediaUtils.show(activity.getBinding().noContentText)
+        MediaUtils.show(activity.getBinding().noContentImage)
     }
     if (activity.getBinding().folderRefreshLayout.isRefreshing) {
         activity.getBinding().folderRefreshLayout.isRefreshing = false

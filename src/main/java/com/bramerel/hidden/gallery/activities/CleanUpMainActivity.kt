@@ -70,8 +70,8 @@ class CleanUpMainActivity : BaseActivity() {
 
     fun scanScreenshots() {
         binding.screenshotCleanUpText.text = getString(R.string.cleanup_scanning)
-        MediaUtils.show2(binding.screenshotLoadProgress)
-        MediaUtils.setInvisible(binding.screenshotScanSizeText)
+        MediaUtils.show(binding.screenshotLoadProgress)
+        MediaUtils.invisible(binding.screenshotScanSizeText)
 
         val callback: (CleanUpScanData) -> Unit = { data ->
             binding.screenshotScanSizeText.text = data.sizeStr
@@ -105,8 +105,8 @@ class CleanUpMainActivity : BaseActivity() {
     fun loadCleanupStats() {
         binding.largeVideoCleanUpText.isSelected = false
         binding.largeVideoCleanUpText.text = getString(R.string.cleanup_scanning)
-        MediaUtils.setInvisible(binding.largeVideoScanSizeText)
-        MediaUtils.show2(binding.largeVideoLoadProgress)
+        MediaUtils.invisible(binding.largeVideoScanSizeText)
+        MediaUtils.show(binding.largeVideoLoadProgress)
 
         lifecycleScope.launch(Dispatchers.IO) { update_preview(this@CleanUpMainActivity) }
     }
@@ -114,8 +114,8 @@ class CleanUpMainActivity : BaseActivity() {
     fun restartScan() {
         scanStarted = true
 
-        MediaUtils.show2(binding.similarLoadProgress)
-        MediaUtils.setInvisible(binding.similarScanSizeText)
+        MediaUtils.show(binding.similarLoadProgress)
+        MediaUtils.invisible(binding.similarScanSizeText)
 
         binding.similarCleanUpText.isSelected = false
         binding.similarCleanUpText.text = getString(R.string.cleanup_scanning)

@@ -134,7 +134,7 @@ class MediaFolderActivity : BaseActivity(), AppLockDataWrapper {
         getBinding().folderRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@MediaFolderActivity, 20))
 
         if (filterType == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-            MediaUtils.show2(getBinding().folderVaultImport)
+            MediaUtils.show(getBinding().folderVaultImport)
             getBinding().folderVaultImport.setOnClickListener(FolderActionClickListener(this@MediaFolderActivity, 2))
 
             // Switches the import button's runnables when dragging starts and 600 ms after the list settles

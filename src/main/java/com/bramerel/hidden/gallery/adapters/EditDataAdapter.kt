@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
 import app.click.ClickDispatcher
 import app.gallery.listeners.LockClickListener
-import app.util2.formatDuration
-import app.util2.loadThumbnail
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemVaultDataBinding
@@ -63,8 +62,8 @@ class EditDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mediaGrid.isSelected = item.isSelected
                 videoPause.setVisibleOrGone(item.type == import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 videoDuration.setVisibleOrGone(item.type == import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                videoDuration.text = item.videoDuration.formatDuration()
-                mediaGrid.loadThumbnail(item.path)
+                videoDuration.text = MediaUtils.formatDuration(item.videoDuration)
+                MediaUtils.loadThumbnail(mediaGrid, item.path)
             }
         }
     }

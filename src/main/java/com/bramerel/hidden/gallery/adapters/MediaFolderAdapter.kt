@@ -57,7 +57,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         data.let { item ->
             itemViewHolder.binding.apply {
                 MediaUtils.hide(lastItemCountFrame)
-                MediaUtils.show2(mediaGrid)
+                MediaUtils.show(mediaGrid)
                 MediaUtils.setVisibleOrGone(mediaSelect, item.isSelected)
                 mediaGrid.setSelected(item.isSelected)
                 MediaUtils.setVisibleOrGone(

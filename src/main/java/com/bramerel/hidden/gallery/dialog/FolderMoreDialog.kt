@@ -30,8 +30,8 @@ class FolderMoreDialog(
         val property: TextView = findViewById(R.id.property)
         val rename: TextView = findViewById(R.id.rename)
         if(restrictedMode) {
-            MediaUtils.show2(property)
-            MediaUtils.show2(rename)
+            MediaUtils.show(property)
+            MediaUtils.show(rename)
         }
 
         copyTo.setOnClickListener(FolderMoreClickListener(this, DEFAULT_FLAG))
