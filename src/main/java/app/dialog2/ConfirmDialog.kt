@@ -21,7 +21,7 @@ import data.model.storage.FilterOptions
 
 class ConfirmDialog : Dialog {
     val mode: Int // 0 => delete dialog, 1 => vertical delete dialog, 2 => vault and lock tips, 3 => popup host
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     constructor(context: Context, theme: Int) : super(context, theme) {
         mode = 3
