@@ -1,11 +1,13 @@
 package app.async
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 @Suppress("UNUSED")
 suspend fun SwipeMediaContinuation(frag: SwipeMediaFragment) {
-    val media = frag.getMedia() ?: return
-    SelectionManager.unpinItem(media)
-    SelectionManager.selectItem(media)
+    val media = frag.media ?: return
+    selection { SelectionManager.unpinItem(media, it) }
+    selection { SelectionManager.selectItem(media, it) }
 }

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.DeleteTrashActivity
@@ -13,9 +15,9 @@ suspend fun DeleteTrashAction(
     activity: DeleteTrashActivity
 ) {
     val data = item.toMediaData()
-    data.path = data.getParentPath() + "/" + data.name
+    data.path = data.parentPath + "/" + data.name
 
-    SelectionManager.hideItem(data)
+    selection { SelectionManager.INSTANCE.hideItem(data, it) }
 
     if (isFirstItem.element) {
         isFirstItem.element = false

@@ -28,8 +28,8 @@ class DeleteTrashCollector(
 
             else -> {
                 val list = value as List<*>
-                val selected = SelectionManager.selectedReadOnly.value.throws__3() as List<*>?
-                activity.binding.selectAll.setSelected(
+                val selected = SelectionManager.selectedReadOnly.replayCache.firstOrNull()
+                activity.binding.selectAllImage.setSelected(
                     selected != null && list.size == selected.size
                 )
             }

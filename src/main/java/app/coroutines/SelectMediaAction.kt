@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
@@ -14,6 +16,6 @@ suspend fun SelectMediaAction(
         (selectedList as MutableList<MediaData>).add(item)
         restoredDeletedMedia.emit(selectedList)
     } else {
-        SelectionManager.unhideItem(item)
+        selection { SelectionManager.INSTANCE.unhideItem(item, it) }
     }
 }

@@ -1,20 +1,31 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 suspend fun selectionSyncLambda() {
     val mgr = SelectionManager
-    val hidden = mgr.hiddenReadOnly.replayCache.throws__3() ?: listOf()
-    val selected = mgr.selectedReadOnly.replayCache.throws__3()
+    val hidden = mgr.hiddenReadOnly.replayCache.firstOrNull() ?: listOf()
+    val selected = mgr.selectedReadOnly.replayCache.firstOrNull()
 
     if (hidden.isNotEmpty() && selected != null && hidden.size == selected.size) {
-        SelectionManager.clearSelection()
+        selection { SelectionManager.clearSelection(it) }
     } else {
         val target = SelectionManager.hiddenFlow
-        val items = target.replayCache.firstOrNull() ?: mutableListOf()
+        val items = ArrayList(target.replayCache.firstOrNull().orEmpty())
         val selectedList = SelectionManager.selectedFlow.replayCache.firstOrNull() ?: listOf()
         items.clear(); items.addAll(selectedList)
         SelectionManager.setAllSelected(true)
         target.emit(items)
+    }
+}
+
+/** The delete-list screen's "select all" (kind 2): all checked, or all cleared when all were. */
+class SelectionSyncLambda(private val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        selectionSyncLambda()
     }
 }

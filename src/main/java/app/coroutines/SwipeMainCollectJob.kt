@@ -6,7 +6,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 class SwipeMainCollectJob(private val activity: SwipeMainActivity) {
 
     suspend operator fun invoke() {
-        SelectionManager.hiddenFilesList.collect {
+        SelectionManager.pinnedReadOnly.collect {
             SwipeMainCollector(activity, 0).emit(it)
         }
     }

@@ -11,21 +11,21 @@ class SwipeMainCollector(private val activity: SwipeMainActivity, private val ca
     override suspend fun emit(value: Any?) {
         when(caseIndex){
             0 -> {
-                val list = value as List<SwipeHiddenFile>
+                val list = value as List<MediaData>
                 val adapter = SwipeMainViewPagerAdapter(activity, list)
                 if (!activity.isDestroyed) {
                     adapter.enabled = activity.currentPage < 5
-                    activity.binding.pager.adapter = adapter
-                    activity.binding.pager.setCurrentItem(activity.currentPage)
-                    activity.binding.pager.isUserInputEnabled = false
-                    activity.binding.pager.setPageTransformer(SwipePageTransformer())
+                    activity.binding.viewPager.adapter = adapter
+                    activity.binding.viewPager.setCurrentItem(activity.currentPage)
+                    activity.binding.viewPager.isUserInputEnabled = false
+                    activity.binding.viewPager.setPageTransformer(SwipePageTransformer())
                 }
             }
 
             else ->{
                 val list = value as List<*>
-                activity.binding.emptyView.setVisibleOrGone(list.isNotEmpty())
-                activity.binding.countText.text = list.size.toString()
+                activity.binding.swipeGuideDeleteCount.setVisibleOrGone(list.isNotEmpty())
+                activity.binding.swipeGuideDeleteCount.text = list.size.toString()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 class SwipeMainCountCollector(private val activity: SwipeMainActivity) {
 
     suspend operator fun invoke() {
-        SelectionManager.hiddenSelectedFilesList.collect {
+        SelectionManager.selectedReadOnly.collect {
             SwipeMainCollector(activity, 1).emit(it)
         }
     }

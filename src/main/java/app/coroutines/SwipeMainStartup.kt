@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun swipeMainStartup(activity: SwipeMainActivity) {
-    withContext(Dispatchers.IO, ImageListEmitLambda(2))
+    withContext(Dispatchers.IO) { imageListEmitLambda()() }
     // Both collectors run in the activity's lifecycle scope once loading is done
-    activity.lifecycleScope.launch(block = SwipeMainCollectJob(activity))
-    activity.lifecycleScope.launch(block = SwipeMainCountCollector(activity))
+    activity.lifecycleScope.launch { SwipeMainCollectJob(activity)() }
+    activity.lifecycleScope.launch { SwipeMainCountCollector(activity)() }
 }

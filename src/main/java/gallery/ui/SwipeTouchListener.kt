@@ -3,7 +3,7 @@ package gallery.ui
 import android.view.MotionEvent
 import android.view.View
 import app.async.SwipeMediaContinuation
-import app.async.SwipeMediaLoader
+import app.async.loadMedia
 import Coroutines.CoroutineLauncher
 import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.R
@@ -77,9 +77,9 @@ class SwipeTouchListener(private val target: Any, private val mode: Int) : View.
                         }
                         if (abs(deltaX) > 100) {
                             if (deltaX > 0) {
-                                CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null, SwipeMediaContinuation(fragment, null), 3)
+                                CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null, { fragment.loadMedia() }, 3)
                             } else {
-                                CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null, SwipeMediaLoader(fragment, null), 3)
+                                CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null, { SwipeMediaContinuation(fragment) }, 3)
                             }
                         }
                         return true

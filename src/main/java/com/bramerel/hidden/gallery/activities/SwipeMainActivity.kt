@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.coroutines.SwipeMainClickListener
-import app.coroutines.SwipeMainStartup
+import app.coroutines.swipeMainStartup
 import Coroutines.CoroutineLauncher as Launcher
 import app.util.LifecycleScopes
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
@@ -15,16 +15,16 @@ import app.analytics.PreferenceStore
 
 class SwipeMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
-    private val binding: ActivitySwipeMainBinding by lazy {
+    val binding: ActivitySwipeMainBinding by lazy {
         ActivitySwipeMainBinding.inflate(layoutInflater)
     }
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.rootLayout
+        return binding.rootView
     }
 
 
-    private var currentPage: Int = -1
+    var currentPage: Int = -1
 
     override fun onPageScrollStateChanged(state: Int) {
 
@@ -46,7 +46,7 @@ class SwipeMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         val appLocked = PreferenceStore.PREF_SWIPE_DELETE
         val watchRate = PreferenceStore.prefs
         if (watchRate.getBoolean(appLocked, true)) {
@@ -64,7 +64,7 @@ class SwipeMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             LifecycleScopes.getLifecycleScope(this),
             null,
             null,
-            SwipeMainStartup(this, null),
+            { swipeMainStartup(this@SwipeMainActivity) },
             3
         )
     }
@@ -72,9 +72,9 @@ class SwipeMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         val selected = SelectionManager.selectedFlow
-        selected.hiddenFlow(ArrayList())
+        selected.tryEmit(ArrayList())
         val pinned = SelectionManager.pinnedFlow
-        pinned.hiddenFlow(ArrayList())
+        pinned.tryEmit(ArrayList())
     }
 
     companion object {

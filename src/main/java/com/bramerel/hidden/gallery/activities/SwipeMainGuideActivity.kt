@@ -7,15 +7,15 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySwipeGuideBinding
 
 class SwipeMainGuideActivity : BaseActivity() {
-    private val binding: ActivitySwipeGuideBinding by lazy(::getSwipeGuideBinding)
+    val binding: ActivitySwipeGuideBinding by lazy(::getSwipeGuideBinding)
     override fun getRootLayout(): ConstraintLayout {
-        return binding.rootLayout
+        return binding.rootView
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
-        binding.rootLayout.post(RenderTask(this, 19))
+        setContentView(binding.rootView)
+        binding.rootView.post(RenderTask(this, 19))
     }
 
     private fun getSwipeGuideBinding(): ActivitySwipeGuideBinding {

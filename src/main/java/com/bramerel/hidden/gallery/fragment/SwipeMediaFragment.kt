@@ -2,12 +2,8 @@ package com.bramerel.hidden.gallery.fragment
 
 import app.util2.MediaUtils
 
-import C1.break_
 import gallery.ui.SwipeTouchListener
-import imaging.DrawableTransition
-import o1.this__2
-import media.offload.const_
-import y1.else__2
+import picturelisteners.PictureRequestListener
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.PictureDrawable
@@ -21,6 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bramerel.hidden.gallery.R
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class SwipeMediaFragment : BaseFragment() {
     var binding: FragmentSwipeMainBinding? = null
-    private var swipeOffset: Float = 0f
+    var swipeOffset: Float = 0f
 
      var media: MediaData? = null
 
@@ -44,24 +44,14 @@ class SwipeMediaFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         binding = FragmentSwipeMainBinding.inflate(inflater, container, false)
 
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!previewEnabled) return
 
-        binding?.rootLayout?.setOnTouchListener(SwipeTouchListener(mOnSwipeRight = {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-
-            lifecycleScope.launch {
-                delay(50)
-                swipeOffset = 0f
-                binding?.rootLayout?.translationX = 0f
-                binding?.rootLayout?.alpha = 1f
-            }
-
-        }))
+        binding?.rootView?.setOnTouchListener(SwipeTouchListener(this, 1))
 
         val mediaData =  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaData::class.java)
@@ -76,16 +66,16 @@ class SwipeMediaFragment : BaseFragment() {
         media = mediaData
         mediaData?.let {
             val glideOptions = RequestOptions()
-            glideOptions.default__3(false)
-            glideOptions.try__3(const_.if__3)
-            glideOptions.optionalTransform(else__2())
-            glideOptions.optionalTransform(WebpDrawable::class.java, this__2(else__2()))
-            glideOptions.set(break_.if__3, true)
+            glideOptions.skipMemoryCache(false)
+            glideOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            glideOptions.optionalTransform(CenterCrop())
+            glideOptions.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+            glideOptions.set(GifOptions.DISABLE_ANIMATION, true)
             binding?.swipeImage?.let { imageView ->
                 val path = it.path
                 if (MediaUtils.isWebpFile(path)) {
                     Glide.with(imageView).`as`(PictureDrawable::class.java)
-                        .instanceof__3(DrawableTransition())
+                        .listener(PictureRequestListener())
                         .apply(glideOptions)
                         .error(R.drawable.ic_load_error)
                         .load(path)

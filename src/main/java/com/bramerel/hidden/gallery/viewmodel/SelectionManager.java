@@ -10,34 +10,38 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.F_2;
-import kotlinx.coroutines.flow.L_2;
-import kotlinx.coroutines.flow.M_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import app.factory.FunctionPredicate;
 
 public final class SelectionManager {
 
     public static final SelectionManager INSTANCE = new SelectionManager();
 
-    public static final L_2 pinnedFlow = M_2.if__3();
+    public static final MutableSharedFlow<List<MediaData>> pinnedFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
-    public static final F_2 pinnedReadOnly =
-            new F_2(SelectionManager.pinnedFlow);
+    public static final SharedFlow<List<MediaData>> pinnedReadOnly =
+            FlowKt.asSharedFlow(SelectionManager.pinnedFlow);
 
-    public static final L_2 selectedFlow = M_2.if__3();
+    public static final MutableSharedFlow<List<MediaData>> selectedFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
-    public static final F_2 selectedReadOnly =
-            new F_2(SelectionManager.selectedFlow);
+    public static final SharedFlow<List<MediaData>> selectedReadOnly =
+            FlowKt.asSharedFlow(SelectionManager.selectedFlow);
 
-    public static final L_2 hiddenFlow = M_2.if__3();
+    public static final MutableSharedFlow<List<MediaData>> hiddenFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
-    public static final F_2 hideReadOnly =
-            new F_2(SelectionManager.hiddenFlow);
+    public static final SharedFlow<List<MediaData>> hiddenReadOnly =
+            FlowKt.asSharedFlow(SelectionManager.hiddenFlow);
 
     public static Object pinItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
-        L_2 pinnedMutableFlow = pinnedFlow;
+        MutableSharedFlow<List<MediaData>> pinnedMutableFlow = pinnedFlow;
 
-        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.do__3());
+        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.getReplayCache());
         if (pinnedMutableList == null){
             return Unit.INSTANCE;
         }
@@ -57,9 +61,9 @@ public final class SelectionManager {
 
     public static void setAllSelected(boolean state){
 
-        L_2 selectedMutableFlow = selectedFlow;
+        MutableSharedFlow<List<MediaData>> selectedMutableFlow = selectedFlow;
 
-        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.do__3());
+        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.getReplayCache());
 
         if (selectedMutableList == null) {
             selectedMutableList = new ArrayList<>();
@@ -69,14 +73,14 @@ public final class SelectionManager {
 
                 itemData.setSelected(state);
             }
-        selectedMutableFlow.case__3(selectedMutableList);
+        selectedMutableFlow.tryEmit(selectedMutableList);
     }
 
     public static Object selectItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
 
-        L_2 selectedMutableFlow = selectedFlow;
+        MutableSharedFlow<List<MediaData>> selectedMutableFlow = selectedFlow;
 
-        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.do__3());
+        List<MediaData> selectedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(selectedMutableFlow.getReplayCache());
 
         if (selectedMutableList == null) {
             selectedMutableList = new ArrayList<>();
@@ -95,7 +99,7 @@ public final class SelectionManager {
 
         setAllSelected(false);
 
-      Object emitSpecific =  hiddenFlow.emit(new ArrayList(), continuation);
+      Object emitSpecific =  hiddenFlow.emit(new ArrayList<MediaData>(), continuation);
 
       if (emitSpecific == CoroutineSingletons.COROUTINE_SUSPENDED){
           return emitSpecific ;
@@ -104,9 +108,9 @@ public final class SelectionManager {
     }
 
     public static Object unpinItem(MediaData mediaData, kotlin.coroutines.Continuation continuation) {
-        L_2 pinnedMutableFlow = pinnedFlow;
+        MutableSharedFlow<List<MediaData>> pinnedMutableFlow = pinnedFlow;
 
-        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.do__3());
+        List<MediaData> pinnedMutableList = (List<MediaData>) CollectionsKt.firstOrNull(pinnedMutableFlow.getReplayCache());
         if (pinnedMutableList == null){
             return Unit.INSTANCE;
         }
@@ -140,7 +144,7 @@ public final class SelectionManager {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
 
-        L_2 selectedMutableFlow = selectedFlow;
+        MutableSharedFlow<List<MediaData>> selectedMutableFlow = selectedFlow;
 
         if (label != 0) {
             if (label != 1) {
@@ -158,7 +162,7 @@ public final class SelectionManager {
             frame.item = mediaData;
             frame.label = 1;
             // Waits for the first list of the flow
-            result = M_2.else__3(selectedMutableFlow, frame);
+            result = FlowKt.first(selectedMutableFlow, frame);
             if (result == suspended) {
                 return suspended;
             }
@@ -166,7 +170,7 @@ public final class SelectionManager {
 
         List<MediaData> selectedMutableList = (List<MediaData>) result;
 
-        selectedMutableList.removeIf(new Adapters.PredicateAdapter(new MediaFilter(mediaData, 1), 2));
+        selectedMutableList.removeIf(new FunctionPredicate(new PathMatcher(mediaData, 1), 2));
 
         frame.item = null;
         frame.label = 2;
@@ -198,7 +202,7 @@ public final class SelectionManager {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
 
-        L_2 hideMutableFlow = hiddenFlow;
+        MutableSharedFlow<List<MediaData>> hideMutableFlow = hiddenFlow;
 
         if (label != 0) {
             if (label != 1) {
@@ -215,7 +219,7 @@ public final class SelectionManager {
             frame.item = mediaData;
             frame.label = 1;
             // Waits for the first list of the flow
-            result = M_2.else__3(hideMutableFlow, frame);
+            result = FlowKt.first(hideMutableFlow, frame);
             if (result == suspended) {
                 return suspended;
             }
@@ -223,7 +227,7 @@ public final class SelectionManager {
 
         List<MediaData> hiddenMutableList = (List<MediaData>) result;
 
-        hiddenMutableList.removeIf(new Adapters.PredicateAdapter(new MediaFilter(mediaData, 0), 1));
+        hiddenMutableList.removeIf(new FunctionPredicate(new PathMatcher(mediaData, 0), 1));
 
         frame.item = null;
         frame.label = 2;

@@ -1,12 +1,12 @@
 package com.bramerel.hidden.gallery.views
 
 import android.view.View
-import androidx.viewpager2.widget.catch__2
+import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 import kotlin.math.max
 
-class SwipePageTransformer : catch__2 {
-    override fun do__3(position: Float, view: View) {
+class SwipePageTransformer : ViewPager2.PageTransformer {
+    override fun transformPage(view: View, position: Float) {
         if (position < -1 || position > 1) {
             view.setAlpha(0f)
             view.setScaleX(0.8f)
