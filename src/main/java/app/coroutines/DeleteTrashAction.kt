@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
@@ -17,7 +16,7 @@ suspend fun DeleteTrashAction(
     val data = item.toMediaData()
     data.path = data.parentPath + "/" + data.name
 
-    selection { SelectionManager.INSTANCE.hideItem(data, it) }
+    SelectionManager.INSTANCE.hideItem(data)
 
     if (isFirstItem.element) {
         isFirstItem.element = false

@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 fun DeleteTrashActivity.deleteTrashCoroutine2(item: DeleteMediaVO) {
     lifecycleScope.launch(Dispatchers.IO) {
-        deleteSuccessListAction(item)
+        DeleteSuccessListAction(item, this@deleteTrashCoroutine2)
     }
 }

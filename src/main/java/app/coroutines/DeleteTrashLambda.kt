@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,9 +16,9 @@ suspend fun deleteTrashLambda(activity: DeleteTrashActivity) {
         return
     }
     value.forEach { media ->
-        selection { SelectionManager.INSTANCE.hideItem(media, it) }
-        selection { SelectionManager.pinItem(media, it) }
-        selection { SelectionManager.clearSelection(it) }
+        SelectionManager.INSTANCE.hideItem(media)
+        SelectionManager.pinItem(media)
+        SelectionManager.clearSelection()
     }
     MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
 }

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,8 +11,8 @@ fun firstItemLambda(): suspend () -> Unit {
         if (list != null) {
             val item = list.firstOrNull()
             if (item != null) {
-                selection { SelectionManager.INSTANCE.hideItem(item, it) }
-                selection { SelectionManager.pinItem(item, it) }
+                SelectionManager.INSTANCE.hideItem(item)
+                SelectionManager.pinItem(item)
             }
         }
     }

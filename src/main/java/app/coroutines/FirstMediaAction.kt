@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -9,7 +8,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 suspend fun firstMediaAction() {
     val streamList = SelectionManager.pinnedReadOnly.replayCache.flatten()
     val selectedItem = streamList.firstOrNull() ?: return
-    selection { SelectionManager.unpinItem(selectedItem, it) }
+    SelectionManager.unpinItem(selectedItem)
 }
 
 /** The swipe screen's "keep" button (kind 2): the photo shown leaves the queue. */

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -8,8 +7,8 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 internal suspend fun firstMediaProcessor() {
   SelectionManager.pinnedReadOnly.replayCache.firstOrNull().orEmpty().firstOrNull()?.let { item ->
-    selection { SelectionManager.selectItem(item, it) }
-    selection { SelectionManager.unpinItem(item, it) }
+    SelectionManager.selectItem(item)
+    SelectionManager.unpinItem(item)
   }
 }
 

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
@@ -16,6 +15,6 @@ suspend fun SelectMediaAction(
         (selectedList as MutableList<MediaData>).add(item)
         restoredDeletedMedia.emit(selectedList)
     } else {
-        selection { SelectionManager.INSTANCE.unhideItem(item, it) }
+        SelectionManager.INSTANCE.unhideItem(item)
     }
 }

@@ -1,18 +1,16 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 suspend fun selectionSyncLambda() {
-    val mgr = SelectionManager
-    val hidden = mgr.hiddenReadOnly.replayCache.firstOrNull() ?: listOf()
-    val selected = mgr.selectedReadOnly.replayCache.firstOrNull()
+    val hidden = SelectionManager.hiddenReadOnly.replayCache.firstOrNull() ?: listOf()
+    val selected = SelectionManager.selectedReadOnly.replayCache.firstOrNull()
 
     if (hidden.isNotEmpty() && selected != null && hidden.size == selected.size) {
-        selection { SelectionManager.clearSelection(it) }
+        SelectionManager.clearSelection()
     } else {
         val target = SelectionManager.hiddenFlow
         val items = ArrayList(target.replayCache.firstOrNull().orEmpty())

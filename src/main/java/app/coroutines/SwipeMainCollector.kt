@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.SwipeMainActivity
+import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.adapters.SwipeMainViewPagerAdapter
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.views.SwipePageTransformer

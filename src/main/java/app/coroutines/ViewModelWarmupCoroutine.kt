@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.bramerel.hidden.gallery.viewmodel.selection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -10,7 +9,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
  * 调用 SelectionManager.clearSelection()。
  */
 internal suspend fun mgmtVmWarmup() {
-    selection { SelectionManager.clearSelection(it) }
+    SelectionManager.clearSelection()
 }
 
 /** The delete-list screen's back button (kind 2): the checks are cleared. */

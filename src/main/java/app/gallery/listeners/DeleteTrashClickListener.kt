@@ -42,7 +42,7 @@ class DeleteTrashClickListener(
             listener?.let {
                 val activity = it as DeleteTrashActivity
                 activity.lifecycleScope.launch {
-                    activity.action(SelectMediaAction(mSearch))
+                    SelectMediaAction(mSearch)
                 }
             }
         }
