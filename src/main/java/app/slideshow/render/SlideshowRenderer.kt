@@ -17,7 +17,7 @@ import java.io.File
 import kotlin.math.max
 
 class SlideshowRenderer {
-    private val transitionDuration = 500
+    val transitionDuration = 500
 
     init {
         // Decoded value is not used
@@ -26,7 +26,7 @@ class SlideshowRenderer {
 
     val slides: SlidesData
 
-    private var currentSlideIndex = 0
+    var currentSlideIndex = 0
 
     var currentSlideId = 1L
 
@@ -36,13 +36,13 @@ class SlideshowRenderer {
     var lookupBitmap = Utils.getBitmapFromAsset(import__2.catch__3(byteArrayOf(), byteArrayOf()))
     var nextLookupBitmap = Utils.getBitmapFromAsset(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-    private val fallbackLookupPath = import__2.catch__3(byteArrayOf(), byteArrayOf())
+    val fallbackLookupPath = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
     var startZoom = 1f
     var endZoom = 1f
 
-    private var fromZoom = 1f
-    private var toZoom = .95f
+    var fromZoom = 1f
+    var toZoom = .95f
 
     constructor(slideshow: SlidesData) {
         this.slides = slideshow
@@ -71,7 +71,7 @@ class SlideshowRenderer {
 
         if (data.size > 0) {
             for ((i) in data.withIndex()) {
-                val nextItem = (if (i < data.size - 1) data[i + 1] else FragmentUtils.getFromEnd(1, data))!!
+                val nextItem = (if (i < data.size - 1) data[i + 1] else FragmentUtils.getFromEnd(1, data) as MediaChooseData)
 
                 val slideId = View.generateViewId().toLong() + System.currentTimeMillis()
 
@@ -97,7 +97,7 @@ class SlideshowRenderer {
         Thread(renderTask).start()
     }
 
-    private var seekSlideIndex = 0
+    var seekSlideIndex = 0
 
     fun getFrame(time: Int, isLookUp: Boolean): TransitionFrame {
 
@@ -158,12 +158,12 @@ class SlideshowRenderer {
         return TransitionFrame(
             fromBitmap = fromBitmap!!,
             toBitmap = toBitmap!!,
-            lookupBitmap = lookupBitmap,
-            nextLookupBitmap = nextLookupBitmap,
+            fromMaskBitmap = lookupBitmap,
+            toMaskBitmap = nextLookupBitmap,
             progress = progress,
             currentSlideId = currentSlideId,
-            startZoom = startZoom,
-            endZoom = endZoom,
+            zoomStart = startZoom,
+            zoomEnd = endZoom,
             transitionType = transitionType
         )
     }
@@ -249,12 +249,12 @@ class SlideshowRenderer {
         return TransitionFrame(
             fromBitmap = fromBitmap!!,
             toBitmap = toBitmap!!,
-            lookupBitmap = lookupBitmap,
-            nextLookupBitmap = nextLookupBitmap,
+            fromMaskBitmap = lookupBitmap,
+            toMaskBitmap = nextLookupBitmap,
             progress = progress,
             currentSlideId = currentSlideId,
-            startZoom = startZoom,
-            endZoom = endZoom,
+            zoomStart = startZoom,
+            zoomEnd = endZoom,
             transitionType = transitionType
         )
     }
@@ -275,7 +275,7 @@ class SlideshowRenderer {
     }
 
     companion object {
-        private fun loadSlideBitmap(imagePath: String): Bitmap {
+        fun loadSlideBitmap(imagePath: String): Bitmap {
             val file = File(imagePath)
             if (!file.exists()) return Utils.blackBitmap
 

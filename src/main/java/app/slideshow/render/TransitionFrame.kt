@@ -11,7 +11,7 @@ import com.bramerel.hidden.gallery.slideshow.utils.Utils
  * @property fromMaskBitmap The mask bitmap for the "from" image.
  * @property toMaskBitmap   The mask bitmap for the "to" image.
  * @property progress       The progress of the transition.
- * @property durationMillis The total duration of the transition in milliseconds.
+ * @property currentSlideId The id of the slide the frame belongs to.
  * @property zoomStart      The zoom factor at the start of the transition.
  * @property zoomEnd        The zoom factor at the end of the transition.
  * @property transitionType The type of transition effect.
@@ -22,7 +22,7 @@ class TransitionFrame(
     val fromMaskBitmap: Bitmap,
     val toMaskBitmap: Bitmap,
     var progress: Float,
-    val durationMillis: Long,
+    val currentSlideId: Long,
     var zoomStart: Float,
     var zoomEnd: Float,
     val transitionType: Utils.TransitionType

@@ -60,9 +60,9 @@ class TransitionRenderer {
     private var program = 0
 
     @Volatile
-    private var params: TransitionFrame? = null
+    var params: TransitionFrame? = null
 
-    private var needsUpdate = true
+    var needsUpdate = true
 
     fun setParams(p: TransitionFrame?, update: Boolean) {
         if (!update) {
@@ -78,7 +78,7 @@ class TransitionRenderer {
             params?.zoomStart = p?.zoomStart ?: 1f
             params?.zoomEnd = p?.zoomEnd ?: 1f
             // Same frame: only the progress changes, the loaded textures are kept
-            if (params?.durationMillis == p?.durationMillis) {
+            if (params?.currentSlideId == p?.currentSlideId) {
                 params?.progress = p?.progress ?: 0f
                 synchronized(this) {
                     needsUpdate = false
@@ -95,7 +95,7 @@ class TransitionRenderer {
     fun setTransition(transition: GSTransition) {
         this.transition = transition
         vertexShader = Utils.compileShader(GLES20.GL_VERTEX_SHADER, import__2.catch__3(byteArrayOf(), byteArrayOf()))
-        fragmentShader = Utils.compileShader(GLES20.GL_FRAGMENT_SHADER, readShaderSource(this.transition.getTransitionCodeId()))
+        fragmentShader = Utils.compileShader(GLES20.GL_FRAGMENT_SHADER, readShaderSource(this.transition.transitionCodeId))
         if (vertexShader == 0 || fragmentShader == 0) {
             return
         }
@@ -127,7 +127,7 @@ class TransitionRenderer {
     }
 
     fun updateTransition(transition: GSTransition, fragmentShader: Int) {
-        if (this.transition.getTransitionCodeId() == transition.getTransitionCodeId()) return
+        if (this.transition.transitionCodeId == transition.transitionCodeId) return
         this.transition = transition
         this.fragmentShader = fragmentShader
         GLES20.glDeleteProgram(program)

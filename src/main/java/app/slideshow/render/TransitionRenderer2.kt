@@ -30,7 +30,7 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
         if (player != null) {
             val player = this.player
             player!!.params = null
-            synchronized(player!!) { player!!.needsRedraw = true }
+            synchronized(player!!) { player!!.needsUpdate = true }
         }
     }
 
@@ -44,7 +44,7 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
             val videoDrawer = videoDrawer
             if (videoDrawer != null) {
                 val frameAvailable = videoDrawer.frameAvailable
-                val texMatrix = videoDrawer.texMatrix
+                val texMatrix = videoDrawer.textureMatrix
                 // Latch the newest video frame into the external texture
                 if (frameAvailable) {
                     videoDrawer.surfaceTexture?.updateTexImage()
@@ -55,15 +55,15 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
                 GLES20.glBindTexture(videoDrawer.textureTarget, videoDrawer.textureId)
                 videoDrawer.vertexBuffer.position(0)
-                GLES20.glVertexAttribPointer(videoDrawer.positionHandle, 3, GLES20.GL_FLOAT, false, videoDrawer.vertexStride, videoDrawer.vertexBuffer)
-                GLES20.glEnableVertexAttribArray(videoDrawer.positionHandle)
+                GLES20.glVertexAttribPointer(videoDrawer.aPositionLocation, 3, GLES20.GL_FLOAT, false, videoDrawer.vertexStride, videoDrawer.vertexBuffer)
+                GLES20.glEnableVertexAttribArray(videoDrawer.aPositionLocation)
                 videoDrawer.texCoordBuffer.position(0)
-                GLES20.glVertexAttribPointer(videoDrawer.texCoordHandle, 2, GLES20.GL_FLOAT, false, videoDrawer.texCoordStride, videoDrawer.texCoordBuffer)
-                GLES20.glEnableVertexAttribArray(videoDrawer.texCoordHandle)
+                GLES20.glVertexAttribPointer(videoDrawer.aTexCoordLocation, 2, GLES20.GL_FLOAT, false, videoDrawer.texCoordStride, videoDrawer.texCoordBuffer)
+                GLES20.glEnableVertexAttribArray(videoDrawer.aTexCoordLocation)
                 val mvpMatrix = videoDrawer.mvpMatrix
                 Matrix.setIdentityM(mvpMatrix, 0)
-                GLES20.glUniformMatrix4fv(videoDrawer.mvpMatrixHandle, 1, false, mvpMatrix, 0)
-                GLES20.glUniformMatrix4fv(videoDrawer.texMatrixHandle, 1, false, texMatrix, 0)
+                GLES20.glUniformMatrix4fv(videoDrawer.uMvpMatrixLocation, 1, false, mvpMatrix, 0)
+                GLES20.glUniformMatrix4fv(videoDrawer.uTexMatrixLocation, 1, false, texMatrix, 0)
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
                 GLES20.glFinish()
             }
@@ -74,7 +74,7 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
     }
 
     override fun onSurfaceCreated(p0: GL10?, p1: EGLConfig?) {
-        player?.setTransition(transition)
+        transition?.let { player?.setTransition(it) }
 
         if (theme.themeVideoFilePath != import__2.catch__3(byteArrayOf(), byteArrayOf())) {
             val videoDrawer = videoDrawer
@@ -83,13 +83,13 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
                 val fragmentShader = Utils.compileShader(GLES20.GL_FRAGMENT_SHADER, videoDrawer.fragmentShaderSource)
                 if (vertexShader != 0 && fragmentShader != 0) {
                     videoDrawer.program = Utils.createAndLinkProgram(vertexShader, fragmentShader, arrayOf<String>())
-                    videoDrawer.positionHandle = GLES20.glGetAttribLocation(videoDrawer.program,
+                    videoDrawer.aPositionLocation = GLES20.glGetAttribLocation(videoDrawer.program,
                         import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                    videoDrawer.texCoordHandle = GLES20.glGetAttribLocation(videoDrawer.program,
+                    videoDrawer.aTexCoordLocation = GLES20.glGetAttribLocation(videoDrawer.program,
                         import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                    videoDrawer.mvpMatrixHandle = GLES20.glGetUniformLocation(videoDrawer.program,
+                    videoDrawer.uMvpMatrixLocation = GLES20.glGetUniformLocation(videoDrawer.program,
                         import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                    videoDrawer.texMatrixHandle = GLES20.glGetUniformLocation(videoDrawer.program,
+                    videoDrawer.uTexMatrixLocation = GLES20.glGetUniformLocation(videoDrawer.program,
                         import__2.catch__3(byteArrayOf(), byteArrayOf()))
                     val textures = IntArray(1)
                     GLES20.glGenTextures(1, textures, 0)
@@ -101,8 +101,8 @@ class TransitionRenderer2: GLSurfaceView.Renderer {
                     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
                     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE)
                     synchronized(videoDrawer) { videoDrawer.frameAvailable = false }
-                    if (videoDrawer.theme.themeVideoFilePath != import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-                        videoDrawer.startPlayback()
+                    if (videoDrawer.themeData.themeVideoFilePath != import__2.catch__3(byteArrayOf(), byteArrayOf())) {
+                        videoDrawer.prepareMediaPlayer()
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.media3.common.Player;
  */
 public final class AudioManagerImpl$1 implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
-    public final void goto__3(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 
     @Override // androidx.media3.common.Player.Listener
@@ -20,10 +20,10 @@ public final class AudioManagerImpl$1 implements Player.Listener {
     }
 
     @Override // androidx.media3.common.Player.Listener
-    public final void strictfp__3(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override // androidx.media3.common.Player.Listener
-    public final void this__3(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 }

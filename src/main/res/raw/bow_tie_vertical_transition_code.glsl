@@ -1,0 +1,21 @@
+precision mediump float;
+// Slide transition (bow tie vertical: two wedges close in from top and bottom): texture0 is the slide shown, texture1 the next one, progress runs 0..1.
+// vTexCoord is the texture coordinate the vertex stage passes on (0..1 across the quad).
+varying vec2 vTexCoord;
+uniform sampler2D texture0;
+uniform sampler2D texture1;
+uniform float progress;
+uniform float zoomStart;
+uniform float zoomEnd;
+
+vec4 getFromColor(vec2 p) { return texture2D(texture0, (p - 0.5) / zoomStart + 0.5); }
+vec4 getToColor(vec2 p) { return texture2D(texture1, (p - 0.5) / zoomEnd + 0.5); }
+float rand(vec2 co) { return fract(sin(dot(co, vec2(12.9898, 78.233))) * 43758.5453); }
+vec4 transition(vec2 p) {
+    float m = step(abs(p.x - 0.5), progress * (abs(p.y - 0.5) + 0.5));
+    return mix(getFromColor(p), getToColor(p), m);
+}
+
+void main() {
+    gl_FragColor = transition(vTexCoord);
+}

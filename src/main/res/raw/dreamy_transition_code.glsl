@@ -1,0 +1,21 @@
+precision mediump float;
+// Slide transition (dreamy: a wavy dissolve): texture0 is the slide shown, texture1 the next one, progress runs 0..1.
+// vTexCoord is the texture coordinate the vertex stage passes on (0..1 across the quad).
+varying vec2 vTexCoord;
+uniform sampler2D texture0;
+uniform sampler2D texture1;
+uniform float progress;
+uniform float zoomStart;
+uniform float zoomEnd;
+
+vec4 getFromColor(vec2 p) { return texture2D(texture0, (p - 0.5) / zoomStart + 0.5); }
+vec4 getToColor(vec2 p) { return texture2D(texture1, (p - 0.5) / zoomEnd + 0.5); }
+float rand(vec2 co) { return fract(sin(dot(co, vec2(12.9898, 78.233))) * 43758.5453); }
+vec4 transition(vec2 p) {
+    vec2 o = vec2(0.0, sin(p.x * 10.0 + progress * 6.0) * 0.03 * sin(progress * 3.14159));
+    return mix(getFromColor(p + o), getToColor(p - o), progress);
+}
+
+void main() {
+    gl_FragColor = transition(vTexCoord);
+}

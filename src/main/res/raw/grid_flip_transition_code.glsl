@@ -1,0 +1,26 @@
+precision mediump float;
+// Slide transition (grid flip: tiles flip over one by one): texture0 is the slide shown, texture1 the next one, progress runs 0..1.
+// vTexCoord is the texture coordinate the vertex stage passes on (0..1 across the quad).
+varying vec2 vTexCoord;
+uniform sampler2D texture0;
+uniform sampler2D texture1;
+uniform float progress;
+uniform float zoomStart;
+uniform float zoomEnd;
+
+vec4 getFromColor(vec2 p) { return texture2D(texture0, (p - 0.5) / zoomStart + 0.5); }
+vec4 getToColor(vec2 p) { return texture2D(texture1, (p - 0.5) / zoomEnd + 0.5); }
+float rand(vec2 co) { return fract(sin(dot(co, vec2(12.9898, 78.233))) * 43758.5453); }
+vec4 transition(vec2 p) {
+    vec2 cell = floor(p * 4.0);
+    float t = clamp((progress - rand(cell) * 0.5) * 2.0, 0.0, 1.0);
+    vec2 local = fract(p * 4.0);
+    float w = abs(cos(t * 3.14159));
+    if (abs(local.x - 0.5) > w * 0.5) return vec4(0.0, 0.0, 0.0, 1.0);
+    vec2 q = (cell + vec2((local.x - 0.5) / max(w, 0.001) + 0.5, local.y)) / 4.0;
+    return t < 0.5 ? getFromColor(q) : getToColor(q);
+}
+
+void main() {
+    gl_FragColor = transition(vTexCoord);
+}

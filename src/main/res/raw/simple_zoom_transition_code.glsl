@@ -1,0 +1,21 @@
+precision mediump float;
+// Slide transition (simple zoom: zoom into the slide, fade to the next): texture0 is the slide shown, texture1 the next one, progress runs 0..1.
+// vTexCoord is the texture coordinate the vertex stage passes on (0..1 across the quad).
+varying vec2 vTexCoord;
+uniform sampler2D texture0;
+uniform sampler2D texture1;
+uniform float progress;
+uniform float zoomStart;
+uniform float zoomEnd;
+
+vec4 getFromColor(vec2 p) { return texture2D(texture0, (p - 0.5) / zoomStart + 0.5); }
+vec4 getToColor(vec2 p) { return texture2D(texture1, (p - 0.5) / zoomEnd + 0.5); }
+float rand(vec2 co) { return fract(sin(dot(co, vec2(12.9898, 78.233))) * 43758.5453); }
+vec4 transition(vec2 p) {
+    vec2 q = (p - 0.5) * (1.0 - smoothstep(0.0, 0.5, progress) * 0.8) + 0.5;
+    return mix(getFromColor(q), getToColor(p), smoothstep(0.3, 1.0, progress));
+}
+
+void main() {
+    gl_FragColor = transition(vTexCoord);
+}

@@ -1,0 +1,23 @@
+precision mediump float;
+// Slide transition (swirl: the centre twists while it fades): texture0 is the slide shown, texture1 the next one, progress runs 0..1.
+// vTexCoord is the texture coordinate the vertex stage passes on (0..1 across the quad).
+varying vec2 vTexCoord;
+uniform sampler2D texture0;
+uniform sampler2D texture1;
+uniform float progress;
+uniform float zoomStart;
+uniform float zoomEnd;
+
+vec4 getFromColor(vec2 p) { return texture2D(texture0, (p - 0.5) / zoomStart + 0.5); }
+vec4 getToColor(vec2 p) { return texture2D(texture1, (p - 0.5) / zoomEnd + 0.5); }
+float rand(vec2 co) { return fract(sin(dot(co, vec2(12.9898, 78.233))) * 43758.5453); }
+vec4 transition(vec2 p) {
+    vec2 c = p - 0.5;
+    float a = sin(progress * 3.14159) * 8.0 * max(0.5 - length(c), 0.0);
+    vec2 q = mat2(cos(a), -sin(a), sin(a), cos(a)) * c + 0.5;
+    return mix(getFromColor(q), getToColor(q), progress);
+}
+
+void main() {
+    gl_FragColor = transition(vTexCoord);
+}
