@@ -17,21 +17,21 @@ class SlideTextClickListener(
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> { val l = adapter.callback
+            0 -> { val l = adapter.listener
             if (l != null) {
                 holder.absoluteAdapterPosition
                 val activity = l as SlideShowEditActivity
                 activity.setTextEditMode(false)
                 activity.seekTo(model.startTimeMilSec)
             } }
-            1 -> { val l = adapter.callback
+            1 -> { val l = adapter.listener
             if (l != null) {
                 holder.absoluteAdapterPosition
                 val activity = l as SlideShowEditActivity
                 activity.setTextEditMode(false)
                 activity.seekTo(model.startTimeMilSec)
             } }
-            2 -> { val l = adapter.callback
+            2 -> { val l = adapter.listener
             if (l != null) {
                 holder.absoluteAdapterPosition
                 val activity = l as SlideShowEditActivity
@@ -42,7 +42,7 @@ class SlideTextClickListener(
                 }
                 activity.setTextEditMode(false)
             } }
-            else -> { val l = adapter.callback
+            else -> { val l = adapter.listener
             if (l != null) {
                 holder.absoluteAdapterPosition
                 val activity = l as SlideShowEditActivity

@@ -1,12 +1,12 @@
 package app.coroutine
 
 import com.bumptech.glide.for__2
-import command.CommandRunner
+import app.command.CommandRunner
 
 class SplitAndRunLambda(
     private val text: String,
     private val owner: SlideshowEncoder,
-    private val transform: (Any?) -> Any?,
+    private val transform: (Float) -> Unit,
     private val count: Int,
     private val block: suspend (String) -> Unit,
 ) : suspend () -> Unit {

@@ -41,10 +41,10 @@ public final class ActivityCountdownTimer extends CountDownTimer {
         // Each cast relies on the mode matching the activity given to the constructor.
         switch (this.mode) {
             case 0:
-                ((SlideShowEditActivity) this.activity).clickReady = true;
+                ((SlideShowEditActivity) this.activity).canPickMedia = true;
                 return;
             case 1:
-                ((SlideShowEditActivity) this.activity).actionClickReady = true;
+                ((SlideShowEditActivity) this.activity).canLaunchMusic = true;
                 return;
             default:
                 // The share timer restarts itself so it keeps ticking.

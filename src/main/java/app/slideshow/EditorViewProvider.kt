@@ -26,7 +26,7 @@ class EditorViewProvider(
                 return TransitionRenderer2().apply {
                     transition = activity.selectedTransition
                     theme = ThemeData()
-                    drawer = TransitionRenderer()
+                    player = TransitionRenderer()
                     videoDrawer = VideoRenderer(theme)
                 }
             }
@@ -58,11 +58,11 @@ class EditorViewProvider(
             7 -> {
                 activity.stopPlayback()
                 activity.addTextLayout?.hide()
-                if (MediaUtils.isGone(activity.binding().slideshowEditActions)) {
-                    MediaUtils.show2(activity.binding().slideshowEditActions)
+                if (MediaUtils.isGone(activity.binding.slideshowEditActions)) {
+                    MediaUtils.show2(activity.binding.slideshowEditActions)
                 }
 
-                if (activity.binding().llAddText.childCount > 0) {
+                if (activity.binding.llAddText.childCount > 0) {
                     activity.updateTools()
                 }
             }

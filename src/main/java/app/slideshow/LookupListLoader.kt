@@ -6,7 +6,7 @@ import app.slideshow.model.LookupWrapper
 
 internal suspend fun `LookupListLoader`(`$this$LookupListLoader`: SlideShowEditActivity, `$textToSearch`: String?) {
     val textToSearch: String
-    val lookupListAdapter = `$this$LookupListLoader`.lookupListAdapter
+    val lookupListAdapter = `$this$LookupListLoader`.lookupAdapter
     if (`$textToSearch` != null) {
         textToSearch = `$textToSearch`
     } else {

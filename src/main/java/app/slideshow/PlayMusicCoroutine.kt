@@ -30,7 +30,7 @@ internal fun `PlayMusicCoroutine`(
         )
         // Hand the trimmed music over to the activity on the main thread
         `$this$PlayMusicCoroutine`.lifecycleScope.launch(Dispatchers.Main) {
-            ApplyMusicCoroutine(`$this$PlayMusicCoroutine`, musicReturnData)
+            applyMusic(`$this$PlayMusicCoroutine`, musicReturnData)
         }
     } catch (e: Exception) {
     }

@@ -39,7 +39,7 @@ class SlideActionRunner(
                     editStickerBottomSheetFragment.removeTextSticker(this.arg2 as TextStickerAddedDataModel)
                 }
                 activity.refreshTextStickers()
-                activity.setTextEditing(false)
+                activity.setTextEditMode(false)
                 val addTextBottomSheetFragment = activity.addTextLayout
                 if (addTextBottomSheetFragment != null) {
                     addTextBottomSheetFragment.reset()

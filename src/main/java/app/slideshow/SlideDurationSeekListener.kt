@@ -10,7 +10,7 @@ class SlideDurationSeekListener(private val activity: SlideShowEditActivity) : S
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (!seekBar.isPressed) return
         val renderer = activity.renderer ?: return
-        activity.showPreview()
+        activity.stopPlayback()
         val time = seekBar.progress
         val currentRenderer = activity.renderer
         if (currentRenderer != null) {
@@ -19,9 +19,9 @@ class SlideDurationSeekListener(private val activity: SlideShowEditActivity) : S
                 (currentRenderer.slides.slides[index] as ImageSlideData).transitionPlaytime = (time * 1000) - currentRenderer.transitionDuration
             }
         }
-        activity.controls.timeText.text = Utils.convertSecToTimeString(renderer.getTotalDuration() / 1000)
-        activity.updateSlideDuration(activity.slideManager.currentSlideDuration())
-        activity.binding.durationView.setMaxDuration(renderer.getTotalDuration())
+        activity.transitionBinding.durationText.text = Utils.convertSecToTimeString(renderer.getTotalDuration() / 1000)
+        activity.updateSlideDuration(renderer.getSlideDuration(activity.currentSlideIndex.coerceAtLeast(0)))
+        activity.binding.videoControllerView.setMaxDuration(renderer.getTotalDuration())
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -1,11 +1,11 @@
 package app.slideshow
 
-import com.bramerel.hidden.gallery.slideshow.models.ImageSlideData
+import com.bramerel.hidden.gallery.models.MediaChooseData
 import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 import java.util.ArrayList
 
-suspend fun SlideShowEditActivity.SlideListUpdateLambda(items: ArrayList<ImageSlideData>) {
-    val transitionRenderer =  slideGlView.renderer
+suspend fun SlideShowEditActivity.SlideListUpdateLambda(items: ArrayList<MediaChooseData>) {
+    val transitionRenderer = transitionRenderer().player
     if (transitionRenderer != null) {
         transitionRenderer.needsUpdate = true
         transitionRenderer.params = null
@@ -13,8 +13,8 @@ suspend fun SlideShowEditActivity.SlideListUpdateLambda(items: ArrayList<ImageSl
             transitionRenderer.needsUpdate = true
         }
     }
-    pauseRendering()
-    slideAdapter.setSlides(items)
+    stopPlayback()
+    mediaAdapter.setMediaItems(items)
     val totalDuration = renderer?.getTotalDuration() ?: 0
-    binding.seekBar.setMaxDuration(totalDuration)
+    binding.videoControllerView.setMaxDuration(totalDuration)
 }

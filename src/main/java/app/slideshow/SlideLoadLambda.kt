@@ -15,10 +15,9 @@ class SlideLoadLambda(
             val frame = renderer.getFrame(position, false)
             activity.transitionRenderer().release()
             // The frame is applied on the main dispatcher.
-            withContext(
-                Dispatchers.Main,
-                ApplySlideSettingsCoroutine(activity, frame, position, autoPlay)
-            )
+            withContext(Dispatchers.Main) {
+                applySlideSettings(activity, frame, position, autoPlay)
+            }
         }
         return Unit
     }

@@ -13,10 +13,10 @@ class SlideSeekLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         activity.renderer?.let { renderer ->
             val frame = renderer.getFrame(position, true)
-            activity.seekPosition = position
+            activity.playbackPosition = position
             withContext(Dispatchers.Main) {
                 activity.transitionRenderer().submitFrame(frame)
-                activity.showSlide(position)
+                activity.showSlide(renderer.currentSlideIndex)
                 if (autoPlay) {
                     activity.startPlayback()
                 } else {

@@ -45,7 +45,7 @@ class SlideShowCallback(private val activity: SlideShowEditActivity, private val
                             val slides = it.slides
                             slides.slideTime = it.getTotalDuration()
                             slides.firstPicturePath = it.slides.mImageList[0].path
-                            slides.musicReturnData = MusicReturnData(settings.songName, "", settings.songStart, settings.songEnd, settings.songUri)
+                            slides.musicReturnData = MusicReturnData(settings.songName, settings.songUri, settings.songStart, settings.songEnd - settings.songStart)
                             slides.updateTime = System.currentTimeMillis()
                         }
                         val key = PreferenceStore.formatCounter(it.slides.id)
@@ -54,15 +54,7 @@ class SlideShowCallback(private val activity: SlideShowEditActivity, private val
                     }
                     activity.renderer?.let { rendererData ->
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            val stickers = activity.binding.previewStickerContainer.createBitmaps()
-                            val renderableStickers = rendererData.updateStickers(activity.binding.previewStickerContainer)
-                            rendererData.saveVideo(res, stickers, renderableStickers, activity.codingProgress) {
-                                if (it.exists() && it.canRead() && it.isFile()) {
-                                    activity.requestLaunchPreview(it)
-                                } else {
-                                    activity.showToast(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
-                                }
-                            }
+                            renderStickersAndLaunchVideo(activity, res, rendererData)
                         }
                     }
                 }
@@ -73,12 +65,9 @@ class SlideShowCallback(private val activity: SlideShowEditActivity, private val
                 activity.musicSettings?.let {
                     it.volume = (volume / 100f)
                     val player = it.player
-                    player.K()
                     val clamped = MathUtil.clamp(it.volume, 0f, 1f)
-                    if (player.m != clamped) {
-                        player.m = clamped
-                        player.y(1, 2, player.finally__2.else__3 * clamped)
-                        player.class__3.try__3(22, androidx.media3.exoplayer.final__2(clamped))
+                    if (player.volume != clamped) {
+                        player.volume = clamped
                     }
                 }
             }

@@ -32,7 +32,7 @@ class SlideShowEditClickListener(private val activity: SlideShowEditActivity, pr
         when (action) {
             2 -> {
                 val TAG = SlideShowEditActivity.REQUEST_CODE
-                MediaUtils.hide(activity.toolbarBinding.titleText)
+                MediaUtils.hide(activity.musicToolsBinding.soundNameLabel)
                 val settings = activity.musicSettings
                 if (settings != null) {
                     settings.songUri = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
@@ -40,10 +40,7 @@ class SlideShowEditClickListener(private val activity: SlideShowEditActivity, pr
                     val dataSource = MediaItem.fromUri(Uri.fromFile(File("")))
 
                     val audioSource = ProgressiveMediaSource.Factory(settings.dataSourceFactory).createMediaSource(dataSource)
-                    settings.player.K()
-                    settings.player.K()
-                    settings.player.K()
-                    settings.player.z(Collections.singletonList(audioSource))
+                    settings.player.setMediaSource(audioSource)
                     settings.player.prepare()
                 }
                 activity.musicReturnData = null
@@ -90,7 +87,7 @@ class SlideShowEditClickListener(private val activity: SlideShowEditActivity, pr
 
             5 -> {
                 val TAG = SlideShowEditActivity.REQUEST_CODE
-                activity.showPreview()
+                activity.stopPlayback()
                 val saveCallback = SlideShowCallback(activity, 0)
                 val selectedColor = activity.getColor(R.color.orange_photo_edit_picker)
                 val unselectedColor = activity.getColor(R.color.grey_directory)
@@ -125,7 +122,7 @@ class SlideShowEditClickListener(private val activity: SlideShowEditActivity, pr
 
             else -> {
                 if (!activity.isBusy) {
-                    if (activity.shouldShowPreview) activity.showPreview() else activity.hidePreview()
+                    if (activity.isPlaying) activity.stopPlayback() else activity.startPlayback()
                 }
             }
         }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun slideShowLoadCoroutine(activity: SlideShowEditActivity) {
     activity.renderer = SlideshowRenderer(activity.mediaList)
-    withContext(Dispatchers.Main, MaxDurationUpdater(activity))
+    withContext(Dispatchers.Main) { MaxDurationUpdater(activity) }
 }

@@ -17,8 +17,8 @@ class SlidesLoadLambda(
         activity.renderer = SlideshowRenderer(slidesData)
         withContext(Dispatchers.Main) {
             activity.renderer ?: activity.finishAfterTransition()
-            val totalDuration = activity.renderer!!.totalDuration
-            activity.binding().videoControllerView.setMaxDuration(totalDuration.toInt())
+            val totalDuration = activity.renderer!!.getTotalDuration()
+            activity.binding.videoControllerView.setMaxDuration(totalDuration.toInt())
             activity.startPlayback()
             val list = slidesData.textStickerAddedDataModelList
             if (!list.isEmpty()) {
@@ -31,12 +31,12 @@ class SlidesLoadLambda(
                     itr.set(sticker)
 
                     activity.currentSticker = editTextSticker
-                    activity.binding().stickerContainer.addView(activity.currentSticker)
+                    activity.binding.stickerContainer.addView(activity.currentSticker)
                 }
             }
             activity.playbackTicker = EditPlaybackTicker(
                 activity,
-                activity.renderer?.totalDuration ?: 0
+                activity.renderer?.getTotalDuration() ?: 0
             ).start()
         }
         return Unit

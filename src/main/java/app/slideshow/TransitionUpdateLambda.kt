@@ -5,6 +5,9 @@ import app.slideshow.render.TransitionFrame
 import com.google.gson.Gson
 import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
+import kotlin.coroutines.Continuation
 
 /**
  * Renders one preview frame at the current playback position and then advances the position. */
@@ -21,10 +24,10 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
         var accumTime = 0
         var slideStart = 0
 
-        for (i in slideshowData.project.slides.indices) {
-            accumTime += slideshowData.project.slides[i].transitionPlaytime + slideshowData.transitionDuration
+        for (i in slideshowData.slides.slides.indices) {
+            accumTime += slideshowData.slides.slides[i].transitionPlaytime + slideshowData.transitionDuration
             if (i != 0) {
-                slideStart = slideshowData.project.slides[i - 1].transitionPlaytime
+                slideStart = slideshowData.slides.slides[i - 1].transitionPlaytime
             }
             if (playbackPosition in slideStart..accumTime) {
                 currentSlideIndex = i
@@ -34,7 +37,7 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
 
         slideshowData.seekSlideIndex = currentSlideIndex
         // Lấy slide hiện tại
-        val currentSlide = slideshowData.project.slides[currentSlideIndex]
+        val currentSlide = slideshowData.slides.slides[currentSlideIndex]
         slideshowData.currentSlideIndex = currentSlideIndex
         // 3. Tính progress (0..1) trong transition
 
@@ -45,7 +48,7 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
         val localTime = playbackPosition - slideStartTime
 
         // progress tính theo transitionDuration
-        val progress = if (localTime in 0..slideDuration || currentSlideIndex == slideshowData.project.slides.size-1) {
+        val progress = if (localTime in 0..slideDuration || currentSlideIndex == slideshowData.slides.slides.size-1) {
             0f
         } else {
             (localTime - currentSlide.transitionPlaytime).toFloat() /slideshowData. transitionDuration
@@ -65,10 +68,10 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
             }
 
             slideshowData.lookupBitmap =
-                Utils.getBitmapFromAsset(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + slideshowData.project.slides[slideshowData.currentSlideIndex].lookupType + androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                Utils.getBitmapFromAsset(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + slideshowData.slides.slides[slideshowData.currentSlideIndex].lookupType + androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
             // sau khi set current
-            slideshowData.nextLookupBitmap = if (slideshowData.currentSlideIndex < slideshowData.project.slides.size - 1) {
-                Utils.getBitmapFromAsset(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + slideshowData.project.slides[slideshowData.currentSlideIndex+1].lookupType + androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
+            slideshowData.nextLookupBitmap = if (slideshowData.currentSlideIndex < slideshowData.slides.slides.size - 1) {
+                Utils.getBitmapFromAsset(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + slideshowData.slides.slides[slideshowData.currentSlideIndex+1].lookupType + androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
             } else {
                 Utils.getBitmapFromAsset(slideshowData.fallbackLookupPath)
             }
@@ -79,26 +82,26 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
         }
 
         // 5. Tạo frame data để render
-        val transitionType = slideshowData.project.slides[slideshowData.currentSlideIndex].transitionType
-        val durationTransition = slideshowData.project.slides[slideshowData.currentSlideIndex].transitionPlaytime
+        val transitionType = slideshowData.slides.slides[slideshowData.currentSlideIndex].transitionType
+        val durationTransition = slideshowData.slides.slides[slideshowData.currentSlideIndex].transitionPlaytime
 
         val transitionFrame = TransitionFrame(
             fromBitmap = slideshowData.fromBitmap!!,
             toBitmap = slideshowData.toBitmap!!,
-            lookupBitmapStart = slideshowData.lookupBitmap,
-            lookupBitmapEnd = slideshowData.nextLookupBitmap,
+            fromMaskBitmap = slideshowData.lookupBitmap,
+            toMaskBitmap = slideshowData.nextLookupBitmap,
             progress = progress,
-            textureId = slideshowData.currentSlideId,
-            scaleFromStart = slideshowData.startZoom,
-            scaleFromEnd = slideshowData.endZoom,
+            currentSlideId = slideshowData.currentSlideId,
+            zoomStart = slideshowData.startZoom,
+            zoomEnd = slideshowData.endZoom,
             transitionType = transitionType
         )
 
         val transitionFrameLast =  lastFrame
-        if (transitionFrameLast == null || transitionFrame.textureId != transitionFrameLast.textureId) {
+        if (transitionFrameLast == null || transitionFrame.currentSlideId != transitionFrameLast.currentSlideId) {
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
             androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-            Gson().toJson(slideshowData.project.slides)
+            Gson().toJson(slideshowData.slides.slides)
 
             lastFrame = transitionFrame
 
@@ -110,18 +113,27 @@ internal suspend fun SlideShowEditActivity.TransitionUpdateLambda(
                 androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
                 androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
                 transitionDraw.toString()
-                glView ?.setTransition(transitionDraw)
+                slideView?.setTransition(transitionDraw)
             }
-            slideGlView.updateTextures()
         }
-        slideGlView.draw(transitionFrame)
+        transitionRenderer().player?.setParams(transitionFrame, true)
         refreshUi()
         awaitFrame()
     } else {
         lastFrame = null
-        pauseRendering()
+        stopPlayback()
     }
 
     // 8. Tăng thời gian phát
     playbackPosition += 40
+}
+
+/** The form EditPlaybackTicker launches: one tick of the preview, up to [endPosition] ms. */
+class TransitionUpdateLambda(
+    private val endPosition: Int,
+    private val slideshowData: SlideshowRenderer,
+    completion: Continuation<*>?,
+    private val activity: SlideShowEditActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.TransitionUpdateLambda(slideshowData, endPosition)
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Keeps the suspended state of SlideShowEditActivity.resumeRender between resumptions.
-class ActivityResumeContinuation2(
+internal class ActivityResumeContinuation2(
     owner: SlideShowEditActivity,
     completion: Continuation<Any?>?,
 ) :

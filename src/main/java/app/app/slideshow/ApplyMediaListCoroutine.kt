@@ -10,7 +10,7 @@ suspend inline fun applyMediaList(activity: SlideShowEditActivity, mediaList: Ar
     activity.mediaList = mediaList
     activity.renderer = SlideshowRenderer(mediaList)
     withContext(Dispatchers.Main) {
-            activity.slideListUpdate(mediaList)
+            activity.SlideListUpdateLambda(mediaList)
     }
     
 }

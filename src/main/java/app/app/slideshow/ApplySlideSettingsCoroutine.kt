@@ -5,12 +5,12 @@ import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 
 suspend inline fun applySlideSettings(activity: SlideShowEditActivity, settings: TransitionFrame, stickerPos: Int, setting: Boolean){
     
-    activity.slideAdapter().setSlideSettings(settings)
-    activity.musicPlayer?.setPosition(stickerPos)
+    activity.transitionRenderer().submitFrame(settings)
+    activity.musicSettings?.setPosition(stickerPos)
     activity.refreshSlides()
     if (setting) {
-        activity.expandPanel()
+        activity.startPlayback()
     } else {
-        activity.collapsePanel()
+        activity.stopPlayback()
     }
 }

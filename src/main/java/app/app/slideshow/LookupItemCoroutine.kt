@@ -5,5 +5,5 @@ import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 
 suspend inline fun lookupItem(activity: SlideShowEditActivity, slide: ImageSlideData) {
     
-    activity.lookupAdapter().findItem(slide.fromImagePath)
+    activity.lookupAdapter.findItem(slide.fromImagePath)
 }

@@ -7,6 +7,6 @@ import com.bramerel.hidden.gallery.slideshow.utils.Utils
     
     Utils.playTranslationYAnimation(
         activity,
-        activity.getBinding().frameLayout,
+        activity.binding.toolsAction,
     )
 }

@@ -25,7 +25,7 @@ suspend fun renderStickersAndLaunchVideo(
     // Each text sticker is drawn onto its own preview-sized bitmap and saved as a temp file.
     for (n in slides.slides.textStickerAddedDataModelList) {
         val bitmap =
-            Bitmap.createBitmap(activity.getBinding().preview.width, activity.getBinding().preview.height, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(activity.binding.slideGlViewContainer.width, activity.binding.slideGlViewContainer.height, Bitmap.Config.ARGB_8888)
         val sticker = activity.findViewById(n.viewId) as View?
         if (sticker is EditTextSticker) {
             Canvas(bitmap).drawBitmap(sticker.bitmap!!, sticker.stickerMatrix, null as Paint?)
@@ -36,8 +36,8 @@ suspend fun renderStickersAndLaunchVideo(
     }
 
     val imageSlideDataList = slides.slides.slides
-    val musicPath = activity.musicPlayer!!.musicPath
-    val volume = activity.musicPlayer?.volume ?: 0f
+    val musicPath = activity.musicSettings?.musicPath ?: ""
+    val volume = activity.musicSettings?.volume ?: 0f
     val slideConfig =activity.themeData
     val intent = Intent(activity,  ProcessVideoActivity::class.java)
     val bundle = Bundle()

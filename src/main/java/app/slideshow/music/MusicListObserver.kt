@@ -40,7 +40,7 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
             adapter.items.add(PlaybackState(arrayList2))
         }
         adapter.notifyDataSetChanged()
-        selectMusicActivity.songs.addAll(arrayList)
+        selectMusicActivity.musicItems.addAll(arrayList)
         selectMusicActivity.musicData?.let { musicReturnData ->
             var index1 = -1
             for ((index, obj) in adapter.items.withIndex()) {
@@ -48,7 +48,7 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
                     obj.paused = true
                     obj.playing = true
                     obj.currentIndex = musicReturnData.startOffset
-                    obj.position = musicReturnData.length
+                    obj.position = musicReturnData.length.toLong()
                     adapter.tag = obj
                     adapter.notifyDataSetChanged()
                     index1 = index
@@ -66,15 +66,11 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
                     val mediaSource =
                         ProgressiveMediaSource.Factory(dataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(Uri.fromFile(File(path))))
-                    player.K()
-                    player.K()
-                    val mediaSources = Collections.singletonList(mediaSource)
-                    player.K()
-                    player.z(mediaSources)
+                    player.setMediaSource(mediaSource)
                     player.prepare()
-                    player.j(5, i.toLong())
+                    player.seekTo(i.toLong())
                     lastPosition = i
-                    player.public__3(true)
+                    player.playWhenReady = true
                     minSeekDelta = i3
                     active = true
                     timer ?: Timer().also {

@@ -46,7 +46,7 @@ class MyVideoLoader(private val activity: MyVideoActivity) {
 				}
 			}
 		} else {
-			val folder = File(Utils.getOutputFolderPath())
+			val folder = File(Utils.outputFolderPath)
 			val files = arrayListOf<FileEntry>()
 			if (folder.exists() && folder.isDirectory) {
 				folder.listFiles().forEach { file ->

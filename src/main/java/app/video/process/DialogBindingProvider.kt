@@ -25,17 +25,17 @@ class DialogBindingProvider(
                 val binding = DialogSlideConfirmBottomBinding.inflate(activity.layoutInflater)
                 // A title resource of -1 means the dialog has no title
                 if (options.type != -1) {
-                    binding.tvTitle.text = activity.getString(options.type)
+                    binding.titleText.text = activity.getString(options.type)
                 } else {
-                    MediaUtils.hide(binding.tvTitle)
+                    MediaUtils.hide(binding.titleText)
                 }
-                binding.tvMessage.text = options.label
-                binding.tvCancel.text = activity.getString(options.position)
-                binding.tvConfirm.text = activity.getString(options.count)
+                binding.contentText.text = options.label
+                binding.cancelButton.text = activity.getString(options.position)
+                binding.confirmButton.text = activity.getString(options.count)
                 val root = binding.root
                 dialog.setContentView(root)
-                binding.tvConfirm.setOnClickListener(DialogButtonListener(dialog, listener, 0))
-                binding.tvCancel.setOnClickListener(DialogButtonListener(dialog, listener, 1))
+                binding.confirmButton.setOnClickListener(DialogButtonListener(dialog, listener, 0))
+                binding.cancelButton.setOnClickListener(DialogButtonListener(dialog, listener, 1))
                 dialog.show()
                 // Make the sheet container transparent so the layout's own background shows
                 (root.parent as ViewGroup).setBackgroundColor(0)

@@ -10,14 +10,14 @@ class FinalizeOutputLambda(
 {
    suspend fun invoke(): Unit {
       val self: ProcessVideoActivity = activity
-      self.binding.progressBar.setProgress(90f)
+      self.binding.progressBar.progress = 90f
       val concatenatedPaths: ArrayList<String> = ArrayList()
       self.items.forEach(onEach@ { uri: String ->
-          val cached: String? = self.cache.get(uri)
+          val cached: String? = self.uploadTasks.get(uri)
           if (cached == null) return@onEach
           concatenatedPaths.add(cached)
       })
-      val concatenatedVideoPath: String = ProcessVideoActivity.concatVideos(concatenatedPaths, null)
+      val concatenatedVideoPath: String = self.mergeVideos(concatenatedPaths, null)
       val outputVideoPath = Utils.getOutputVideoPath()!!
       val tempFile: File = File(concatenatedVideoPath)
       val outputFile: File = File(outputVideoPath)

@@ -2,7 +2,7 @@ package app.video.process
 
 import androidx.recyclerview.widget.for__2
 import androidx.work.import__2
-import app.util2.CommandRunner
+import app.command.CommandRunner
 import com.bramerel.hidden.gallery.slideshow.ui.process_video.ProcessVideoActivity
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import java.io.File
@@ -13,7 +13,7 @@ class MergeAudioLambda(
 {
    suspend fun invoke(): Unit {
       val self: ProcessVideoActivity = activity
-      var inputVideo: String = ProcessVideoActivity.concatVideos(self.queue, CancelAction(self, 3))
+      var inputVideo: String = self.mergeVideos(self.videoPaths, CancelAction(self, 3))
       val outputVideo: String = Utils.getTempMp3OutPutFile()
       val tempOutputVideo: String = Utils.tempVideoPath
       val audioMixedVideo: String = for__2.class__3(
@@ -22,12 +22,12 @@ class MergeAudioLambda(
           StringBuilder()
               .append(Utils.outputFolderPath)
               .append(import__2.catch__3(byteArrayOf(), byteArrayOf()))
-              .append(self.parallelism)
+              .append(self.parallel)
               .append('-')
               .append(System.currentTimeMillis())
               .append(""))
       
-      if (self.label.length < 5) {
+      if (self.destinationDataInternal.length < 5) {
          File(inputVideo).renameTo(File(audioMixedVideo))
          self.exportVideo(audioMixedVideo)
          return
@@ -35,7 +35,7 @@ class MergeAudioLambda(
       val command: Array<String> = arrayOf(
           import__2.catch__3(byteArrayOf(), byteArrayOf()),
           import__2.catch__3(byteArrayOf(), byteArrayOf()),
-          self.label,
+          self.destinationDataInternal,
           import__2.catch__3(byteArrayOf(), byteArrayOf()),
           import__2.catch__3(byteArrayOf(), byteArrayOf()),
           import__2.catch__3(byteArrayOf(), byteArrayOf()),

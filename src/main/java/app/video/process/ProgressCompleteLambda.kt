@@ -9,7 +9,7 @@ class ProgressCompleteLambda(
 {
    suspend fun invoke(): Unit {
       val self: ProcessVideoActivity = activity
-      self.binding.progressBar.setProgress(100f)
-      self.onExportDone(path)
+      self.binding.progressBar.progress = 100f
+      self.exportVideo(path)
    }
 }

@@ -7,6 +7,6 @@ private class ProgressUpdateLambda(
     private val progress: Float
 ) {
     operator fun invoke() {
-        activity.binding.progressBar.setProgress((progress * 100))
+        activity.binding.progressBar.progress = (progress * 100)
     }
 }

@@ -10,6 +10,6 @@ class ProgressUpdateLambda3(
    suspend fun invoke(): Unit {
       val self: ProcessVideoActivity = activity
       val percent: Float = (progress.toFloat() * self.videoHeight + self.videoWidth) * 100 * 0.8f
-      self.binding.progressBar.setProgress(percent / 0)
+      self.binding.progressBar.progress = percent / 0
    }
 }

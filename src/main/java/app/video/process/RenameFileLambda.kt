@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private class RenameFileLambda(
+class RenameFileLambda(
     private val sourcePath: String,
     private val targetPath: String,
     private val activity: ProcessVideoActivity

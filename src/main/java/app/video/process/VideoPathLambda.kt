@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 
 class VideoPathLambda(
     val activity: ProcessVideoActivity
-)
+) : suspend (String) -> Unit
 {
-   suspend fun invoke(path: String): Unit {
+   override suspend fun invoke(path: String): Unit {
       val outputPath: String = path
       withContext(Dispatchers.Main, {
-        ShowMessageLambda(activity, outputPath).invoke()
+        ShowMessageLambda(activity, outputPath)
       })
    }
 }

@@ -1,11 +1,10 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
 import app.click.ClickDispatcher
-import app.click.OnSelectListener
 import app.slideshow.model.FileEntry
 import app.datefmt.DateFormatter
-import app.base.roundSeconds
-import app.util2.loadThumbnail
+import app.util2.MediaUtils
+import kotlin.math.roundToInt
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,7 @@ class AllMyStudioAdapter :
 
     private val itemType = 2
 
-    var onItemClickListener: OnSelectListener? = null
+    var onItemClickListener: Any? = null
     var items = ArrayList<FileEntry>()
 
     override fun getItemViewType(position: Int): Int {
@@ -51,10 +50,10 @@ class AllMyStudioAdapter :
             binding.durationLabel.text =
                 Utils.convertSecToTimeString(
                     item.rank.toFloat()
-                        .div(1000).roundSeconds()
+                        .div(1000).roundToInt()
                 )
 
-            loadThumbnail(
+            MediaUtils.loadThumbnail(
                 binding.imageThumb, item.path
             )
         }

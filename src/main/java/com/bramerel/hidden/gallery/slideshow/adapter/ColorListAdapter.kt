@@ -18,7 +18,7 @@ class ColorListAdapter(
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder {
         val binding =
             ItemSlidesColorListBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -26,9 +26,9 @@ class ColorListAdapter(
         return BaseViewHolder(binding.root)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding =
-            ItemSlidesColorListBinding.bind((holder as BaseViewHolder).itemView)
+            ItemSlidesColorListBinding.bind(holder.itemView)
         val root = binding.root
         val colorStr = items[position]
         try {

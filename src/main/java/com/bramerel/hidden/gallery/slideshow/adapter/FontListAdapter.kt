@@ -15,7 +15,7 @@ import com.bramerel.hidden.gallery.databinding.ItemSlidesFontsListBinding
 import com.bramerel.hidden.gallery.slideshow.base.BaseAdapter
 import com.bramerel.hidden.gallery.slideshow.base.BaseViewHolder
 
-import font.NativeAdLoaderCallback
+import androidx.core.content.res.ResourcesCompat
 
 class FontListAdapter(
     val onFontClick: StickerValueCallback
@@ -33,10 +33,10 @@ class FontListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding = ItemSlidesFontsListBinding.bind(holder.itemView)
         val item = items[position]
-        binding.fontPreview.typeface = NativeAdLoaderCallback.getFont(binding.root.context, item.score)
+        binding.fontPreview.typeface = ResourcesCompat.getFont(binding.root.context, item.order)
         binding.fontPreview.text = item.name
 
-        if (item.score == selectedIndex) {
+        if (item.order == selectedIndex) {
             binding.root.setBackgroundColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
         } else {
             binding.root.setBackgroundColor(Color.TRANSPARENT)

@@ -22,7 +22,7 @@ class ItemTouchHelperCallback(): ItemTouchHelper.Callback() {
         val toPosition = target.adapterPosition
 
         val mediaActivity = pickMediaRef.target as PickMediaActivity
-        val adapter = mediaActivity.getChooseAdapter()
+        val adapter = mediaActivity.chooseAdapter
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
                 Collections.swap(adapter.items, i, i + 1)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.click.ClickDispatcher
-import click.LockClickListener
+import listener.OnMediaChooseListener
 import app.click.LongClickDispatcher
 
 import com.bramerel.hidden.gallery.databinding.ItemMediaChooseDataBinding
@@ -18,8 +18,8 @@ import java.util.ArrayList
 
 class MediaChooseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Use a list to hold your data model
-    var items: MutableList<Any> = ArrayList()
-    lateinit var clickListener : LockClickListener
+    var items: MutableList<MediaChooseData> = ArrayList()
+    lateinit var clickListener : OnMediaChooseListener
     lateinit var itemTouchHelper: ItemTouchHelper
 
 
@@ -52,7 +52,7 @@ class MediaChooseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as MediaChooseData
+        val item = items[position]
         val viewHolder = holder as ItemViewHolder
 
         with(viewHolder.binding){

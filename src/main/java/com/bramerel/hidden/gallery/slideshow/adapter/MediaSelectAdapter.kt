@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.click.ClickDispatcher
-import click.ItemClickListener
+import listener.OnMediaSelectListener
 import app.media.model.MediaEntry
 
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
@@ -23,7 +23,7 @@ class MediaSelectAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Use a list to hold your data model
     val dataList: ArrayList<MediaEntry> = ArrayList()
-    lateinit var listener: ItemClickListener
+    lateinit var listener: OnMediaSelectListener
 
 
     // Define the different view types for your adapter

@@ -1,7 +1,6 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
 import app.click.ActionInvoker
-import listeners.AppLockRemovePredicate
 import app.click.MultiClickListener
 import listeners.ClickDispatcher
 import app.slideshow.model.PlaybackState
@@ -19,7 +18,7 @@ import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import app.util2.MediaUtils
 
 class MusicListAdapter: BaseAdapter<PlaybackState>() {
-    var clickHandler: AppLockRemovePredicate?=null
+    var clickHandler: Any?=null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item_slides_music_list = ItemSlidesMusicListBinding.bind(holder.itemView)
@@ -39,7 +38,7 @@ class MusicListAdapter: BaseAdapter<PlaybackState>() {
 
         if (item.playing) {
 
-            item_slides_music_list.audioController.maxValue = item.media.dateAdded
+            item_slides_music_list.audioController.maxValue = item.media.dateAdded.toInt()
 
             item_slides_music_list.iconMusic.setImageResource(R.mipmap.ic_slides_music_list_play)
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import app.click.ItemClickListener
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.databinding.ItemSlideImageDataBinding
 import com.bramerel.hidden.gallery.models.MediaChooseData
@@ -28,7 +27,7 @@ class SlideImageDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = mediaItems.size
 
-    var listener: ItemClickListener? = null
+    var listener: Any? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemSlideImageDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -3,7 +3,6 @@ package com.bramerel.hidden.gallery.slideshow.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ActionListener
 import app.click.ClickDispatcher
 import app.slideshow.model.EditActionItem
 import com.bumptech.glide.Glide
@@ -11,7 +10,7 @@ import com.bramerel.hidden.gallery.databinding.CustomSlidesRvEditSlideshowBindin
 
 class SlideShowEditActionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    var listener: ActionListener? = null
+    var listener: Any? = null
     var items= arrayListOf<EditActionItem>()
     override fun getItemCount(): Int {
         return items.size
@@ -27,20 +26,20 @@ class SlideShowEditActionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         val action = items[position]
         val holder = (holder as SlideImageViewHolder)
         holder.action = action
-        Glide.with(holder.binding.rootLayout).load(action.position).into(holder.binding.musicIcon)
+        action.position?.let { Glide.with(holder.binding.rootView).load(it).into(holder.binding.musicIcon) }
         holder.binding.musicText.text = action.label
 
-        holder.binding.rootLayout.isSelected = action.selected
+        holder.binding.rootView.isSelected = action.selected
     }
 
 
     inner class SlideImageViewHolder(val binding: CustomSlidesRvEditSlideshowBinding) :
         RecyclerView.ViewHolder(
-            binding.rootLayout
+            binding.rootView
         ) {
         var action: EditActionItem? = null
         init {
-            binding.rootLayout
+            binding.rootView
                 .setOnClickListener(
                     ClickDispatcher(
                         9,

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.SlideTextClickListener
-import app.click.StickerCallback
 import app.dispatch.SlideTextUpdater
 import app.slideshow.render.SlideshowRenderer
 import com.bramerel.hidden.gallery.databinding.ItemSlidesSlideTextBinding
@@ -13,9 +12,9 @@ import com.bramerel.hidden.gallery.slideshow.models.TextStickerAddedDataModel
 
 class SlideTextAdapter(val owner: SlideshowRenderer) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var callback: StickerCallback? = null
+    var listener: Any? = null
 
-    private val textStickers = ArrayList<TextStickerAddedDataModel>()
+    val textStickers = ArrayList<TextStickerAddedDataModel>()
 
     init {
         textStickers.addAll(owner.slides.textStickerAddedDataModelList)

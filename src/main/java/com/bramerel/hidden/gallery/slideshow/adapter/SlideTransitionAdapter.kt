@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
-import click.AdEventListener
 import app.click.ClickDispatcher
 import app.slideshow.model.TransitionHolder
 import com.bramerel.hidden.gallery.App
@@ -20,8 +19,8 @@ import java.util.Locale
 class SlideTransitionAdapter(activity: SlideShowEditActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val hostActivity: BaseActivity = activity
-    var activityRef: AdEventListener? = null
-    private val transitions by lazy { ArrayList<TransitionHolder>() }
+    var activityRef: Any? = null
+    private val transitions by lazy { ArrayList(Utils.allTransitions.map { TransitionHolder(it) }) }
 
     fun indexOfCategory(category: Utils.TransitionCategory): Int {
         return transitions.indexOfFirst { holder ->
@@ -59,12 +58,12 @@ class SlideTransitionAdapter(activity: SlideShowEditActivity) : RecyclerView.Ada
                     activityRef?.let { ref ->
                         val activity = ref as SlideShowEditActivity
                         if (!isPlaying) {
-                            activity.pauseSlideshow()
+                            activity.stopPlayback()
                         }
                         val transition = holder.transition
                         activity.slideView?.setTransition(transition)
 
-                        activity.slideshowRenderer?.let { renderer ->
+                        activity.renderer?.let { renderer ->
                             val idx = activity.currentSlideIndex
                             if (idx != -1) {
                                 val slide = renderer.slides.slides[idx]
@@ -72,24 +71,24 @@ class SlideTransitionAdapter(activity: SlideShowEditActivity) : RecyclerView.Ada
                             }
                         }
 
-                        val listAdapter: SlideTransitionAdapter = activity.transitionAdapter()
+                        val listAdapter: SlideTransitionAdapter = activity.transitionAdapter
                         val transitionName = activity.getString(transition.transitionName)
                         val position = listAdapter.transitions.indexOfFirst { currentHolder ->
                             listAdapter.hostActivity.getString(currentHolder.transition.transitionName) == transitionName
                         }.coerceAtLeast(0)
 
-                        activity.binding().transitionList.smoothScrollToPosition(position)
-                        val adapter: SlideImageDataAdapter = activity.mediaAdapter()
+                        activity.transitionBinding.transitionListView.smoothScrollToPosition(position)
+                        val adapter: SlideImageDataAdapter = activity.mediaAdapter
                         val currentPosition = adapter.getSelectedPosition()
                         if (currentPosition != RecyclerView.NO_POSITION) {
                             adapter.mediaItems[currentPosition].transition = transition
                         }
 
                         val category = transition.transitionCategory
-                        activity.binding().basicTab.isSelected = (category == Utils.TransitionCategory.BASIC)
-                        activity.binding().dimensionsTab.isSelected = (category == Utils.TransitionCategory.DIMENSIONS)
-                        activity.binding().maskTab.isSelected = (category == Utils.TransitionCategory.MASK)
-                        activity.binding().cameraTab.isSelected = (category == Utils.TransitionCategory.CAMERA)
+                        activity.transitionBinding.basicText.isSelected = (category == Utils.TransitionCategory.BASIC)
+                        activity.transitionBinding.threeDText.isSelected = (category == Utils.TransitionCategory.DIMENSIONS)
+                        activity.transitionBinding.maskText.isSelected = (category == Utils.TransitionCategory.MASK)
+                        activity.transitionBinding.cameraText.isSelected = (category == Utils.TransitionCategory.CAMERA)
                     }
                 }
                 notifyItemChanged(index)

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
-    public final ArrayList items = new ArrayList();
+public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    public final ArrayList<T> items = new ArrayList<>();
     public Object tag;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,9 +1,9 @@
 package com.bramerel.hidden.gallery.slideshow.base
 
-import android.view.ViewGroup
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 open class BaseViewHolder(
-    itemView: ViewGroup
+    itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.click.OnSelectListener
+import app.slideshow.video.MyVideoLoader
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySlidesMyVideoBinding
@@ -13,7 +13,7 @@ import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyVideoActivity : BaseActivity(), OnSelectListener {
+class MyVideoActivity : BaseActivity() {
     val viewTypeVideo: Int = 2
     val adapter: AllMyStudioAdapter by lazy { AllMyStudioAdapter() }
     val binding: ActivitySlidesMyVideoBinding by lazy { ActivitySlidesMyVideoBinding.inflate(layoutInflater) }
@@ -34,11 +34,11 @@ class MyVideoActivity : BaseActivity(), OnSelectListener {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch(Dispatchers.IO) {
-            adapter.loadItems(this@MyVideoActivity)
+            MyVideoLoader(this@MyVideoActivity).load()
         }
     }
     override fun getRootLayout(): ConstraintLayout {
-        return binding.root
+        return binding.rootView
     }
     companion object {
         const val ZERO_CONSTANT = 0

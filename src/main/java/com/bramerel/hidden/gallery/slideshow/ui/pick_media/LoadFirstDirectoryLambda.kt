@@ -3,9 +3,9 @@ package com.bramerel.hidden.gallery.slideshow.ui.pick_media
 import com.bramerel.hidden.gallery.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mediastore.groupWrappedByDate
-import mediastore.queryImageDirectories
-import mediastore.queryImagesWithFilter
+import app.datefmt.groupWrappedByDate
+import app.datefmt.queryImageDirectories
+import app.datefmt.queryImagesWithFilter
 import app.util2.MediaUtils
 
 suspend fun loadFirstDirectory(activity: PickMediaActivity): Unit {
@@ -29,7 +29,7 @@ suspend fun loadFirstDirectory(activity: PickMediaActivity): Unit {
     else groupWrappedByDate(images)
     // Hand the first directory's grouped media to the UI
     withContext(Dispatchers.Main) {
-        activity.selectAdapter.setDataList(groups)
-        activity.binding.titleText.text = directoryName
+        activity.selectAdapter.setData(ArrayList(groups))
+        activity.binding.directoryName.text = directoryName
     }
 }

@@ -3,9 +3,9 @@ package com.bramerel.hidden.gallery.slideshow.ui.pick_media
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnMediaChooseListener
 import listener.OnMediaSelectListener
-import mediastore.cancelled
-import mediastore.groupWrappedByDate
-import mediastore.queryImagesWithFilter
+import app.datefmt.cancelled
+import app.datefmt.groupWrappedByDate
+import app.datefmt.queryImagesWithFilter
 import app.media.model.MediaEntry
 import gallery.ui.DirectoryPopupWindow
 import gallery.ui.DirectorySelectionListener
 import gallery.ui.PopupDismissCallback
-import util.getBaseName
-import app.util2.MediaUtils.Companion.showToast
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.models.DirectoryData
 
 class PickMediaActivity : BaseActivity(), PopupDismissCallback,
     DirectorySelectionListener, OnMediaSelectListener, OnMediaChooseListener {
@@ -39,22 +39,26 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
     companion object {
         private const val MAX_SELECT_COUNT = 30
 
+        /** Read by PopupDismissListener when the directory list closes. */
+        @JvmField
+        var state = 0
+
     }
 
     //===================================================================
     // 1. Core Components
     //===================================================================
 
-    private var progressDialog: DirectoryPopupWindow? = null
-    private var selectedItems: ArrayList<MediaEntry>? = null
+    var progressDialog: DirectoryPopupWindow? = null
+    var selectedItems: ArrayList<DirectoryData>? = null
 
-    private val binding by lazy { ActivitySlidesPickMediaBinding.inflate(layoutInflater) }
-    private val viewModel: PickMediaViewModel by viewModels()
+    val binding by lazy { ActivitySlidesPickMediaBinding.inflate(layoutInflater) }
+    val viewModel: PickMediaViewModel by lazy { ViewModelProvider(this)[PickMediaViewModel::class.java] }
 
-    private val selectAdapter by lazy { MediaSelectAdapter(mutableListOf()) }
-    private var extraValue = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
-    private val chooseAdapter by lazy { MediaChooseAdapter(mutableListOf()) }
-    private var startTime = System.currentTimeMillis()
+    val selectAdapter by lazy { MediaSelectAdapter() }
+    var extraValue: String = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
+    val chooseAdapter by lazy { MediaChooseAdapter() }
+    var startTime = System.currentTimeMillis()
 
 
     //===================================================================
@@ -68,7 +72,7 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
         extraValue = intent.getStringExtra(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
             ?: androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())
 
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadMedia(this@PickMediaActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { LoadMediaLambda(this@PickMediaActivity).run() }
 
         // --- Subsystem A: Grid (MediaSelectAdapter) ---
         binding.mediaSelectGrid.adapter = selectAdapter
@@ -93,23 +97,18 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
         chooseAdapter.clickListener = this
 
         binding.apply {
-            cancelButton.setOnClickListener { finish() }
-            makeButton.setOnClickListener { viewModel.makeSlideshow(this@PickMediaActivity) }
-            toolbar.setNavigationOnClickListener { finish() }
+            cancelButton.setOnClickListener(PickMediaClickListener(this@PickMediaActivity, 1))
+            makeButton.setOnClickListener(PickMediaClickListener(this@PickMediaActivity, 2))
+            toolbar.setNavigationOnClickListener(PickMediaClickListener(this@PickMediaActivity, 3))
         }
 
 
-        viewModel.mediaItems.observe(this) { media ->
-            chooseAdapter.addItem(media)
-        }
-        viewModel.loadingState.observe(this) { isLoading ->
-            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-        }
+        viewModel.mediaItems.observe(this, FunctionDelegateAdapter(SelectionChangeHandler(this, 0)))
         val itemTouchHelper = ItemTouchHelper(
-            ItemTouchHelperCallback { from, to -> chooseAdapter.moveItem(from, to) }
+            ItemTouchHelperCallback().apply { pickMediaRef = MultiTargetHandler(this@PickMediaActivity, 0) }
         )
         itemTouchHelper.attachToRecyclerView(binding.mediaChooseGrid)
-        chooseAdapter.setItemTouchHelper(itemTouchHelper)
+        chooseAdapter.itemTouchHelper = itemTouchHelper
     }
 
     override fun onDestroy() {
@@ -120,11 +119,11 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadFirstDirectory() }
+        lifecycleScope.launch(Dispatchers.IO) { loadFirstDirectory(this@PickMediaActivity) }
     }
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.root
+        return binding.rootView
     }
 
     /**
@@ -137,7 +136,7 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
 
         if(viewModel.selectedMedia.size >= MAX_SELECT_COUNT){
             val message = getString(R.string.select_max_photo)
-            showToast(this, statusLayoutRes = 0, iconRes =  6, message = message)
+            MediaUtils.showToast(this, 0, 6, message)
             return
         }
 
@@ -155,7 +154,7 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
 
 
 
-        viewModel.mediaItems.catch__3(media)
+        viewModel.mediaItems.setValue(media)
     }
 
 
@@ -168,7 +167,7 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
     }
 
     override fun onResultReady(message: String, folderId: String) {
-        binding.directoryName.text = getBaseName(message)
+        binding.directoryName.text = MediaUtils.getBaseName(message)
         progressDialog?.dismiss()
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -176,23 +175,21 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
             val list = queryImagesWithFilter(folderId, selectedPaths)
 
             val jobList = if (list.isNotEmpty()) {
-                list.groupWrappedByDate()
+                groupWrappedByDate(list)
 
             } else {
                 emptyList()
             }
 
             withContext(Dispatchers.Main) {
-                selectAdapter.setList(jobList)
+                selectAdapter.setData(ArrayList(jobList))
             }
 
         }
     }
 
     fun loadMediaFor(folderId: String) {
-        lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.loadDirectory(folderId)
-        }
+        updateCount(this, folderId)
     }
 
 

@@ -22,7 +22,7 @@ class PickMediaClickListener(
                     layoutParams.alpha = 0.5f
                     activity.window.attributes = layoutParams
                     // Flip the arrow while the directory list is shown
-                    ViewCompat.animate(activity.binding.arrowIcon)
+                    ViewCompat.animate(activity.binding.downImage)
                         .setDuration(300L)
                         .rotation(-180f)
                         .start()
@@ -42,7 +42,7 @@ class PickMediaClickListener(
                     )
                 } else {
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        makeSlideshow(activity)
+                        PickMediaThumbnailWriter(activity).writeThumbnails()
                     }
                 }
             }

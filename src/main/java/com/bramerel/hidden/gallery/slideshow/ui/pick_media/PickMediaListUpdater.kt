@@ -16,7 +16,7 @@ class PickMediaListUpdater(
     fun update() {
         var finalData: List<MediaEntry> = listData
 
-        activity.binding.statusText.text = statusText
+        activity.binding.directoryName.text = statusText
 
         if (activity.extraValue == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
             activity.startTime = activity.intent.getLongExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), 0)
@@ -36,7 +36,7 @@ class PickMediaListUpdater(
                 val thumbnail = file.replace(imagePath, "")
 
                 item.copy(path = thumbnail)
-            }.strictfp__3()
+            }.toMutableList()
 
             for (item in data) {
 
@@ -64,8 +64,8 @@ class PickMediaListUpdater(
             activity.chooseAdapter.items = data
             activity.chooseAdapter.notifyDataSetChanged()
 
-            activity.binding.bottomBar.show2()
-            activity.binding.selectedList.scrollToPosition(
+            activity.binding.imagePickedArea.show2()
+            activity.binding.mediaChooseGrid.scrollToPosition(
                 activity.chooseAdapter.items.size - 1
             )
 
@@ -97,7 +97,7 @@ class PickMediaListUpdater(
             }
         }
 
-        activity.selectAdapter.setData(finalData.toMutableList())
+        activity.selectAdapter.setData(ArrayList(finalData))
     }
 
 }

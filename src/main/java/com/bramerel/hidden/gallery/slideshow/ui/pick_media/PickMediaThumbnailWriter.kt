@@ -12,7 +12,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import androidx.recyclerview.widget.for__2
 import androidx.work.import__2
 import com.bramerel.hidden.gallery.models.MediaChooseData
-import imaging.appContext
+import ContextHolder.AppContextHolder
 import imaging.rotate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class PickMediaThumbnailWriter(
                 StringBuilder().append(activity.filesDir.absolutePath).append('/').append(activity.startTime)
             )
 
-        val prepared = activity.chooseAdapter.items.continue__3().map { item ->
+        val prepared = activity.chooseAdapter.items.toList().map { item ->
 
             val path = for__2.const__2(imagePath)
                 .append(item.path)
@@ -83,7 +83,7 @@ class PickMediaThumbnailWriter(
 
                 // Blurred, enlarged copy that fills the square behind the image
                 val blurredBg: Bitmap? = if (scaled == null) null else {
-                    val script = RenderScript.create(appContext())
+                    val script = RenderScript.create(AppContextHolder.getAppContext())
                     val input = Allocation.createFromBitmap(script, scaled)
                     val blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script))
                     blur.setRadius(25f)
@@ -158,7 +158,7 @@ class PickMediaThumbnailWriter(
         finalList += prepared
 
         withContext(Dispatchers.Main) {
-            activity.finishWithSelection(finalList)
+            FinishWithSelectionLambda(activity, finalList).run()
         }
     }
 }

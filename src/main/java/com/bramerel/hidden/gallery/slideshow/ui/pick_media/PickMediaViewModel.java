@@ -3,6 +3,8 @@ package com.bramerel.hidden.gallery.slideshow.ui.pick_media;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.media.model.MediaEntry;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -10,8 +12,8 @@ public final class PickMediaViewModel extends ViewModel {
     /**
      * This is a plain list rather than LiveData, so changing selectedMedia notifies no observer.
      */
-    public final ArrayList selectedMedia = new ArrayList();
-    public final MutableLiveData mediaItems = new MutableLiveData();
-    public final HashMap thumbnailCache = new HashMap();
-    public final MutableLiveData loadingState = new MutableLiveData();
+    public final ArrayList<MediaEntry> selectedMedia = new ArrayList<>();
+    public final MutableLiveData<MediaEntry> mediaItems = new MutableLiveData<>();
+    public final HashMap<String, Integer> thumbnailCache = new HashMap<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 }

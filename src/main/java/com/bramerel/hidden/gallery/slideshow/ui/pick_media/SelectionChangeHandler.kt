@@ -20,24 +20,24 @@ class SelectionChangeHandler(private val activity: PickMediaActivity, private va
 
                 val selectedCount = activity.chooseAdapter.items.size
 
-                val viewSelectedLayout = activity.binding.selectedLayout
+                val viewSelectedLayout = activity.binding.imagePickedArea
                 MediaUtils.show(viewSelectedLayout)
 
-                val recyclerView = activity.binding.selectedList
+                val recyclerView = activity.binding.mediaChooseGrid
                 recyclerView.scrollToPosition(selectedCount -1)
                 val countString = selectedCount.toString()
                 activity.loadMediaFor(countString)
 
                 // Refresh the selection numbers shown on the media grid
-                val selectionCounts = activity.viewModel.selectionCounts
+                val selectionCounts = activity.viewModel.thumbnailCache
                 val requestAdapter = activity.selectAdapter
-                val iterator = requestAdapter.getDataList().iterator()
+                val iterator = requestAdapter.dataList.iterator()
                 while (iterator.hasNext()) {
                     val imageBean = iterator.next()
                     val str = imageBean.path
                     val num = selectionCounts[str] as Number?
                     if (num != null) {
-                        imageBean.setIndex(num.toInt())
+                        imageBean.index = num.toInt()
                     }
                 }
                 requestAdapter.notifyDataSetChanged()
@@ -46,13 +46,13 @@ class SelectionChangeHandler(private val activity: PickMediaActivity, private va
                 val deselectedPath = entry.path
                 val requestAdapter = activity.selectAdapter
                 var i = 0
-                val iterator = requestAdapter.getDataList().iterator()
+                val iterator = requestAdapter.dataList.iterator()
 
                 while (iterator.hasNext()) {
                     val imageBean = iterator.next()
                     val str = imageBean.path
                     if (str == deselectedPath) {
-                        imageBean.setIndex(imageBean.index - 1)
+                        imageBean.index = imageBean.index - 1
                         requestAdapter.notifyItemChanged(i)
                         return
                     }

@@ -1,10 +1,13 @@
 package com.bramerel.hidden.gallery.slideshow.ui.pick_media
 
+import com.bramerel.hidden.gallery.models.MediaChooseData
+
 internal class SetMediaListLambda(
     private val activity: PickMediaActivity,
-    private val mediaList: List<SelectItem>
+    private val mediaList: List<MediaChooseData>
 ) {
     fun run() {
-        activity.getSelectAdapter().submitList(ArrayList(mediaList))
+        activity.chooseAdapter.items = ArrayList(mediaList)
+        activity.chooseAdapter.notifyDataSetChanged()
     }
 }

@@ -6,7 +6,7 @@ import gallery.ui.DirectoryPopupWindow
 
 fun setupPopup(activity : PickMediaActivity): Unit {
     val dirList = activity.selectedItems
-    activity.binding.titleLayout.setOnClickListener(PickMediaClickListener(activity, 0))
+    activity.binding.selectDirectory.setOnClickListener(PickMediaClickListener(activity, 0))
     if (!dirList.isNullOrEmpty()) {
         activity.progressDialog = DirectoryPopupWindow(activity, dirList)
         activity.progressDialog!!.setAnimationStyle(R.style.imageFolderAnimator)

@@ -1,7 +1,5 @@
 package com.bramerel.hidden.gallery.slideshow.ui.process_video
 
-import reply.ReplyCallback
-
 import app.video.process.ConfirmDialogAction
 import app.video.process.DialogBindingProvider
 import process.ExportFinishedTask
@@ -20,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
 
-import backpress.addBackPressedCallback
-
 import app.factory.ClickDispatcher
 
 import com.bumptech.glide.for__2
@@ -33,6 +29,7 @@ import com.bramerel.hidden.gallery.slideshow.models.SlidesData
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 
 import app.analytics.PreferenceStore
+import app.util2.MediaUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +58,6 @@ class ProcessVideoActivity : BaseActivity() {
     val uploadTasks: HashMap<String, String> = HashMap()
     val newImageLocationPaths = ArrayList<String>()
     val normalizeListener = ConfirmDialogAction(this, 0)
-    val unitId = ReplyCallback(this, 1)
     var pendingPath: String = ""
     val currentImageIndexCompatible32: kotlin.collections.ArrayList<kotlin.String> = ArrayList()
     val parallel = 3
@@ -135,10 +131,10 @@ class ProcessVideoActivity : BaseActivity() {
     private fun initPipeline() {
         lifecycleScope.launch(block = ProcessVideoTask(this))
         binding.cancelButton.setOnClickListener(ClickDispatcher(this, 4))
-        addBackPressedCallback(this, DialogBindingProvider(this, 0))
+        MediaUtils.addBackPressedCallback(this) { DialogBindingProvider(this, 0).invoke() }
     }
 
-    override fun getContentRoot(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     fun getSlide(id: Long): SlidesData? {
         val string = PreferenceStore.sharedPreferences.getString(PreferenceStore.slideKey(id), null)
@@ -154,7 +150,7 @@ class ProcessVideoActivity : BaseActivity() {
         for (path in list) {
             totalDuration += Utils.getAudioDuration(path).toInt()
         }
-        val tempVideoPath = Utils.getTempVideoPath()
+        val tempVideoPath = Utils.tempVideoPath
         val muxer = MediaMuxer(tempVideoPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
         var videoTrack = -1
         var audioTrack = -1

@@ -1,7 +1,5 @@
 package com.bramerel.hidden.gallery.slideshow.ui.select_music
 
-import click.AppLockRemovePredicate
-
 import app.factory.AdapterFactory
 import app.factory.ClickDispatcher
 
@@ -9,46 +7,42 @@ import app.text.CallbackObserver
 
 import app.player.PlaybackController
 
-import app.slideshow.music.MusicListObserver
-import app.slideshow.music.SelectMusicInitializer
+import app.slideshow.music.lazyActivitySlidesSelectMusicBinding
+import app.slideshow.music.lazySelectMusicViewModel
+import app.slideshow.music.musicListObserver
 
 import app.media3.AudioLoader
 
 import app.slideshow.model.PlaybackState
 
-import workers.BackgroundSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import android.os.Bundle
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
 
-import com.bumptech.glide.for__2
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySlidesSelectMusicBinding
 import com.bramerel.hidden.gallery.slideshow.adapter.MusicListAdapter
 import com.bramerel.hidden.gallery.slideshow.models.MusicReturnData
 import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
 
-import io.reactivex.internal.operators.observable.goto__2
-import io.reactivex.internal.operators.observable.if__2
 
-import mainthread.MainThreadSchedulers
-
-import checks.NullChecks
-
-class SelectMusicActivity : BaseActivity(), AppLockRemovePredicate {
+class SelectMusicActivity : BaseActivity() {
 
 
     var musicData: MusicReturnData? = null
     val binding: ActivitySlidesSelectMusicBinding
         get() = bindingLazy.value as ActivitySlidesSelectMusicBinding
 
-    val bindingLazy = lazy(SelectMusicInitializer(this, 0))
+    val bindingLazy = lazyActivitySlidesSelectMusicBinding(this)
     val musicPlayer = PlaybackController()
     val toolbarLazy = lazy(AdapterFactory(7))
 
-    override fun getContentRoot(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +53,7 @@ class SelectMusicActivity : BaseActivity(), AppLockRemovePredicate {
 
     var autoPlay: Boolean = true
 
-    val viewModelLazy = lazy(SelectMusicInitializer(this, 1))
+    val viewModelLazy = lazySelectMusicViewModel(this)
     private val viewModel: SelectMusicViewModel
         get() = viewModelLazy.value as SelectMusicViewModel
 
@@ -83,19 +77,16 @@ class SelectMusicActivity : BaseActivity(), AppLockRemovePredicate {
 
 
         binding.musicListView.setAdapter(adapter)
-        adapter.setClickListener(this)
+        adapter.clickHandler = this
         binding.musicListView.setLayoutManager(GalleryLinearLayoutManager(this, 1))
-        viewModel.repository.musicList.observe(this, MusicListObserver(this, 0))
+        viewModel.repository.musicList.observe(this, musicListObserver(this))
 
         // Build the list on a background scheduler and hand the result to the repository on the main thread
         val repository = viewModel.repository
         val musicFiles = ArrayList<Any>()
-        val source = if__2(AudioLoader(musicFiles, 0))
-        val backgroundScheduler = BackgroundSchedulers.DEFAULT
-        NullChecks.requireNonNull(backgroundScheduler, "scheduler is null")
-        val observable: for__2 = goto__2(source, backgroundScheduler)
-        val mainScheduler = MainThreadSchedulers.MAIN ?: throw NullPointerException("scheduler == null")
-        observable.private__3(mainScheduler).if__3(CallbackObserver(repository, 1))
+        val source = Observable.fromCallable(AudioLoader(musicFiles, 0))
+        val observable = source.subscribeOn(Schedulers.io())
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackObserver(repository, 1))
     }
 
 
@@ -111,7 +102,7 @@ class SelectMusicActivity : BaseActivity(), AppLockRemovePredicate {
         musicPlayer.player.setActive(false)
         val adapter = adapter
         (adapter.tag as PlaybackState?)?.let {
-            it.state = false
+            it.paused = false
             adapter.notifyDataSetChanged()
         }
     }

@@ -10,7 +10,6 @@ import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
-import androidx.media3.common.switch__2
 import androidx.work.import__2
 import app.slideshow.ActivityCountdownTimer
 import app.util2.MediaUtils
@@ -19,7 +18,6 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivitySlidesShareVideoBinding
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import common.FilePathSource
-import media.BandwidthMeterBuilder
 import codec.StringCodec
 import wrapper.DeleteDataWrapper
 import share.ShareClickListener
@@ -31,22 +29,22 @@ import java.io.File
 
 class ShareVideoActivity : BaseActivity() {
 
-    private val binding by lazy { ActivitySlidesShareVideoBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySlidesShareVideoBinding.inflate(layoutInflater) }
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.rootLayout
+        return binding.rootView
     }
 
     private val stringCodec = StringCodec(import__2.catch__3(byteArrayOf(), byteArrayOf()))
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private var videoDuration = 0
+    var videoDuration = 0
 
-    private var filePath = String()
-    private var progressTimer: ActivityCountdownTimer? = null
+    var filePath = String()
+    var progressTimer: ActivityCountdownTimer? = null
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         // get from files path.
         val path = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         intent.getBooleanExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
@@ -61,13 +59,13 @@ class ShareVideoActivity : BaseActivity() {
             }
         }
 
-        binding.videoControllerView.setOnChangeListener(FilePathSource(this, 16))
+        binding.videoControllerView.onChangeListener = FilePathSource(this, 16)
 
         binding.shareGoBack.setOnClickListener(ShareClickListener(this, 1))
 
         binding.toMyVideo.setOnClickListener(ShareClickListener(this, 2))
 
-        binding.bgView.setOnClickListener(ShareClickListener(this, 3))
+        binding.bgViewInShare.setOnClickListener(ShareClickListener(this, 3))
 
         binding.logoYouTube.setOnClickListener(ShareClickListener(this, 4))
 
@@ -83,12 +81,12 @@ class ShareVideoActivity : BaseActivity() {
     }
 
     private fun initVideoPlayer(path: String?) {
-        val context = App.getInstance()
+        val context = App.instance
         val exoPlayer = ExoPlayer.Builder(context).build()
         exoPlayer.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL)
         player = exoPlayer
         binding.exoPlayerView.player = exoPlayer
-        val bandwidthMeter: DefaultBandwidthMeter = BandwidthMeterBuilder(context).build()
+        val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         val userAgent = import__2.catch__3(byteArrayOf(), byteArrayOf())
         val dataSourceFactory = DefaultDataSourceFactory(this, userAgent, bandwidthMeter)
         val fromUri: MediaItem = MediaItem.fromUri(Uri.fromFile(File(path)))
@@ -96,10 +94,13 @@ class ShareVideoActivity : BaseActivity() {
         player?.setPlayWhenReady(false)
         binding.exoPlayerView.useController = false
         player?.setRepeatMode(Player.REPEAT_MODE_OFF)
-        player?.addListener(object : switch__2 {
-            override fun i(state: Int, playing: Boolean) {
+        player?.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(playing: Boolean) {
                 onPlayingChanged.invoke(playing)
-                if (state == 4) {
+            }
+
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_ENDED) {
                     onPlaybackEnded.invoke()
                 }
             }
@@ -113,7 +114,7 @@ class ShareVideoActivity : BaseActivity() {
 
     private val onPlaybackEnded = ShareVideoLambda(this, 1)
 
-    private fun hidePreviewImage() {
+    fun hidePreviewImage() {
         progressTimer?.cancel()
         MediaUtils.show2(binding.icPlay)
     }
