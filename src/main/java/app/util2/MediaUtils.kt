@@ -225,6 +225,10 @@ abstract class MediaUtils {
 
         fun logException(context: Context, e: Exception) = logMessage(context, e.toString())
 
+        fun showException(context: Context, e: Exception) = showErrorMessage(context, e.toString())
+
+        fun showErrorMessage(context: Context, message: String) = showToast(context, Toast.LENGTH_LONG, message)
+
         fun showGuide(root: ConstraintLayout, activity: SwipeMainGuideActivity, align: Int, anchorView: GuideComponent, listener: () -> Unit) {
 
             val builder = SessionConfig(6)
@@ -270,7 +274,7 @@ abstract class MediaUtils {
         fun toFileDirItem(context: Context, file: File): FileDirItem = FileDirItem(
             file.absolutePath,
             file.name,
-            FileAccessHelper.isDirectory(context, file.absolutePath),
+            FileAccessHelper.isPathDirectory(context, file.absolutePath),
             0,
             file.length(),
             file.lastModified()
@@ -437,7 +441,7 @@ abstract class MediaUtils {
         }
 
         fun getDocumentUri(context: Context, path: String, documentId: String): Uri? {
-            val permissionUri = FileAccessHelper.getPermissionUriString(context, path)
+            val permissionUri = ActivityUtils.getExpectedTreeUri(context, path).toString()
             val hasPermission = context.contentResolver.persistedUriPermissions
                 .any { it.uri.toString() == permissionUri }
             if (!hasPermission) {
@@ -445,8 +449,8 @@ abstract class MediaUtils {
             }
 
             val uri: Uri?
-            if (hasPermission && FileAccessHelper.needsDocumentUri(context, path)) {
-                uri = FileAccessHelper.getTreeDocumentUri(context, path)
+            if (hasPermission && ActivityUtils.isRestrictedSafPath(context, path)) {
+                uri = ActivityUtils.getRestrictedDocumentUri(context, path)
             } else {
                 val rootId = FileAccessHelper.getVolumeId(context, path)
                 val relative = if (default__2.else__3(path, getStorageRoot(context), false)) {
@@ -457,12 +461,12 @@ abstract class MediaUtils {
                 val treeUri = DocumentsContract.buildDocumentUri(text(), "$rootId:$relative")
 
                 if (context.contentResolver.persistedUriPermissions.any { it.uri.toString() == treeUri.toString() }) {
-                    if (DocumentUriHelper.isAvailable(context, path)) {
-                        return DocumentUriHelper.getUri(context, path)
+                    if (FileAccessHelper.pathExists(context, path)) {
+                        return FileAccessHelper.getDocumentUri(context, path)
                     }
                 }
 
-                if (FileAccessHelper.isRootPath(context, path)) {
+                if (FileAccessHelper.isPathOnOtg(context, path)) {
                     uri = FileAccessHelper.getDocumentFile(context, path)?.return__3()
                 } else {
                     val parsed = Uri.parse(path)
@@ -502,7 +506,7 @@ abstract class MediaUtils {
             return uri
         }
 
-        fun getHiddenItemDao(context: Context): HiddenItemDao = GalleryDatabaseHolder.getInstance().getHiddenItemDao()
+        fun getFavoriteDao(context: Context): HiddenItemDao = GalleryDatabaseHolder.getInstance().getHiddenItemDao()
 
         fun getAudioManager(activity: Activity): AudioManager = activity.getSystemService(text()) as AudioManager
 
@@ -513,7 +517,7 @@ abstract class MediaUtils {
             return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
         }
 
-        fun getFolderDao(context: Context): FavoriteDao = GalleryDatabaseHolder.getInstance().getFavoriteDao()
+        fun getFolderDao(context: Context): FavoriteDao = GalleryDatabaseHolder.getInstance().getPhotoDao()
 
         fun matchesRegex(str: String): Boolean = Regex(text()).matches(str)
 
@@ -523,7 +527,7 @@ abstract class MediaUtils {
 
         fun getBaseName(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
 
-        fun getFileNameFromPath(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
+        fun getFilenameFromPath(path: String): String = path.substring(path.lastIndexOf(text()) + 1)
 
         fun getRootPath(context: Context): String = getPreferences(context).readRootPath()
 
@@ -531,7 +535,7 @@ abstract class MediaUtils {
 
         fun setVisibleOrHidden(view: View, visible: Boolean) = if (visible) hide(view) else show(view)
 
-        fun getParentPath(path: String): String = path.removeSuffix("/" + getFileNameFromPath(path))
+        fun getParentPath(path: String): String = path.removeSuffix("/" + getFilenameFromPath(path))
 
         fun formatSize(size: Long): String {
             return when {
@@ -732,11 +736,11 @@ abstract class MediaUtils {
             getWindowManager(context).defaultDisplay.getSize(it)
         }
 
-        fun getRecentDao(context: Context): RecentDao = GalleryDatabaseHolder.getInstance().getRecentDao()
+        fun getRecentDao(context: Context): RecentDao = GalleryDatabaseHolder.getInstance().getAlbumDao()
 
         fun setThumbnailVisible(view: AppCompatImageView, visible: Boolean) = if (visible) invisible(view) else show(view)
 
-        fun getHiddenDao(context: Context): HiddenDao = GalleryDatabaseHolder.getInstance().getHiddenDao()
+        fun getHiddenDao(context: Context): HiddenDao = GalleryDatabaseHolder.getInstance().getVaultDao()
 
         fun getSettingsDao(context: Context): SettingsDao = GalleryDatabaseHolder.getInstance().getSettingsDao()
 
@@ -781,8 +785,8 @@ abstract class MediaUtils {
 
         fun getVolumeRoot(context: Context, path: String): String = when {
             default__2.else__3(path, getStorageRoot(context), false) -> getStorageRoot(context)
-            FileAccessHelper.isStoragePath(context, path) -> getStoragePath(context)
-            FileAccessHelper.isRootPath(context, path) -> getRootPath(context)
+            FileAccessHelper.isPathOnSd(context, path) -> getStoragePath(context)
+            FileAccessHelper.isPathOnOtg(context, path) -> getRootPath(context)
             else -> text()
         }
 
@@ -822,8 +826,8 @@ abstract class MediaUtils {
             var dimensions: Point? = null
             try {
                 val retriever = MediaMetadataRetriever()
-                if (FileAccessHelper.needsDocumentUri(context, path)) {
-                    retriever.setDataSource(context, FileAccessHelper.getTreeDocumentUri(context, path))
+                if (ActivityUtils.isRestrictedSafPath(context, path)) {
+                    retriever.setDataSource(context, ActivityUtils.getRestrictedDocumentUri(context, path))
                 } else {
                     retriever.setDataSource(path)
                 }
@@ -913,7 +917,7 @@ abstract class MediaUtils {
             InsetsControllers.forView(text)?.impl?.hideKeyboard()
         }
 
-        fun getSingleColumnValue(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
+        fun getDataColumn(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
             val projection = arrayOf<String>()
             return try {
                 context.contentResolver.query(uri, projection, selection, selectionArgs, null)?.use { cursor ->
@@ -957,6 +961,8 @@ abstract class MediaUtils {
         }
 
         fun getLongColumn(cursor: Cursor, column: String): Long = cursor.getLong(cursor.getColumnIndex(column))
+
+        fun isNumeric(str: String): Boolean = str.isNotEmpty() && str.all { it.isDigit() }
 
         fun invisible(view: View) {
             view.visibility = View.INVISIBLE

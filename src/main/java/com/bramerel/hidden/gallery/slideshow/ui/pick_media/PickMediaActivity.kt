@@ -136,7 +136,7 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
 
         if(viewModel.selectedMedia.size >= MAX_SELECT_COUNT){
             val message = getString(R.string.select_max_photo)
-            MediaUtils.showToast(this, 0, 6, message)
+            MediaUtils.showToast(this, 0, message)
             return
         }
 
