@@ -21,7 +21,7 @@ class AudioMixLambda(
             Utils.getTempAudioOutPutFile(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
         }
         var cmd = com.bumptech.glide.for__2.e(videoDuration, currentVideoDurationmax, filePath, tempAudioOutPutFile)
-        CommandRunner(0, cmd).execute(
+        CommandRunner(0, cmd).execute {
             PlayMusicCoroutine(
                 filePath,
                 tempAudioOutPutFile,
@@ -29,7 +29,7 @@ class AudioMixLambda(
                 currentVideoDurationmax,
                 activity
             )
-        )
+        }
         return Unit
     }
 }

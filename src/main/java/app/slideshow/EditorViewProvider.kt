@@ -4,6 +4,7 @@ import app.slideshow.render.TransitionRenderer
 import app.slideshow.render.TransitionRenderer2
 import app.slideshow.render.VideoRenderer
 import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.extensions.hide
 import com.bramerel.hidden.gallery.databinding.ActivitySlideShowEditBinding
 import com.bramerel.hidden.gallery.databinding.SlidesLayoutChangeFilterToolsBinding
 import com.bramerel.hidden.gallery.databinding.SlidesLayoutChangeMusicToolsBinding

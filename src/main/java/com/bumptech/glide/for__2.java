@@ -1,13 +1,16 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
 /**
  * App code that R8 merged under Glide's package (not a Glide class). These members are the document
- * queries of document.provider.DocumentTreeFile: one column of one document through the content resolver.
+ * queries of document.provider.DocumentTreeFile: one column of one document through the content resolver;
+ * and the slideshow's FFmpeg command lines (trim a song, mix the music into the video) and its opening of a
+ * finished video.
  */
 public class for__2 {
 
@@ -61,5 +64,28 @@ public class for__2 {
                 cursor.close();
             }
         }
+    }
+
+    /** FFmpeg: the part [startMs, endMs) of the audio at [input], written to [output]. */
+    public static String[] e(long startMs, long endMs, String input, String output) {
+        return new String[]{"-y", "-ss", seconds(startMs), "-t", seconds(endMs - startMs), "-i", input, "-vn", output};
+    }
+
+    /** FFmpeg: the video at [video] with the music at [audio] (at [volume]) as its sound, to [output]. */
+    public static String[] finally__2(String audio, String video, String output, float volume) {
+        return new String[]{"-y", "-i", video, "-i", audio, "-filter:a", "volume=" + volume, "-map", "0:v", "-map", "1:a",
+                "-c:v", "copy", "-shortest", output};
+    }
+
+    private static String seconds(long ms) {
+        return String.format(java.util.Locale.ROOT, "%.3f", ms / 1000.0);
+    }
+
+    /** Opens the finished video at [path] in the share screen. */
+    public static void throws__3(Context context, String path, boolean fromExport, boolean newTask, boolean fresh) {
+        Intent intent = new Intent().setClassName(context,
+                "com.bramerel.hidden.gallery.slideshow.ui.share_video.ShareVideoActivity");
+        intent.putExtra(androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}), path);
+        context.startActivity(intent);
     }
 }

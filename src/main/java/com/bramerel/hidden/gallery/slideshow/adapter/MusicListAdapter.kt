@@ -89,12 +89,12 @@ class MusicListAdapter: BaseAdapter<PlaybackState>() {
             )
         )
 
-        item_slides_music_list.buttonUseMusic.setClick(
+        item_slides_music_list.buttonUseMusic.setClick {
             ActionInvoker(
                 0,
                 this,
-                item)
-        )
+                item).invoke()
+        }
     }
 
 

@@ -94,12 +94,12 @@ class SelectMusicActivity : BaseActivity() {
         super.onDestroy()
         val player = musicPlayer
         player.timer?.cancel()
-        player.player.releaseAudioController()
+        player.player.release()
     }
 
     override fun onPause() {
         super.onPause()
-        musicPlayer.player.setActive(false)
+        musicPlayer.player.pause()
         val adapter = adapter
         (adapter.tag as PlaybackState?)?.let {
             it.paused = false

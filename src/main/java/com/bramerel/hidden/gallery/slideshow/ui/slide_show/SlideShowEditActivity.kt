@@ -352,9 +352,10 @@ class SlideShowEditActivity : BaseActivity() {
         currentSticker = sticker
         val layout = addTextLayout ?: AddTextLayout(this).also {
             addTextLayout = it
+            it.callback = { setTextEditMode(false) }
             binding.llAddText.addView(it)
         }
-        layout.reset()
+        layout.edit(sticker)
         setTextEditMode(true)
     }
 
