@@ -76,15 +76,16 @@ import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.model.MediaEntry
-import music.PlaybackProgressTask
+import app.player.PlaybackTimerTask
 import prefs.VaultPrefs
 import selection.MediaSelectionTask
 import slideedit.FilterPreviewTask
 import slideedit.LookupApplyTask
 import slideedit.SlideEditClickListener
 import slideedit.SlideSelectTask
-import slideitems.FontItem
-import slideitems.MusicItem
+import app.slideshow.model.ItemSnapshot
+import app.slideshow.model.PlaybackState
+import com.bramerel.hidden.gallery.slideshow.ui.pick_media.SelectionChangeHandler
 import tasks.BackgroundRunnable
 
 /**
@@ -130,9 +131,9 @@ class ClickDispatcher(
             }
             2 -> {
                 val adapter = target as FontListAdapter
-                val font = extra as FontItem
-                adapter.onFontClick(font.index)
-                adapter.selectedIndex = font.index
+                val font = extra as ItemSnapshot
+                adapter.onFontClick(font.order)
+                adapter.selectedIndex = font.order
                 adapter.notifyDataSetChanged()
             }
             3 -> {
@@ -142,16 +143,16 @@ class ClickDispatcher(
                 adapter.currentIndex = vh.absoluteAdapterPosition
                 val listener = adapter.listener
                 if (listener != null) {
-                    val lookupType = item.lookup.lookup
+                    val lookupType = item.lookup.type
                     val activity = listener as SlideShowEditActivity
-                    val renderer = activity.slideshowRenderer
-                    if (renderer != null && activity.slideImageAdapter.selectedPosition != -1) {
-                        val index = activity.slideImageAdapter.selectedPosition
+                    val renderer = activity.renderer
+                    if (renderer != null && activity.mediaAdapter.getSelectedPosition() != -1) {
+                        val index = activity.mediaAdapter.getSelectedPosition()
                         renderer.slides.slides[index].lookupType = lookupType
                     }
-                    val playTime = activity.currentPlayTime
+                    val playTime = activity.playbackPosition
                     val playing = activity.isPlaying
-                    activity.pausePreview()
+                    activity.stopPlayback()
                     activity.lifecycleScope.launch(Dispatchers.IO, block = LookupApplyTask(activity, playTime, playing, null))
                 }
                 adapter.notifyDataSetChanged()
@@ -165,12 +166,12 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 val entry = MediaEntry(mediaData)
                 viewModel.thumbnailCache[entry.path] = (viewModel.thumbnailCache[entry.path] ?: 0) - 1
-                viewModel.mediaItems.removeItem(entry)
-                fragment.selectAdapter.apply { items.remove(item); notifyDataSetChanged() }
-                if (fragment.selectAdapter.items.size < 1) {
-                    AppUtils.hide(fragment.binding.rootLayout)
+                SelectionChangeHandler(fragment, 1).invoke(entry)
+                fragment.chooseAdapter.apply { items.remove(item); notifyDataSetChanged() }
+                if (fragment.chooseAdapter.items.size < 1) {
+                    AppUtils.hide(fragment.binding.imagePickedArea)
                 }
-                fragment.onResultReady(fragment.selectAdapter.items.size.toString())
+                fragment.loadMediaFor(fragment.chooseAdapter.items.size.toString())
             }
             5 -> {
                 val adapter = target as MediaSelectAdapter
@@ -180,25 +181,25 @@ class ClickDispatcher(
             }
             6 -> {
                 val adapter = target as MusicListAdapter
-                val audio = extra as MusicItem?
-                if (adapter.selected == audio) return
-                val prev = adapter.selected as MusicItem?
+                val audio = extra as PlaybackState?
+                if (adapter.tag == audio) return
+                val prev = adapter.tag as PlaybackState?
                 if (prev != null) {
                     prev.playing = false
                     prev.paused = false
                     prev.currentIndex = 0
-                    prev.position = prev.media.position
+                    prev.position = prev.media.dateAdded
                 }
-                adapter.selected = audio
+                adapter.tag = audio
                 if (audio != null) {
                     audio.playing = true
                     audio.paused = true
                 }
-                val listener = adapter.activity
+                val listener = adapter.clickHandler
                 if (listener != null) {
                     val activity = listener as SelectMusicActivity
                     val path = audio!!.media.path
-                    val musicPlayer = activity.player
+                    val musicPlayer = activity.musicPlayer
                     musicPlayer.active = false
                     musicPlayer.mediaUrl = path
                     val mediaItem = MediaItem.fromUri(Uri.fromFile(File(path)))
@@ -212,7 +213,7 @@ class ClickDispatcher(
                     musicPlayer.active = true
                     if (musicPlayer.timer == null) {
                         // Polls playback progress every 100 ms
-                        musicPlayer.timer = Timer().apply { schedule(PlaybackProgressTask(musicPlayer), 0L, 100L) }
+                        musicPlayer.timer = Timer().apply { schedule(PlaybackTimerTask(musicPlayer), 0L, 100L) }
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -239,22 +240,22 @@ class ClickDispatcher(
                 val listener = adapter.listener ?: return
                 val idx = vh.absoluteAdapterPosition
                 val activity = listener as SlideShowEditActivity
-                if (activity.slideshowRenderer == null) return
+                if (activity.renderer == null) return
                 activity.selectedSlideIndex = idx
-                val slides = activity.slideshowRenderer!!.slides.slides
+                val slides = activity.renderer!!.slides.slides
                 val size = slides.size
                 var duration = 0
                 var i = 0
                 // Start time of the clicked slide: sum of all earlier slides
                 while (i < size && i < idx) {
-                    duration += slides[i].transitionPlaytime + activity.slideshowRenderer!!.offset
+                    duration += slides[i].transitionPlaytime + activity.renderer!!.transitionDuration
                     i++
                 }
                 activity.seekTo(duration)
-                val r = activity.slideshowRenderer ?: return
+                val r = activity.renderer ?: return
                 val slideEndIdx = if (idx >= 0) idx else r.currentSlideIndex
-                if (idx >= 0 || activity.slideImageAdapter.selectedPosition != slideEndIdx) {
-                    val imageAdapter = activity.slideImageAdapter
+                if (idx >= 0 || activity.mediaAdapter.getSelectedPosition() != slideEndIdx) {
+                    val imageAdapter = activity.mediaAdapter
                     if (slideEndIdx >= 0) {
                         if (slideEndIdx < imageAdapter.mediaItems.size) {
                             for (media in imageAdapter.mediaItems) {
@@ -264,7 +265,7 @@ class ClickDispatcher(
                             imageAdapter.notifyDataSetChanged()
                         }
                     }
-                    activity.binding.rootRecycler.smoothScrollToPosition(slideEndIdx)
+                    activity.binding.imageSourceList.smoothScrollToPosition(slideEndIdx)
                     val curSlide = r.slides.slides[slideEndIdx]
                     activity.lifecycleScope.launch(block = SlideSelectTask(activity, curSlide, null))
                     val lookupAdapter = activity.lookupAdapter
@@ -272,14 +273,14 @@ class ClickDispatcher(
                     val lookupItems = lookupAdapter.items
                     val lookupCount = lookupItems.size
                     for (li in 0 until lookupCount) {
-                        if (lt == lookupItems[li].lookup.lookup) {
+                        if (lt == lookupItems[li].lookup.type) {
                             lookupAdapter.currentIndex = li
                             lookupAdapter.notifyDataSetChanged()
                             break
                         }
                     }
-                    val selectedAdapter = activity.slideImageAdapter
-                    val ti = selectedAdapter.selectedPosition
+                    val selectedAdapter = activity.mediaAdapter
+                    val ti = selectedAdapter.getSelectedPosition()
                     var trans: GSTransition? = null
                     if (ti != selectedAdapter.mediaItems.size) {
                         trans = selectedAdapter.mediaItems[ti].transition
@@ -287,7 +288,7 @@ class ClickDispatcher(
                     if (trans != null) {
                         activity.transitionAdapter.selectTransition(trans, true)
                     }
-                    activity.showSlide(activity.slideImageAdapter.selectedPosition)
+                    activity.showSlide(activity.mediaAdapter.getSelectedPosition())
                 }
             }
             9 -> {
@@ -296,11 +297,11 @@ class ClickDispatcher(
                 adapter.items.forEach { it.selected = it.actionType == item.actionType }
                 adapter.notifyDataSetChanged()
                 val listener = adapter.listener ?: return
-                val type = item.action
+                val type = item.actionType
                 val activity = listener as SlideShowEditActivity
-                activity.textLayout?.reset()
+                activity.addTextLayout?.reset()
                 if (activity.editMode == type) return
-                activity.pausePreview()
+                activity.stopPlayback()
                 when (type) {
                     SlideShowEditActionsTypeEnum.TRANSITION -> {
                         activity.editMode = type
@@ -325,7 +326,7 @@ class ClickDispatcher(
                     }
                     SlideShowEditActionsTypeEnum.TEXT -> {
                         activity.editMode = type
-                        val myRenderer = activity.slideshowRenderer
+                        val myRenderer = activity.renderer
                         if (myRenderer != null) {
                             val textAdapter = SlideTextAdapter(myRenderer)
                             activity.slideTextAdapter = textAdapter
@@ -348,11 +349,11 @@ class ClickDispatcher(
                         if (AppUtils.isVisible(activity.binding.imageView)) {
                             AppUtils.rotateExpandIcon(activity.binding.imageView)
                         }
-                        activity.pausePreview()
+                        activity.stopPlayback()
                         activity.filterToolsBinding.value.lookupListView.adapter = activity.lookupAdapter
                         activity.filterToolsBinding.value.lookupListView.layoutManager = GalleryLinearLayoutManager(activity, 0)
                         activity.showBottomPanel(activity.filterToolsBinding.value.rootLayout)
-                        val imgPath = activity.slideshowRenderer?.slides?.slides?.get(0)?.fromImagePath
+                        val imgPath = activity.renderer?.slides?.slides?.get(0)?.fromImagePath
                         activity.lifecycleScope.launch(block = FilterPreviewTask(activity, imgPath, null))
                     }
                     SlideShowEditActionsTypeEnum.NONE -> Unit

@@ -55,17 +55,17 @@ class MultiClickListener(
                 val clickedView = view as TextView
                 textView.isSelected = textView == clickedView
                 val activity = extra as SlideShowEditActivity
-                val transType = if (clickedView == activity.transitionBinding.tabBasic) {
-                    activity.transitionAdapter.positionOf(Utils.TransitionCategory.BASIC)
-                } else if (clickedView == activity.transitionBinding.tabDimensions) {
-                    activity.transitionAdapter.positionOf(Utils.TransitionCategory.DIMENSIONS)
-                } else if (clickedView == activity.transitionBinding.tabMask) {
-                    activity.transitionAdapter.positionOf(Utils.TransitionCategory.MASK)
-                } else if (clickedView == activity.transitionBinding.tabCamera) {
-                    activity.transitionAdapter.positionOf(Utils.TransitionCategory.CAMERA)
+                val transType = if (clickedView == activity.transitionBinding.basicText) {
+                    activity.transitionAdapter.indexOfCategory(Utils.TransitionCategory.BASIC)
+                } else if (clickedView == activity.transitionBinding.threeDText) {
+                    activity.transitionAdapter.indexOfCategory(Utils.TransitionCategory.DIMENSIONS)
+                } else if (clickedView == activity.transitionBinding.maskText) {
+                    activity.transitionAdapter.indexOfCategory(Utils.TransitionCategory.MASK)
+                } else if (clickedView == activity.transitionBinding.cameraText) {
+                    activity.transitionAdapter.indexOfCategory(Utils.TransitionCategory.CAMERA)
                 } else -1
 
-                activity.transitionBinding.transitionList.smoothScrollToPosition(transType)
+                activity.transitionBinding.transitionListView.smoothScrollToPosition(transType)
             }
             }
             2 -> { val dialog = source as PermissionDialog

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
+import app.click.MultiClickListener
 import app.dispatch.CallbackDispatcher
 import app.slideshow.EditorViewProvider
 import app.slideshow.LookupListLoader
@@ -158,6 +159,8 @@ class SlideShowEditActivity : BaseActivity() {
         transitionBinding.transitionListView.layoutManager = GalleryLinearLayoutManager(this, 0)
         transitionAdapter.activityRef = this
         transitionBinding.durationSeekBar.setOnSeekBarChangeListener(SlideDurationSeekListener(this))
+        val tabs = listOf(transitionBinding.basicText, transitionBinding.threeDText, transitionBinding.maskText, transitionBinding.cameraText)
+        tabs.forEach { it.setOnClickListener(MultiClickListener(tabs, 1, it, this)) }
         lookupAdapter.listener = this
         musicToolsBinding.chooseMusicLayout.setOnClickListener(SlideShowEditClickListener(this, 1))
         musicToolsBinding.deleteIcon.setOnClickListener(SlideShowEditClickListener(this, 2))
