@@ -6,7 +6,7 @@ import app.command.CommandRunner
 class SplitAndRunLambda(
     private val text: String,
     private val owner: SlideshowEncoder,
-    private val transform: (Any?) -> Any?,
+    private val transform: (Float) -> Unit,
     private val count: Int,
     private val block: suspend (String) -> Unit,
 ) : suspend () -> Unit {
