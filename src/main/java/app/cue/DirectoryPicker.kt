@@ -13,7 +13,8 @@ import com.bramerel.hidden.gallery.models.DirectoryData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AlbumClickListener
+import com.bramerel.hidden.gallery.activities.DirectoryTypeEnum
+import listeners.DirectoryClickListener
 
 /**
  * Two roles under one name (R8 merged them):
@@ -21,7 +22,7 @@ import listeners.AlbumClickListener
  *   ListLoadCoroutine); picking one closes it ([target], the sheet) and hands the album's path to the callback;
  * - a ViewModel provider for an owner (and factory): [getViewModel] / [get].
  */
-class DirectoryPicker : AlbumClickListener {
+class DirectoryPicker : DirectoryClickListener {
     var target: Any? = null
     var extra: Any? = null
     private var callback: ((String) -> Any?)? = null
@@ -55,7 +56,10 @@ class DirectoryPicker : AlbumClickListener {
 
     fun <T : ViewModel> get(modelClass: Class<T>): T = provider!!.get(modelClass)
 
-    override fun onAlbumSelected(data: DirectoryData) {
+    override fun openDirectoryType(dte: DirectoryTypeEnum) {
+    }
+
+    override fun openDirectory(data: DirectoryData) {
         (target as BottomSheetDialog).dismiss()
         callback?.invoke(data.path)
     }

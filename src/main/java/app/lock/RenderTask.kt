@@ -17,6 +17,11 @@ class RenderTask(val owner: Any, val kind: Int) : Runnable {
                     SlideshowRenderer.loadSlideBitmap(slide.fromImagePath)
                 }
             }
+            19 -> {
+                // the swipe guide, once laid out: its "delete" button closes it
+                val activity = owner as com.bramerel.hidden.gallery.activities.SwipeMainGuideActivity
+                activity.binding.deleteButton.setOnClickListener { app.coroutines.SwipeGuideLazyInit(activity, 1).invoke() }
+            }
         }
     }
 }
