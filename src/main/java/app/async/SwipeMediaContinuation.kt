@@ -1,5 +1,7 @@
 package app.async
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 
 import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
@@ -7,6 +9,6 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 @Suppress("UNUSED")
 suspend fun SwipeMediaContinuation(frag: SwipeMediaFragment) {
     val media = frag.media ?: return
-    SelectionManager.unpinItem(media)
-    SelectionManager.selectItem(media)
+    selection { SelectionManager.unpinItem(media, it) }
+    selection { SelectionManager.selectItem(media, it) }
 }

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,8 +19,8 @@ suspend fun deleteTrashLambda(activity: DeleteTrashActivity) {
     }
     value.forEach { media ->
         SelectionManager.INSTANCE.hideItem(media)
-        SelectionManager.pinItem(media)
-        SelectionManager.clearSelection()
+        selection { SelectionManager.pinItem(media, it) }
+        selection { SelectionManager.clearSelection(it) }
     }
     MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
 }

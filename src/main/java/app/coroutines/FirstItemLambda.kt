@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,7 +14,7 @@ fun firstItemLambda(): suspend () -> Unit {
             val item = list.firstOrNull()
             if (item != null) {
                 SelectionManager.INSTANCE.hideItem(item)
-                SelectionManager.pinItem(item)
+                selection { SelectionManager.pinItem(item, it) }
             }
         }
     }

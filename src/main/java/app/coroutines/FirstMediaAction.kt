@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -8,7 +10,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 suspend fun firstMediaAction() {
     val streamList = SelectionManager.pinnedReadOnly.replayCache.flatten()
     val selectedItem = streamList.firstOrNull() ?: return
-    SelectionManager.unpinItem(selectedItem)
+    selection { SelectionManager.unpinItem(selectedItem, it) }
 }
 
 /** The swipe screen's "keep" button (kind 2): the photo shown leaves the queue. */

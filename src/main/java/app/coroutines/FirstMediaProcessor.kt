@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -7,8 +9,8 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 internal suspend fun firstMediaProcessor() {
   SelectionManager.pinnedReadOnly.replayCache.firstOrNull().orEmpty().firstOrNull()?.let { item ->
-    SelectionManager.selectItem(item)
-    SelectionManager.unpinItem(item)
+    selection { SelectionManager.selectItem(item, it) }
+    selection { SelectionManager.unpinItem(item, it) }
   }
 }
 

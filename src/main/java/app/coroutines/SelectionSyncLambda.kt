@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -10,7 +12,7 @@ suspend fun selectionSyncLambda() {
     val selected = SelectionManager.selectedReadOnly.replayCache.firstOrNull()
 
     if (hidden.isNotEmpty() && selected != null && hidden.size == selected.size) {
-        SelectionManager.clearSelection()
+        selection { SelectionManager.clearSelection(it) }
     } else {
         val target = SelectionManager.hiddenFlow
         val items = ArrayList(target.replayCache.firstOrNull().orEmpty())

@@ -1,12 +1,14 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 internal suspend fun viewModelStartAction() {
-  SelectionManager.clearSelection()
+  selection { SelectionManager.clearSelection(it) }
 }
 
 /** The delete-list screen's system back (kind 2): the checks are cleared. */

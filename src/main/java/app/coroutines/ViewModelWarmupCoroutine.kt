@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.bramerel.hidden.gallery.viewmodel.selection
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -9,7 +11,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
  * 调用 SelectionManager.clearSelection()。
  */
 internal suspend fun mgmtVmWarmup() {
-    SelectionManager.clearSelection()
+    selection { SelectionManager.clearSelection(it) }
 }
 
 /** The delete-list screen's back button (kind 2): the checks are cleared. */

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.factory.FunctionPredicate;
 
 public final class SelectionManager {
 
@@ -170,7 +169,7 @@ public final class SelectionManager {
 
         List<MediaData> selectedMutableList = (List<MediaData>) result;
 
-        selectedMutableList.removeIf(new FunctionPredicate(new PathMatcher(mediaData, 1), 2));
+        selectedMutableList.removeIf(new PathMatcher(mediaData, 1)::invoke);
 
         frame.item = null;
         frame.label = 2;
@@ -227,7 +226,7 @@ public final class SelectionManager {
 
         List<MediaData> hiddenMutableList = (List<MediaData>) result;
 
-        hiddenMutableList.removeIf(new FunctionPredicate(new PathMatcher(mediaData, 0), 1));
+        hiddenMutableList.removeIf(new PathMatcher(mediaData, 0)::invoke);
 
         frame.item = null;
         frame.label = 2;
