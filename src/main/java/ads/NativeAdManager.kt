@@ -94,7 +94,7 @@ object NativeAdManager {
             }
         }
 
-        MediaUtils.show2(nativeAdLayout)
+        MediaUtils.show(nativeAdLayout)
         nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adViewHolder.root)
         markAdShown(adUnitId)
@@ -235,9 +235,9 @@ object NativeAdManager {
 
                 adHeadline.text = nativeAd.headline
                 if (nativeAd.body == null) {
-                    MediaUtils.setInvisible(adBody)
+                    MediaUtils.invisible(adBody)
                 } else {
-                    MediaUtils.show2(adBody)
+                    MediaUtils.show(adBody)
                     adBody.text = nativeAd.body
                 }
                 if (nativeAd.mediaContent == null) {
@@ -246,9 +246,9 @@ object NativeAdManager {
                     adMedia.setMediaContent(nativeAd.mediaContent)
                 }
                 if (nativeAd.callToAction == null) {
-                    MediaUtils.setInvisible(adCallToActionView)
+                    MediaUtils.invisible(adCallToActionView)
                 } else {
-                    MediaUtils.show2(adCallToActionView)
+                    MediaUtils.show(adCallToActionView)
                     adCallToActionView.text = nativeAd.callToAction
                     adCallToActionView.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
@@ -258,7 +258,7 @@ object NativeAdManager {
                     stopShimmer()
                     MediaUtils.hide(this)
                 }
-                MediaUtils.show2(binding.nativeLayout)
+                MediaUtils.show(binding.nativeLayout)
             }
 
             NativeTypeEnum.GUIDE -> {
@@ -275,15 +275,15 @@ object NativeAdManager {
 
                 adHeadline.text = nativeAd.headline
                 if (nativeAd.body == null) {
-                    MediaUtils.setInvisible(adBody)
+                    MediaUtils.invisible(adBody)
                 } else {
-                    MediaUtils.show2(adBody)
+                    MediaUtils.show(adBody)
                     adBody.text = nativeAd.body
                 }
                 if (nativeAd.callToAction == null) {
-                    MediaUtils.setInvisible(adCallToActionView)
+                    MediaUtils.invisible(adCallToActionView)
                 } else {
-                    MediaUtils.show2(adCallToActionView)
+                    MediaUtils.show(adCallToActionView)
                     adCallToActionView.text = nativeAd.callToAction
                     adCallToActionView.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
@@ -291,7 +291,7 @@ object NativeAdManager {
                     adAppIcon.visibility = View.GONE
                 } else {
                     adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
-                    MediaUtils.show2(adAppIcon)
+                    MediaUtils.show(adAppIcon)
                 }
                 MediaUtils.hide(binding.shimmerContainer)
                 nativeAdView.setNativeAd(nativeAd)
@@ -300,8 +300,8 @@ object NativeAdManager {
                     stopShimmer()
                     MediaUtils.hide(this)
                 }
-                MediaUtils.show2(binding.nativeLayout)
-                MediaUtils.show2(adCallToActionView)
+                MediaUtils.show(binding.nativeLayout)
+                MediaUtils.show(adCallToActionView)
             }
 
             NativeTypeEnum.LOCK_FINISH -> {
@@ -318,15 +318,15 @@ object NativeAdManager {
 
                 adHeadline.text = nativeAd.headline
                 if (nativeAd.body == null) {
-                    MediaUtils.setInvisible(adBody)
+                    MediaUtils.invisible(adBody)
                 } else {
-                    MediaUtils.show2(adBody)
+                    MediaUtils.show(adBody)
                     adBody.text = nativeAd.body
                 }
                 if (nativeAd.callToAction == null) {
-                    MediaUtils.setInvisible(adCallToActionView)
+                    MediaUtils.invisible(adCallToActionView)
                 } else {
-                    MediaUtils.show2(adCallToActionView)
+                    MediaUtils.show(adCallToActionView)
                     adCallToActionView.text = nativeAd.callToAction
                     adCallToActionView.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
@@ -334,7 +334,7 @@ object NativeAdManager {
                     adAppIcon.visibility = View.GONE
                 } else {
                     adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
-                    MediaUtils.show2(adAppIcon)
+                    MediaUtils.show(adAppIcon)
                 }
                 MediaUtils.hide(binding.shimmerContainer)
                 nativeAdView.setNativeAd(nativeAd)
@@ -343,8 +343,8 @@ object NativeAdManager {
                     stopShimmer()
                     MediaUtils.hide(this)
                 }
-                MediaUtils.show2(binding.nativeLayout)
-                MediaUtils.show2(adCallToActionView)
+                MediaUtils.show(binding.nativeLayout)
+                MediaUtils.show(adCallToActionView)
             }
 
             NativeTypeEnum.FULL -> {
@@ -363,9 +363,9 @@ object NativeAdManager {
 
                 adHeadline.text = nativeAd.headline
                 if (nativeAd.body == null) {
-                    MediaUtils.setInvisible(adBody)
+                    MediaUtils.invisible(adBody)
                 } else {
-                    MediaUtils.show2(adBody)
+                    MediaUtils.show(adBody)
                     adBody.text = nativeAd.body
                 }
                 if (nativeAd.mediaContent == null) {
@@ -374,9 +374,9 @@ object NativeAdManager {
                     adMedia.setMediaContent(nativeAd.mediaContent)
                 }
                 if (nativeAd.callToAction == null) {
-                    MediaUtils.setInvisible(adCallToActionView)
+                    MediaUtils.invisible(adCallToActionView)
                 } else {
-                    MediaUtils.show2(adCallToActionView)
+                    MediaUtils.show(adCallToActionView)
                     adCallToActionView.text = nativeAd.callToAction
                     adCallToActionView.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
@@ -384,10 +384,10 @@ object NativeAdManager {
                     icon.visibility = View.GONE
                 } else {
                     icon.setImageDrawable(nativeAd.icon?.drawable)
-                    MediaUtils.show2(icon)
+                    MediaUtils.show(icon)
                 }
                 nativeAdView.setNativeAd(nativeAd)
-                MediaUtils.show2(binding.nativeLayout)
+                MediaUtils.show(binding.nativeLayout)
 
                 binding.fullAdClose.setOnClickListener(ClickDispatcher(28, adUnitId, viewBinding))
             }
@@ -406,15 +406,15 @@ object NativeAdManager {
 
                 adHeadline.text = nativeAd.headline
                 if (nativeAd.body == null) {
-                    MediaUtils.setInvisible(adBody)
+                    MediaUtils.invisible(adBody)
                 } else {
-                    MediaUtils.show2(adBody)
+                    MediaUtils.show(adBody)
                     adBody.text = nativeAd.body
                 }
                 if (nativeAd.callToAction == null) {
-                    MediaUtils.setInvisible(adCallToActionView)
+                    MediaUtils.invisible(adCallToActionView)
                 } else {
-                    MediaUtils.show2(adCallToActionView)
+                    MediaUtils.show(adCallToActionView)
                     adCallToActionView.text = nativeAd.callToAction
                     adCallToActionView.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
@@ -422,7 +422,7 @@ object NativeAdManager {
                     adAppIcon.visibility = View.GONE
                 } else {
                     adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
-                    MediaUtils.show2(adAppIcon)
+                    MediaUtils.show(adAppIcon)
                 }
                 nativeAdView.setNativeAd(nativeAd)
                 MediaUtils.hide(binding.shimmerContainer)
@@ -431,8 +431,8 @@ object NativeAdManager {
                     stopShimmer()
                     MediaUtils.hide(this)
                 }
-                MediaUtils.show2(binding.nativeLayout)
-                MediaUtils.show2(adCallToActionView)
+                MediaUtils.show(binding.nativeLayout)
+                MediaUtils.show(adCallToActionView)
             }
         }
     }

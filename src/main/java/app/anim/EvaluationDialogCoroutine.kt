@@ -22,14 +22,14 @@ class EvaluationDialogCoroutine(
         ratingBar.onRatingBarChangeListener?.let { listener ->
             val evaluationListener = listener as EvaluationRatingListener
             with(evaluationListener.dialog.binding) {
-                MediaUtils.show2(rating)
-                MediaUtils.show2(close)
+                MediaUtils.show(rating)
+                MediaUtils.show(close)
                 rating.setOnClickListener(
                     MultiClickListener(
                         evaluationListener.rating,
                         3,
                         evaluationListener.dialog,
-                        evaluationListener.tag))
+                        evaluationListener.launchDate))
                 close.setOnClickListener(EvaluationClickListener(evaluationListener.dialog, 1))
             }
         }

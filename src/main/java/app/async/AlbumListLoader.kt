@@ -5,8 +5,6 @@ import app.datefmt.findScreenshotDirectory
 import app.datefmt.queryDirectories
 import app.datefmt.queryRecentMedia
 import app.util2.MediaUtils
-import app.util2.getLatestFileSize
-import app.util2.getLatestMediaDate
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.fragment.AlbumFragment
@@ -16,15 +14,15 @@ suspend fun AlbumListLoader(fragment: AlbumFragment, items: MutableList<Any>): M
 
     with(App.appInstance) {
 
-        fragment.lastRefreshTime = context.getLatestFileSize()
+        fragment.lastRefreshTime = MediaUtils.getLatestFileSize(context)
 
-        fragment.lastLoadTime = context.getLatestMediaDate()
+        fragment.lastLoadTime = MediaUtils.getLatestMediaDate(context)
 
         try {
 
             cancelled
 
-            items += queryDirectories(1, true)
+            items.addAll(queryDirectories(true, true))
 
             val titleData = DirectoryTitleData()
 

@@ -16,10 +16,10 @@ class AlbumLoadCoroutine(private val albumFragment: AlbumFragment) {
         this.albumFragment.resumed = true
         try {
             val list = withContext(Dispatchers.IO) {
-                AlbumListLoader(this@AlbumLoadCoroutine.albumFragment, ArrayList()).run()
+                AlbumListLoader(this@AlbumLoadCoroutine.albumFragment, ArrayList())
             }
             withContext(Dispatchers.Main) {
-                AlbumListUpdater(this@AlbumLoadCoroutine.albumFragment, list).run()
+                AlbumListUpdater(this@AlbumLoadCoroutine.albumFragment, list)()
             }
         } finally {
             this.albumFragment.resumed = false
@@ -31,7 +31,7 @@ class AlbumLoadCoroutine(private val albumFragment: AlbumFragment) {
         if (albumFragment.loadJob == null) {
             albumFragment.loadJob?.cancel()
             albumFragment.loadJob = albumFragment.lifecycleScope.launch {
-                AlbumLoader(albumFragment).run()
+                AlbumLoader(albumFragment)
             }
         }
     }

@@ -11,10 +11,7 @@ suspend fun CoroutineScope.AlbumLoader(fragment: AlbumFragment) {
             while (CoroutineLauncher.isActive(this)) {
                 val tm = fragment.refreshTimeout
                 CoroutineLauncher.delay(tm)
-                CoroutineLauncher.withContext(
-                    Dispatchers.IO,
-                    AlbumLayoutUpdate(fragment)
-                )
+                CoroutineLauncher.withContext(Dispatchers.IO) { AlbumLayoutUpdate(fragment).run() }
             }
         } catch (_: Exception) {
         }

@@ -3,5 +3,5 @@ package app.async
 import com.bramerel.hidden.gallery.fragment.GalleryPhotoFragment
 
 suspend fun loadGalleryPhotos(fragment: GalleryPhotoFragment) {
-    fragment.loadMediaAsync()
+    fragment.loadMediaData()
 }

@@ -2,6 +2,7 @@ package app.async
 
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.fragment.GalleryPhotoFragment
+import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.ToolData
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
@@ -23,7 +24,8 @@ suspend fun GalleryPhotoUpdater(
 
         if (list.isNotEmpty()) list.clear()
 
-        list.addAll(mediaList)
+        @Suppress("UNCHECKED_CAST")
+        list.addAll(mediaList as List<BaseData>)
 
         // The tool header always sits at the top of the grid
         list.add(0, ToolData())

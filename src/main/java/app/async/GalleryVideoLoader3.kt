@@ -12,6 +12,6 @@ import kotlinx.coroutines.launch
 suspend fun GalleryVideoLoader3(fragment: GalleryVideoFragment): Job {
     val albums = groupWithMediaCount(queryMediaWithSelection(MediaTypeEnum.TYPE_VIDEOS), MediaTypeEnum.TYPE_VIDEOS)
     return fragment.lifecycleScope.launch(Dispatchers.Main) {
-        GalleryVideoUpdate(fragment, albums)
+        GalleryVideoUpdate(fragment, albums).run()
     }
 }

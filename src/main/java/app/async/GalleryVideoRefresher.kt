@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 
 suspend fun GalleryVideoRefresher(fragment: GalleryVideoFragment) {
     delay(1000)
-    fragment.loadItems()
+    GalleryVideoFragment.loadItems(fragment)
 }

@@ -2,13 +2,14 @@ package app.async
 
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.fragment.GalleryVideoFragment
+import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.ToolData
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
 
 class GalleryVideoUpdate(
     private val fragment: GalleryVideoFragment,
-    private val albums: CopyOnWriteArrayList<Any?>
+    private val albums: CopyOnWriteArrayList<Any>
 ) {
     suspend fun run() {
         fragment.binding?.let {
@@ -33,15 +34,16 @@ class GalleryVideoUpdate(
             }
         }
 
-        val adapter = fragment.mediaAdapter
+        val adapter = fragment.adapter
         if (!albums.isNullOrEmpty()) {
             val items = GalleryVideoFragment.items
             if (!items.isEmpty()) {
                 items.clear()
             }
-            items.addAll(albums)
+            @Suppress("UNCHECKED_CAST")
+            items.addAll(albums as List<BaseData>)
             items.add(0, ToolData())
-            adapter.updateItems(items)
+            adapter.setItems(ArrayList(items))
         } else {
             adapter.items.clear()
             adapter.notifyDataSetChanged()

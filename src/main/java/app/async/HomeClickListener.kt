@@ -33,18 +33,18 @@ class HomeClickListener(
                             PreferenceStore.store,
                             PreferenceStore.mmkv.getInt(PreferenceStore.store, 0) + 1
                         )
-                        frag.getPermissionLauncher()?.launch(
+                        frag.permissionLauncher?.launch(
                             import__2.catch__3(byteArrayOf(), byteArrayOf())
                         )
                     } else {
-                        frag.setPendingSettingsReturn(true)
+                        frag.pendingSettingsReturn = true
                         (frag.getActivity() as? com.bramerel.hidden.gallery.base.BaseActivity)?.showPermissionDialog()
                     }
                 }
             }
             1 -> {
                 if (PreferenceStore.getCount() >= 2) {
-                    frag.setProgressDialog(
+                    frag.progressDialog = (
                         for__2(
                             frag.requireActivity() as com.bramerel.hidden.gallery.base.BaseActivity,
                             HomePermissionHandler(frag, 2)

@@ -20,12 +20,12 @@ class HomeDialogCallback(
                 if (confirmed) frag.takePhoto()
             }
             1 -> {
-                frag.getPhotoPath()?.let { photoPath ->
+                frag.photoPath?.let { photoPath ->
                     if (confirmed) {
                         (frag.requireActivity() as com.bramerel.hidden.gallery.base.BaseActivity).openImage(photoPath)
                     } else {
                         File(photoPath).takeIf { it.exists() }?.delete()
-                        frag.setPhotoPath(null)
+                        frag.photoPath = null
                     }
                 }
             }
@@ -48,7 +48,7 @@ class HomeDialogCallback(
                         )
                     }
                     mmkv.putInt(PreferenceStore.keyCount, PreferenceStore.getCount() + 1)
-                    frag.setProgressDialog(
+                    frag.progressDialog = (
                         for__2(
                             frag.requireActivity() as com.bramerel.hidden.gallery.base.BaseActivity,
                             HomePermissionHandler(frag, 1)

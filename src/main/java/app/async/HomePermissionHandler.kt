@@ -1,7 +1,7 @@
 package app.async
 
 import app.analytics.PreferenceStore
-import app.util2.openAppSettings
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.activities.MainActivity
 import com.bramerel.hidden.gallery.activities.NotificationPermissionEnum
@@ -17,7 +17,7 @@ class HomePermissionHandler(private val fragment: HomeFragment, private val id: 
                     }
 
                     NotificationPermissionEnum.GO_SETTINGS -> {
-                        fragment.requireActivity().openAppSettings()
+                        MediaUtils.openAppSettings(fragment.requireActivity())
                     }
 
                     NotificationPermissionEnum.LOW_VERSION_CLOSE -> {

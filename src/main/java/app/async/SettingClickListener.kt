@@ -69,7 +69,7 @@ class SettingClickListener(
                     } else {
                         PreferenceStore.setEnable(true)
                         val binding = fragment.binding
-                        binding?.notificationSwitch?.isChecked = true
+                        binding?.notificationSwitchButton?.isChecked = true
                     }
                 } else {
                     try {
@@ -89,7 +89,7 @@ class SettingClickListener(
                             MediaUtils.openAppSettings(f.requireActivity())
                             PreferenceStore.setEnable(true)
                             val binding3 = fragment.binding
-                            binding3?.notificationSwitch?.isChecked = true
+                            binding3?.notificationSwitchButton?.isChecked = true
                         }
                     } catch (_: Exception) {
                     }

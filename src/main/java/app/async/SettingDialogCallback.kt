@@ -37,7 +37,7 @@ class SettingDialogCallback(
                 if (result.action == DialogClickEnum.CANCEL) {
                     PreferenceStore.setEnable(false)
                     val binding = fragment.binding
-                    binding?.notificationSwitch?.isChecked = false
+                    binding?.notificationSwitchButton?.isChecked = false
                 }
             }
         }

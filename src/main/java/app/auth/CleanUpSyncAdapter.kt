@@ -23,7 +23,7 @@ import app.analytics.AnalyticsHelper
 import app.analytics.PreferenceStore
 import ContextHolder.AppContextHolder
 import app.media.model.NotificationKey
-import app.permission.hasNotificationPermission
+import app.util.FrameworkHelper.Companion.hasNotificationPermission
 import app.util2.MediaUtils
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -296,7 +296,7 @@ class CleanUpSyncAdapter(private val context: Context) :
                 )) {
                 MediaUtils.getTagDao(ContextHolder.AppContextHolder.getAppContext()).clearRawData(1)
                 val it=NotificationKey(
-                    showIcon = true,
+                    enabled = true,
                     title = context.getString(R.string.notifications_title_4),
                     body = context.getString(R.string.notifications_content_4),
                     extra = context.getString(R.string.clean_now),
@@ -342,7 +342,7 @@ class CleanUpSyncAdapter(private val context: Context) :
             notificationKeys.body,
             notificationKeys.extra,
             notificationKeys.tag,
-            notificationKeys.showIcon,
+            notificationKeys.enabled,
             pendingIntent,
             notificationId
         )

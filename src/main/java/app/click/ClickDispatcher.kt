@@ -557,7 +557,7 @@ class ClickDispatcher(
         val adapter = extra as AlbumsAdapter
         if (viewHolder.absoluteAdapterPosition >= adapter.items.size) return
         val listener = adapter.listener ?: return
-        listener.onAlbumSelected(adapter.items[viewHolder.absoluteAdapterPosition] as DirectoryData)
+        listener.openDirectory(adapter.items[viewHolder.absoluteAdapterPosition] as DirectoryData)
     }
 
     private fun onEditingToolClick(v: View) {

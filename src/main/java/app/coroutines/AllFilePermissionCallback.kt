@@ -2,7 +2,7 @@ package app.coroutines
 
 import androidx.activity.result.ActivityResult
 import app.actions.DeleteDataWrapper
-import app.callback.DataSourceHolder
+import app.result.DataSourceHolder
 import app.util.FrameworkHelper
 import com.bramerel.hidden.gallery.activities.AllFilePermissionActivity
 import com.bramerel.hidden.gallery.dialog.LowVersionStoragePermissionDialog

@@ -1,17 +1,23 @@
 package app.coroutines
 
-import app.util2.setTextByYou
+import com.bramerel.hidden.gallery.extensions.show as setTextByYou
 import com.bramerel.hidden.gallery.activities.MultiplyLanguageActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun delayedTextUpdateCoroutine(multiLanguageActivity: MultiplyLanguageActivity) {
     // Null when the wait runs past two seconds.
     val result = withTimeoutOrNull(2000L) {
-        delayedUnitCoroutine()
+        awaitCancellation()
     }
     if (result != null) {
-        multiLanguageActivity.getBinding().textView.setTextByYou()
+        multiLanguageActivity.binding.languageConfirm.setTextByYou()
     } else {
-        multiLanguageActivity.getBinding().textView.setTextByYou()
+        multiLanguageActivity.binding.languageConfirm.setTextByYou()
     }
+}
+
+class DelayedTextUpdateCoroutine(private val activity: MultiplyLanguageActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = delayedTextUpdateCoroutine(activity)
 }

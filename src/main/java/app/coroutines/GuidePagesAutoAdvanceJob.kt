@@ -7,13 +7,17 @@ import kotlinx.coroutines.delay
 // Moves to the next guide page every second; after the last page the splash runs.
 public suspend fun CoroutineScope.guidePagesAutoAdvanceJob(activity: GuidePagesActivity) {
     while (true) {
-        val pageCount = activity.getBinding().viewPager.getCurrentItem() + 1;
+        val pageCount = activity.binding.guideViewpager.getCurrentItem() + 1;
         if (pageCount >= activity.adapter!!.getItemCount()) {
             break;
         }
-        activity.getBinding().viewPager.setCurrentItem(pageCount, true);
+        activity.binding.guideViewpager.setCurrentItem(pageCount, true);
         delay(1000L);
     }
 
     GuidePagesActivity.runSplash(activity)
+}
+
+class GuidePagesAutoAdvanceJob(private val activity: GuidePagesActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.guidePagesAutoAdvanceJob(activity)
 }

@@ -23,27 +23,27 @@ public final class GuidePagesClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesCoroutine(guidePagesActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesCoroutine(guidePagesActivity), 3);
                 return;
             }
             case 1:
             {
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesStartJob(guidePagesActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesStartJob(guidePagesActivity), 3);
                 return;
             }
             case 2:
             {
                 // Block further input while the pages advance on their own
-                guidePagesActivity.getBinding().skipButton.setOnClickListener(null);
-                guidePagesActivity.getBinding().nextButton.setOnClickListener(null);
-                guidePagesActivity.getBinding().startButton.setOnClickListener(null);
-                guidePagesActivity.getBinding().viewPager.setUserInputEnabled(false);
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesAutoAdvanceJob(guidePagesActivity, null), 3);
+                guidePagesActivity.getBinding().guideSkip.setOnClickListener(null);
+                guidePagesActivity.getBinding().guideNext.setOnClickListener(null);
+                guidePagesActivity.getBinding().guideStartButton.setOnClickListener(null);
+                guidePagesActivity.getBinding().guideViewpager.setUserInputEnabled(false);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuidePagesAutoAdvanceJob(guidePagesActivity), 3);
                 return;
             }
             default:
             {
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuideFinishLambda(guidePagesActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(guidePagesActivity), null, null, new GuideFinishLambda(guidePagesActivity), 3);
                 return;
             }
         }

@@ -6,3 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 public suspend fun CoroutineScope.guidePagesStartJob(activity: GuidePagesActivity) {
     GuidePagesActivity.runSplash(activity)
 }
+
+class GuidePagesStartJob(private val activity: GuidePagesActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.guidePagesStartJob(activity)
+}

@@ -7,7 +7,7 @@ class MainTabSelectedListener(
 	val mainActivity: MainActivity
 ) : TabLayout.OnTabSelectedListener {
 	override fun onTabSelected(tab: TabLayout.Tab) {
-		mainActivity.getBinding().viewPager.setCurrentItem(tab.position, false)
+		mainActivity.binding.viewPagerHome.setCurrentItem(tab.position, false)
 	}
 
 	override fun onTabReselected(tab: TabLayout.Tab) {}

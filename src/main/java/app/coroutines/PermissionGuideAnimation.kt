@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 suspend fun PermissionGuideActivity.PermissionGuideAnimation() {
     delay(200)
 
-    val binding = ViewOverlayPermissionGuideBinding.inflate(layoutInflater, this.binding.root, false)
+    val binding = ViewOverlayPermissionGuideBinding.inflate(layoutInflater, this.binding.rootView, false)
 
     addContentView(
         binding.root,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 suspend fun permissionGuideAnimation(activity: PermissionGuideActivity) {
     delay(200L)
-    val guideBinding = ViewPermissionGuideBinding.inflate(activity.getLayoutInflater(), activity.binding.root, false)
+    val guideBinding = ViewPermissionGuideBinding.inflate(activity.getLayoutInflater(), activity.binding.rootView, false)
     activity.addContentView(guideBinding.root, ViewGroup.LayoutParams(-1, -1))
     val fingerAnim = AnimatorInflater.loadAnimator(activity, R.animator.intruder_finger_anim)
     val fingerAnimator = fingerAnim as ObjectAnimator

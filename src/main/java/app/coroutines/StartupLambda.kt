@@ -22,8 +22,8 @@ class StartupLambda(
             0 -> {
                 val activity = activity as SplashActivity
                 val bind = activity.binding
-                MediaUtils.show2(bind.splashProgressText)
-                MediaUtils.show2(bind.splashProgressProgressbar)
+                MediaUtils.show(bind.splashProgressText)
+                MediaUtils.show(bind.splashProgressProgressbar)
 
                 if (flag == 0) {
                     val cache = NativeAdManager.cachedAds

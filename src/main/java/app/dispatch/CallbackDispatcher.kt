@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.source.BundledExtractorsAdapter
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.async.GalleryPhotoLoader
+import app.async.loadGalleryPhotos
 import app.async.GalleryVideoLoader
 import app.async.MyWorkRefreshContinuation
 import app.async.MyWorkSlidesRefresher
@@ -273,7 +273,7 @@ class CallbackDispatcher(
                 )
             }
             25 -> {
-                (target as AlbumFragment).reloadAlbums()
+                (target as AlbumFragment).loadAlbums()
             }
             26 -> {
                 val fragment = target as GalleryPhotoFragment
@@ -281,7 +281,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(fragment),
                     null,
                     null,
-                    GalleryPhotoLoader(fragment, null),
+                    { loadGalleryPhotos(fragment) },
                     3,
                 )
             }
@@ -291,7 +291,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(fragment),
                     null,
                     null,
-                    GalleryVideoLoader(fragment, null),
+                    { GalleryVideoLoader(fragment) },
                     3,
                 )
             }

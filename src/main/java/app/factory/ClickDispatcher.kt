@@ -228,14 +228,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             20 -> {
                 val fragment = target as GuideFragment
                 val guideData = fragment.guideData
-                if (guideData != null && guideData.isSelected()) {
+                if (guideData != null && guideData.isSelected) {
                     val binding = fragment.binding
                     if (binding != null) {
                         val activity = binding as GuidePagesActivity
                         CoroutineLauncher.launch(
                             LifecycleScopes.scopeOf(activity),
                             null, null,
-                            GuideSkipLambda(activity, null), 3
+                            GuideSkipLambda(activity), 3
                         )
                     }
                 } else {
@@ -246,15 +246,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             else -> {
                 val fragment = target as GuideNoAdFragment
-                val guideData = fragment.guideData
-                if (guideData != null && guideData.isSelected()) {
+                val guideData = fragment.getGuideData()
+                if (guideData != null && guideData.isSelected) {
                     val binding = fragment.binding
                     if (binding != null) {
                         val activity = binding as GuidePagesActivity
                         CoroutineLauncher.launch(
                             LifecycleScopes.scopeOf(activity),
                             null, null,
-                            GuideSkipLambda(activity, null), 3
+                            GuideSkipLambda(activity), 3
                         )
                     }
                 } else {

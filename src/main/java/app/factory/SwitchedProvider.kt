@@ -172,11 +172,11 @@ class SwitchedProvider(
                 add(GuideData(R.drawable.ic_guide_one, context.getString(R.string.guide_title_one), context.getString(R.string.guide_content_one), null, context.getString(R.string.next), false, R.drawable.ic_guide_circleindicator_one))
                 // Insert an ad page only when an ad is ready
                 if (NativeAdManager.getPendingAd(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) != null) {
-                    add(GuideData(type = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())))
+                    add(GuideData(adId = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
                 add(GuideData(R.drawable.ic_guide_two, context.getString(R.string.guide_title_two), context.getString(R.string.guide_content_two), null, context.getString(R.string.next), false, R.drawable.ic_guide_circleindicator_two, true))
                 if (NativeAdManager.getPendingAd(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) != null) {
-                    add(GuideData(type = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())))
+                    add(GuideData(adId = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())))
                 }
                 add(GuideData(R.drawable.ic_guide_three, context.getString(R.string.clean_up_video), context.getString(R.string.big_video_one_click_clean), null, context.getString(R.string.start), true, R.drawable.ic_guide_circleindicator_three))
             }
@@ -199,7 +199,7 @@ class SwitchedProvider(
             val fragment: Fragment = target as GuideFragment
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.arguments?.let {
-                    androidx.activity.final__2.catch__3(it, androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData?
+                    it.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), GuideData::class.java)
                 }
             } else {
                 fragment.arguments?.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData
@@ -210,7 +210,7 @@ class SwitchedProvider(
             val fragment: Fragment = target as GuideFullNativeAdFragment
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.arguments?.let {
-                    androidx.activity.final__2.catch__3(it, androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData?
+                    it.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), GuideData::class.java)
                 }
             } else {
                 fragment.arguments?.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData
@@ -221,7 +221,7 @@ class SwitchedProvider(
             val fragment: Fragment = target as GuideNoAdFragment
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.arguments?.let {
-                    androidx.activity.final__2.catch__3(it, androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData?
+                    it.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), GuideData::class.java)
                 }
             } else {
                 fragment.arguments?.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as GuideData

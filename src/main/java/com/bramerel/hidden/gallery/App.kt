@@ -40,6 +40,7 @@ class App : Application() {
         instance = this
         AppContextHolder.context = this
         MMKV.initialize(this)
+        com.bramerel.hidden.gallery.sync.SyncAccount.register(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.import__2
-import app.async.Marker
+import app.media.Marker
 import app.coroutines.GuidePagesClickListener
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.App
@@ -18,8 +18,8 @@ import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import kotlinx.coroutines.delay
 
 class GuidePagesActivity : BaseActivity(), Marker {
-    private var adapter: GuideAdapter? = null
-    private val binding: ActivityGuidePagesBinding by lazy { ActivityGuidePagesBinding.inflate(layoutInflater) }
+    var adapter: GuideAdapter? = null
+    val binding: ActivityGuidePagesBinding by lazy { ActivityGuidePagesBinding.inflate(layoutInflater) }
     private val mCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -49,7 +49,7 @@ class GuidePagesActivity : BaseActivity(), Marker {
         )
     }
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
     fun nextPage() {
         binding.guideViewpager.setCurrentItem(binding.guideViewpager.currentItem + 1, true)
     }
@@ -80,5 +80,9 @@ class GuidePagesActivity : BaseActivity(), Marker {
     override fun onResume() {
         super.onResume()
 
+    }
+
+    companion object {
+        suspend fun runSplash(activity: GuidePagesActivity) = activity.runSplash()
     }
 }

@@ -24,13 +24,13 @@ import com.bramerel.hidden.gallery.dialog.EvaluationDialog
 import com.bramerel.hidden.gallery.models.EvaluationData
 
 class MainActivity : BaseActivity() {
-    private val binding: ActivityMainBinding by lazy(MainInitializer(this, 0))
-    private val pagerAdapter: ViewPagerAdapter by lazy(MainInitializer(this, 1))
+    val binding: ActivityMainBinding by lazy { MainInitializer(this, 0)() as ActivityMainBinding }
+    private val pagerAdapter: ViewPagerAdapter by lazy { MainInitializer(this, 1)() as ViewPagerAdapter }
     private var fromNotification = false
-    private var evaluationShown = false
+    var evaluationShown = false
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.root
+        return binding.rootView
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -145,9 +145,9 @@ class MainActivity : BaseActivity() {
                 val gson = Gson()
                 val jsonObject = gson.toJson(
                     EvaluationData(
-                        clickCount = 0,
-                        nextPresentationTime = nextPresentationTime,
-                        rating = false
+                        0,
+                        false,
+                        nextPresentationTime
                     )
                 )
                 PreferenceStore.mode = jsonObject

@@ -17,9 +17,9 @@ import app.coroutines.DelayedTextUpdateCoroutine
 import app.coroutines.LanguageClickListener
 import app.coroutines.LazyObjectFactory
 import app.util.LifecycleScopes
-import listeners.ItemSelectListener
+import listeners.AppLockRemovePredicate as ItemSelectListener
 import app.factory.SwitchedProvider
-import storage.FileController
+import app.analytics.PreferenceStore
 import com.bramerel.hidden.gallery.extensions.show
 import java.util.Locale
 
@@ -54,7 +54,7 @@ class MultiplyLanguageActivity : BaseActivity(), ItemSelectListener {
 
         val deviceLanguageTag: String = Locale.getDefault().language
 
-        val openStore: String = FileController.openStore()
+        val openStore: String = PreferenceStore.getLanguage()
 
         val tempList = ArrayList<MultiplyLanguageData>()
         // Stored language first, else the device language, else the fallback entry
@@ -141,7 +141,7 @@ class MultiplyLanguageActivity : BaseActivity(), ItemSelectListener {
 
                 NativeAdManager.loadAdIntoLayout(this@MultiplyLanguageActivity, import__2.catch__3(byteArrayOf(),byteArrayOf()), binding.nativeFrame, NativeTypeEnum.NORMAL)
 
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MultiplyLanguageActivity), null, null, DelayedTextUpdateCoroutine(this@MultiplyLanguageActivity, null), 3)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MultiplyLanguageActivity), null, null, DelayedTextUpdateCoroutine(this@MultiplyLanguageActivity), 3)
 
             }
             else {

@@ -1,6 +1,5 @@
 package com.bramerel.hidden.gallery.activities
 
-import a4.package__2
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -11,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
 import ContextHolder.AppContextHolder
 import app.coroutines.PermissionCheckCoroutine
-import app.coroutines.PermissionRedirectContinuation
+import app.coroutines.permissionRedirect
+import kotlinx.coroutines.MainScope
 import app.dispatch.CallbackDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class PermissionBlankActivity : AppCompatActivity() {
 
     companion object {
         const val defaultValue = 0
-        suspend fun restartAfterDelay(activity: PermissionBlankActivity) {
+        suspend fun handlePermission(activity: PermissionBlankActivity) {
             if (activity.isFinishing || activity.isDestroyed) return
             delay(100L)
             val intent = Intent(activity, PermissionBlankActivity::class.java)
@@ -59,9 +59,9 @@ class PermissionBlankActivity : AppCompatActivity() {
             }
         }
         FrameworkHelper.lastRecordTime = System.currentTimeMillis()
-        lifecycleScope.launch(block = PermissionCheckCoroutine(this, null))
+        lifecycleScope.launch { PermissionCheckCoroutine(this@PermissionBlankActivity).checkPermissions(this) }
         if (fromSettings) {
-            package__2.if__3().launch(block = PermissionRedirectContinuation(this, null))
+            MainScope().launch { permissionRedirect(this@PermissionBlankActivity) }
         }
     }
 
@@ -70,6 +70,6 @@ class PermissionBlankActivity : AppCompatActivity() {
         setResult(RESULT_OK, Intent())
         finish()
     }
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21)::onResult)
 
 }

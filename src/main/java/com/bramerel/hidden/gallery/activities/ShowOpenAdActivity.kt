@@ -10,8 +10,8 @@ import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 
 class ShowOpenAdActivity : BaseActivity() {
 
-    val binding: ActivityShowOpenAdBinding by lazy(SwitchedProvider(this, 17))
-    override val rootLayout: ConstraintLayout get() = binding.root
+    val binding: ActivityShowOpenAdBinding by lazy { SwitchedProvider(this, 17)() as ActivityShowOpenAdBinding }
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     companion object {
         const val defaultValue = 0

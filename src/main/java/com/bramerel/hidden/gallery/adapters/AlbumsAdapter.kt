@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import listeners.AlbumClickListener
+import listeners.DirectoryClickListener as AlbumClickListener
 import listeners.CancelAction
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.databinding.ItemAlbumsItemBinding
@@ -94,14 +94,14 @@ class AlbumsAdapter(val showMediaCount: Boolean = true): RecyclerView.Adapter<Re
        holder as TitleViewHolder
        val titleData: DirectoryTitleData = item as DirectoryTitleData
        holder.binding.apply {
-         favoriteCountTv.setText(
+         favoriteCount.setText(
            titleData.favoriteCount.toString()
          )
-         recycleBinCountTv.setText(
+         recycleBinCount.setText(
            titleData.recycleBinCount.toString()
          )
-         recentCountTv.setText(titleData.recentCount.toString())
-         screenshotCountTv.setText(titleData.screenshotCount.toString())
+         recentCount.setText(titleData.recentCount.toString())
+         screenshotCount.setText(titleData.screenshotCount.toString())
        }
      } else {
        holder as ItemViewHolder

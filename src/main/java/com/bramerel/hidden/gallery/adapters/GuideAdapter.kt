@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.work.import__2
-import com.bramerel.hidden.gallery.R
+import app.factory.SwitchedProvider
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity
 import com.bramerel.hidden.gallery.fragment.GuideBaseFragment
 import com.bramerel.hidden.gallery.fragment.GuideFragment
@@ -15,15 +15,10 @@ import com.bramerel.hidden.gallery.models.GuideData
 class GuideAdapter(val activity: GuidePagesActivity) :
     FragmentStateAdapter(activity) {
 
-    val guides: List<GuideData> by lazy {
-        activity.resources.getStringArray(R.array.guild_titles).mapIndexed { index, s ->
-            GuideData(
-                s,
-                activity.resources.getStringArray(R.array.guild_items)[index],
-                activity.resources.obtainTypedArray(R.array.guild_icons).getResourceId(index, 0)
-            )
-        }
-    }
+    val context get() = activity
+
+    @Suppress("UNCHECKED_CAST")
+    val guides: List<GuideData> by lazy { SwitchedProvider(this, 22)() as List<GuideData> }
 
     override fun createFragment(position: Int): Fragment {
         val guide = guides[position]

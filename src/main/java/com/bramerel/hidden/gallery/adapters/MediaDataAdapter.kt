@@ -9,9 +9,8 @@ import androidx.work.import__2
 import app.click.ClickDispatcher
 import listeners.FragmentCallback
 import listeners.MediaDataListener
-import util2.formatDuration
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.hide
-import util2.loadThumbnail
 import com.bramerel.hidden.gallery.extensions.show
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemHomeMediaDataBinding
@@ -85,7 +84,7 @@ class MediaDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder as LastItemViewHolder
             item as MediaCount
             holder.binding.apply {
-                mediaGrid.loadThumbnail(item.path)
+                MediaUtils.loadThumbnail(mediaGrid, item.path)
                 lastItemCountFrame.show()
                 itemCount.text = if (item.count > 99) import__2.catch__3(byteArrayOf(), byteArrayOf()) else "${item.count}"
             }
@@ -97,13 +96,13 @@ class MediaDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.type == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
                     videoPause.show()
                     videoDuration.show()
-                    videoDuration.text = item.videoDuration.formatDuration()
+                    videoDuration.text = MediaUtils.formatDuration(item.videoDuration)
                 } else {
                     // a recycled holder may still show the video markers
                     videoPause.hide()
                     videoDuration.hide()
                 }
-                mediaGrid.loadThumbnail(item.path)
+                MediaUtils.loadThumbnail(mediaGrid, item.path)
             }
         }
     }

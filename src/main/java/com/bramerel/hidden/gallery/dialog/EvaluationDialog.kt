@@ -14,6 +14,10 @@ import com.bramerel.hidden.gallery.databinding.DialogEvaluateBinding
 import kotlin.jvm.internal.Ref
 import app.dialog2.EvaluationClickListener
 import app.dialog2.EvaluationRatingListener
+import app.anim.EvaluationDialogCoroutine
+import app.anim.RatingBarAnimation
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor", "ResourceAsColor")
 class EvaluationDialog(
@@ -28,6 +32,7 @@ class EvaluationDialog(
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val introStepMillis = 200L
     }
 
     fun updateRatingView(textView: TextView, bgColorResId: Int, enable: Boolean) {
@@ -52,6 +57,11 @@ class EvaluationDialog(
         val lastScore = Ref.FloatRef()
         updateRatingView(binding.rating, R.color.evaluation_not_click, false)
         binding.ratingBar.onRatingBarChangeListener = EvaluationRatingListener(lastScore, this, rating)
+        // Intro: the stars fill one by one, then clear; then the rate and close buttons are wired
+        for (star in 1..binding.ratingBar.stepCount) {
+            activity.lifecycleScope.launch { RatingBarAnimation(introStepMillis, star, binding.ratingBar).animate() }
+        }
+        activity.lifecycleScope.launch { EvaluationDialogCoroutine(introStepMillis, binding.ratingBar).animate() }
     }
 
 }

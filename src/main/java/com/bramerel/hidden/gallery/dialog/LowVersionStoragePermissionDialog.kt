@@ -6,7 +6,7 @@ import com.bramerel.hidden.gallery.activities.AllFilePermissionActivity
 import com.bramerel.hidden.gallery.databinding.DialogLowVersionStoragePermissionBinding
 import app.lazy.Lazies
 import app.dialog2.LowVersionClickListener
-import sync.LockFragmentSyncCoroutine
+import app.actions.DeleteDataWrapper as LockFragmentSyncCoroutine
 
 class LowVersionStoragePermissionDialog(
     activity: AllFilePermissionActivity,
@@ -19,7 +19,7 @@ class LowVersionStoragePermissionDialog(
 
     init {
         val binding by Lazies.lazy { DialogLowVersionStoragePermissionBinding.inflate(activity.layoutInflater) }
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         binding.closeButton.setOnClickListener(LowVersionClickListener(this, DEFAULT_FLAG))
 

@@ -21,7 +21,7 @@ import com.bramerel.hidden.gallery.databinding.FragmentAlbumsBinding
 import com.bramerel.hidden.gallery.models.DirectoryData
 import com.bramerel.hidden.gallery.models.DirectoryTitleData
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
-import datefmt.cancelled
+import app.datefmt.cancelled
 import app.dispatch.CallbackDispatcher
 import app.lazy.Lazies
 import listeners.DirectoryClickListener
@@ -124,7 +124,7 @@ class AlbumFragment : BaseFragment(), DirectoryClickListener {
     }
 
     fun loadAlbums() {
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), Dispatchers.Main, null, AlbumLoadCoroutine(this, null), 2)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), Dispatchers.Main, null, { AlbumLoadCoroutine(this@AlbumFragment).run() }, 2)
     }
 
 }

@@ -29,16 +29,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.ItemClickListener
-import mediaobserver.MediaChangeListener
+import listeners.MediaDataListener as ItemClickListener
+import app.datefmt.ChangeListener as MediaChangeListener
 import app.datefmt.MediaObserverRegistry
-import mediaobserver.MediaObserverState
+import app.datefmt.cancelled
 import app.util2.MediaUtils
 
 class GalleryPhotoFragment : BaseFragment(), ItemClickListener,
     MediaChangeListener {
 
-    private var binding: FragmentGalleryPhotoBinding? = null
+    var binding: FragmentGalleryPhotoBinding? = null
     private var isLoading = false
     private val requestCode = 1001
 
@@ -98,7 +98,7 @@ class GalleryPhotoFragment : BaseFragment(), ItemClickListener,
         } catch (e: Exception) {
             // failures while unregistering are ignored
         }
-        MediaObserverState.cancelled = true
+        cancelled = true
     }
 
     override fun onItemClick(position: Int) {
@@ -174,12 +174,12 @@ class GalleryPhotoFragment : BaseFragment(), ItemClickListener,
         if (isLoading) return
 
         isLoading = true
-        withContext(Dispatchers.IO, GalleryPhotoLoader2(this))
+        withContext(Dispatchers.IO) { GalleryPhotoLoader2(this@GalleryPhotoFragment) }
         isLoading = false
     }
 
     private suspend fun refreshMedia() {
-        if (binding != null && binding!!.emptyLayout != null) MediaUtils.hide(binding!!.emptyLayout)
+        if (binding != null) { MediaUtils.hide(binding!!.noContentText); MediaUtils.hide(binding!!.noContentImage) }
         loadMediaData()
     }
 
@@ -215,5 +215,7 @@ class GalleryPhotoFragment : BaseFragment(), ItemClickListener,
     companion object {
         @JvmField
         val mediaItems = ArrayList<BaseData>()
+
+        suspend fun loadMediaAsync(fragment: GalleryPhotoFragment) = fragment.loadMediaData()
     }
 }

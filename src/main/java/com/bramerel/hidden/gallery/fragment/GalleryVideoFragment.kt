@@ -12,10 +12,10 @@ import androidx.work.import__2
 import app.analytics.AnalyticsHelper
 import ContextHolder.AppContextHolder as AppContext
 import app.datefmt.ChangeListener
-import app.datefmt.MediaChangeState
+import app.async.GalleryVideoLoader3
+import app.datefmt.cancelled
 import app.datefmt.MediaObserverRegistry
-import app.datefmt.loadVideoItems
-import app.gallery.listeners.OnItemClickListener
+import listeners.MediaDataListener as OnItemClickListener
 import app.util2.MediaUtils
 
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener {
 
-    private var binding: FragmentGalleryVideoBinding? = null
+    var binding: FragmentGalleryVideoBinding? = null
     val adapter: MediaDataAdapter = MediaDataAdapter()
     private var loading = false
     private val requestCode: Int = 1002
@@ -47,7 +47,7 @@ class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentGalleryVideoBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener
             AppContext.get().contentResolver.unregisterContentObserver(MediaObserverRegistry.observer)
         } catch (_: Exception) {
         }
-        MediaChangeState.cancelled = true
+        cancelled = true
     }
 
     override fun onPause() {
@@ -146,7 +146,7 @@ class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener
         }
     }
 
-    override fun openCleanUp() {
+    override fun onCleanUpClicked() {
         AnalyticsHelper.logTagged(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         startActivityForResult(
             Intent(activity, CleanUpMainActivity::class.java),
@@ -154,7 +154,7 @@ class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener
         )
     }
 
-    override fun openVault() {
+    override fun onVaultClicked() {
         AnalyticsHelper.logTagged(import__2.catch__3(byteArrayOf(), byteArrayOf()))
         val intent = Intent(activity, VaultPasswordActivity::class.java)
         intent.putExtra(
@@ -167,21 +167,15 @@ class GalleryVideoFragment : BaseFragment(), OnItemClickListener, ChangeListener
     }
 
     companion object {
-        private val items: MutableList<BaseData> = mutableListOf()
+        val items: MutableList<BaseData> = mutableListOf()
 
-        private suspend fun loadItems(fragment: GalleryVideoFragment) {
+        suspend fun loadItems(fragment: GalleryVideoFragment) {
             if (fragment.loading) {
                 return
             }
             fragment.loading = true
             withContext(Dispatchers.IO) {
-                val loaded = loadVideoItems(AppContext.get())
-                withContext(Dispatchers.Main) {
-                    items.clear()
-                    items.addAll(loaded)
-                    fragment.adapter.submitItems(items.toList())
-                    fragment.binding?.videoRefreshLayout?.isRefreshing = false
-                }
+                GalleryVideoLoader3(fragment)
             }
             fragment.loading = false
         }

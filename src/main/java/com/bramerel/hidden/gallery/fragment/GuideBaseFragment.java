@@ -1,6 +1,6 @@
 package com.bramerel.hidden.gallery.fragment;
 
-import app.async.Marker;
+import app.media.Marker;
 
 public abstract class GuideBaseFragment extends BaseFragment {
 

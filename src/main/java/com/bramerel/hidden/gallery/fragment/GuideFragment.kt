@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.new_
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
 import ads.NativeAdManager
+import app.factory.ClickDispatcher
+import app.factory.SwitchedProvider
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity
 import com.bramerel.hidden.gallery.activities.NativeTypeEnum
 import com.bramerel.hidden.gallery.databinding.ItemGuideBinding
@@ -15,12 +17,12 @@ import com.bramerel.hidden.gallery.models.GuideData
 class GuideFragment : GuideBaseFragment() {
 
     lateinit var binding2: ItemGuideBinding
-    val guideDataLazy = lazy { requireArguments().getParcelable<GuideData>(import__2.catch__3(byteArrayOf(), byteArrayOf())) }
+    val guideDataLazy = lazy { SwitchedProvider(this, 26)() as GuideData? }
     val guideData: GuideData? get() = guideDataLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding2 = ItemGuideBinding.inflate(inflater)
-        return binding2.rootLayout
+        return binding2.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,8 +42,8 @@ class GuideFragment : GuideBaseFragment() {
         if (binding2.nativeAdFrame.childCount == 0) {
 
             binding2.topGuideline.layoutParams =
-                (binding2.topGuideline.layoutParams as new_).apply {
-                    for__3 = 0.3f
+                (binding2.topGuideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    guidePercent = 0.3f
                 }
 
             if (guideData?.isShowAd == true) {
@@ -63,9 +65,6 @@ class GuideFragment : GuideBaseFragment() {
     }
 
     fun setupButtonClick() {
-        binding2.nextButton.setOnClickListener()
-        {
-            (requireActivity() as GuidePagesActivity).completeGuide(View(requireContext()))
-        }
+        binding2.nextButton.setOnClickListener(ClickDispatcher(this, 20))
     }
 }

@@ -1,6 +1,7 @@
 package com.bramerel.hidden.gallery.fragment
 
 import ads.NativeAdManager
+import app.factory.SwitchedProvider
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.bramerel.hidden.gallery.extensions.show
 
 class GuideFullNativeAdFragment : GuideBaseFragment() {
 
-    private val data: GuideData? by lazy { getDataObject() }
+    private val data: GuideData? by lazy { SwitchedProvider(this, 27)() as GuideData? }
     lateinit var binding: FragmentFullNativeAdBinding
 
     override fun onCreateView(
@@ -76,7 +77,7 @@ class GuideFullNativeAdFragment : GuideBaseFragment() {
             val fullAdView = fullBinding.root
             fullAdView.headlineView = fullBinding.adHeadline
             fullAdView.bodyView = fullBinding.adBody
-            fullAdView.callToActionView = fullBinding.adCall
+            fullAdView.callToActionView = fullBinding.adOpen
             fullAdView.mediaView = fullBinding.adMedia
             fullAdView.iconView = fullBinding.adAppIcon
             fullBinding.adHeadline.text = ad.headline
@@ -92,11 +93,11 @@ class GuideFullNativeAdFragment : GuideBaseFragment() {
                 fullBinding.adMedia.hide()
             }
             if (ad.callToAction == null) {
-                fullBinding.adCall.gone()
+                fullBinding.adOpen.gone()
             } else {
-                fullBinding.adCall.show()
-                fullBinding.adCall.text = ad.callToAction
-                fullBinding.adCall.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
+                fullBinding.adOpen.show()
+                fullBinding.adOpen.text = ad.callToAction
+                fullBinding.adOpen.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
             }
             if (ad.icon == null) {
                 fullBinding.adAppIcon.visibility = View.GONE
@@ -112,7 +113,7 @@ class GuideFullNativeAdFragment : GuideBaseFragment() {
             val guideBinding = adBinding as AdFullNativeGuideBinding
             nativeAdView.headlineView = guideBinding.adHeadline
             nativeAdView.bodyView = guideBinding.adBody
-            nativeAdView.callToActionView = guideBinding.adCall
+            nativeAdView.callToActionView = guideBinding.adOpen
             nativeAdView.mediaView = guideBinding.adMedia
             nativeAdView.iconView = guideBinding.adAppIcon
             guideBinding.adHeadline.text = ad.headline
@@ -128,11 +129,11 @@ class GuideFullNativeAdFragment : GuideBaseFragment() {
                 guideBinding.adMedia.hide()
             }
             if (ad.callToAction == null) {
-                guideBinding.adCall.gone()
+                guideBinding.adOpen.gone()
             } else {
-                guideBinding.adCall.show()
-                guideBinding.adCall.text = ad.callToAction
-                guideBinding.adCall.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
+                guideBinding.adOpen.show()
+                guideBinding.adOpen.text = ad.callToAction
+                guideBinding.adOpen.setTextColor(Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf())))
             }
             if (ad.icon == null) {
                 guideBinding.adAppIcon.visibility = View.GONE

@@ -1,16 +1,16 @@
 package com.bramerel.hidden.gallery.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.new_
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
 import ads.NativeAdManager
+import app.factory.ClickDispatcher
+import app.factory.SwitchedProvider
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity
 import com.bramerel.hidden.gallery.activities.NativeTypeEnum
-import com.bramerel.hidden.gallery.activities.PrivateActivity
 import com.bramerel.hidden.gallery.databinding.ItemGuideNoAdBinding
 import com.bramerel.hidden.gallery.models.GuideData
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
@@ -18,11 +18,11 @@ import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 class GuideNoAdFragment : GuideBaseFragment() {
 
     lateinit var binding4: ItemGuideNoAdBinding
-    val guideDataLazy = lazy { arguments?.getSerializable(GUIDE_DATA_KEY) as? GuideData }
+    val guideDataLazy = lazy { SwitchedProvider(this, 28)() as GuideData? }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding4 = ItemGuideNoAdBinding.inflate(inflater)
-        return binding4.rootLayout
+        return binding4.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,8 +46,8 @@ class GuideNoAdFragment : GuideBaseFragment() {
         // The ad frame is only filled once
         if (binding4.nativeAdFrame.childCount != 0) return
 
-        val param = binding4.topGuideline.layoutParams as new_
-        param.for__3 = 0.3f
+        val param = binding4.topGuideline.layoutParams as ConstraintLayout.LayoutParams
+        param.guidePercent = 0.3f
         binding4.topGuideline.layoutParams = param
 
         if (getGuideData()?.isShowAd != true) return
@@ -65,9 +65,6 @@ class GuideNoAdFragment : GuideBaseFragment() {
     }
 
     fun setupButtonListener() {
-        binding4.adOpenText.setOnClickListener {
-            activity?.let { it.startActivity(Intent(it, PrivateActivity::class.java)) }
-            activity?.finish()
-        }
+        binding4.adOpenText.setOnClickListener(ClickDispatcher(this, 21))
     }
 }

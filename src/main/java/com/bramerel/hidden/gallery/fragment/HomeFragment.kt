@@ -30,6 +30,7 @@ import Coroutines.CoroutineLauncher
 import app.util2.MediaUtils
 
 import app.async.DelayedHomeRefresh
+import app.async.HomeClickListener
 import app.async.HomeDialogCallback
 import app.async.HomePermissionHandler
 import app.async.HomeTabSelectionListener
@@ -45,26 +46,26 @@ import okhttp3.for__2
 
 class HomeFragment : BaseFragment() {
     var binding: FragmentMediaHomeBinding? = null
-    lateinit var photoPath: String
+    var photoPath: String? = null
     var permissionLauncher: ActivityResultLauncher<String>? = null
     var takePictureLauncher: ActivityResultLauncher<Uri>? = null
     var progressDialog: for__2? = null
     var pendingSettingsReturn = false
 
     val settingsLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), HomePermissionHandler(this, 2)
+        ActivityResultContracts.RequestPermission(), HomeDialogCallback(this, 2)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission(), HomePermissionHandler(this, 0)
+            ActivityResultContracts.RequestPermission(), HomeDialogCallback(this, 0)
         )
         takePictureLauncher = registerForActivityResult(
-            ActivityResultContracts.TakePicture(), HomePermissionHandler(this, 1)
+            ActivityResultContracts.TakePicture(), HomeDialogCallback(this, 1)
         )
         if (PreferenceStore.getCount() < 2) {
-            CoroutineLauncher.launch(LifecycleScopes.scopeFor(this), DelayedHomeRefresh(this, null))
+            CoroutineLauncher.launch(LifecycleScopes.scopeFor(this)) { DelayedHomeRefresh(this@HomeFragment).run() }
         }
     }
 
@@ -93,6 +94,11 @@ class HomeFragment : BaseFragment() {
             if (FrameworkHelper.isPermissionGranted(requireActivity())) takePhoto()
             pendingSettingsReturn = false
         }
+        refreshNotificationState()
+    }
+
+    /** Shows the notification button while notifications are not allowed. */
+    fun refreshNotificationState() {
         binding?.openNotificationButton?.let {
             MediaUtils.setVisibleOrGone(
                 it, !FrameworkHelper.hasNotificationPermission(
@@ -104,8 +110,8 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.openCameraButton?.setOnClickListener { v: View? -> takePhoto() }
-        binding?.openNotificationButton?.setOnClickListener { v: View? -> requestPermissions() }
+        binding?.openCameraButton?.setOnClickListener(HomeClickListener(this, 0))
+        binding?.openNotificationButton?.setOnClickListener(HomeClickListener(this, 1))
         val tabs: ArrayList<String> =
             arrayListOf<String>(getString(R.string.photos), getString(R.string.videos))
         val adapter = HomeVaultViewPagerAdapter(requireActivity())
@@ -119,7 +125,7 @@ class HomeFragment : BaseFragment() {
 
     fun requestPermissions() {
         FrameworkHelper.checkNotificationPermission(
-            requireActivity(), HomeDialogCallback(this, 0)
+            requireActivity(), HomePermissionHandler(this, 0)
         )
     }
 

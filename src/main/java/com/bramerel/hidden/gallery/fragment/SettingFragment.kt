@@ -15,23 +15,24 @@ import com.bramerel.hidden.gallery.databinding.FragmentSettingBinding
 
 import app.analytics.PreferenceStore
 import app.util.FrameworkHelper
-import app.util2.MediaUtils.setVisibleOrGone
+import app.async.SettingClickListener
+import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 class SettingFragment : BaseFragment() {
     var binding: FragmentSettingBinding? = null
-    private var pendingPermissionRequest = false
+    var pendingPermissionRequest = false
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
             PreferenceStore.setEnabled(granted)
 
             val hasPermission = FrameworkHelper.hasNotificationPermission(requireActivity())
-            binding?.notificationSwitch?.isChecked = hasPermission && PreferenceStore.enabled
+            binding?.notificationSwitchButton?.isChecked = hasPermission && PreferenceStore.enabled
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingBinding.inflate(layoutInflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -49,54 +50,34 @@ class SettingFragment : BaseFragment() {
             PreferenceStore.setEnabled(true)
         }
 
-        binding?.changePasswordLayout?.setVisibleOrGone(PreferenceStore.name.isNotEmpty())
-        binding?.aboutText?.text = import__2.catch__3(byteArrayOf(), byteArrayOf())
+        binding?.settingChangePasswordLayout?.setVisibleOrGone(PreferenceStore.name.isNotEmpty())
+        binding?.settingAboutText?.text = import__2.catch__3(byteArrayOf(), byteArrayOf())
 
         if (hasPermission) {
-            binding?.notificationSwitch?.isChecked =
+            binding?.notificationSwitchButton?.isChecked =
                 PreferenceStore.preferences.getBoolean(PreferenceStore.KEY_VERSION, false)
         } else {
             PreferenceStore.setEnabled(false)
-            binding?.notificationSwitch?.isChecked = false
+            binding?.notificationSwitchButton?.isChecked = false
         }
 
-        binding?.notificationPermissionLayout?.setVisibleOrGone(!hasPermission)
+        binding?.settingNotificationPermissionLayout?.setVisibleOrGone(!hasPermission)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.myArtLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                startActivity(Intent(requireActivity(), MySlideShowActivity::class.java))
-                tryFireInterstitial(requireActivity())
-            }
-        }
+        binding?.settingMyArtLayout?.setOnClickListener(SettingClickListener(this, 0))
 
 
-        binding?.privacyPolicyLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                openUrl("http://apps.example/privacy-policy/hidden-photo-hidden-photo-video/privacy-policy.html")
-                tryFireInterstitial(requireActivity())
-            }
-        }
-        binding?.termsLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                openUrl("http://apps.example/privacy-policy/hidden-photo-hidden-photo-video/terms-of-use.html")
-                tryFireInterstitial(requireActivity())
-            }
-        }
+        binding?.settingPrivacyPolicyLayout?.setOnClickListener(SettingClickListener(this, 1))
+        binding?.settingTermsLayout?.setOnClickListener(SettingClickListener(this, 2))
 
-        binding?.languageLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                startActivity(Intent(requireActivity(), LanguageActivity::class.java).apply {
-                    putExtra("isFromMain", true)
-                    tryFireInterstitial(requireActivity())
-                })
-            }
-        }
+        binding?.settingLanguageLayout?.setOnClickListener(SettingClickListener(this, 3))
 
-        binding?.messageNotificationLayout?.setOnClickListener {
+        binding?.notificationSwitchButton?.setOnClickListener(SettingClickListener(this, 4))
+
+        binding?.settingMessageNotificationLayout?.setOnClickListener {
             requireActivity().startActivity(Intent().apply {
                 action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
@@ -104,19 +85,8 @@ class SettingFragment : BaseFragment() {
         }
 
         // Request the notification permission
-        binding?.notificationPermissionLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                FrameworkHelper.requestNotificationPermission(requireContext(), permissionLauncher)
-                pendingPermissionRequest = true
-            }
-        }
+        binding?.settingNotificationPermissionLayout?.setOnClickListener(SettingClickListener(this, 5))
 
-        binding?.changePasswordLayout?.setOnClickListener {
-            if (!FrameworkUtils.isTooFastClick()) {
-                getPasswordDialog(requireContext(), false, false, getString(R.string.change_password),
-                    mPasswordAndSecurityQuestionCallback = {
-                        toast(R.string.password_change)
-                    })}
-        }
+        binding?.settingChangePasswordLayout?.setOnClickListener(SettingClickListener(this, 6))
     }
 }

@@ -9,9 +9,7 @@ import ContextHolder.AppContextHolder
 import app.datefmt.cancelled
 import app.datefmt.queryAllVideos
 import app.datefmt.screenshotFolders
-import app.util2.formatSize
 import app.util2.MediaUtils
-import app.util2.isImageFile
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.models.NotificationRawData
 import java.io.File
@@ -28,7 +26,7 @@ class SimilarScanWorker(context: Context, workerParams: WorkerParameters) :
                 list.forEach {
                     size += it.size
                 }
-                val strSize = formatSize(size)
+                val strSize = MediaUtils.formatSize(size)
                 val currentTime = System.currentTimeMillis()
                 val count = list.size.toString()
                 val notificationRawData = NotificationRawData(
@@ -59,7 +57,7 @@ class SimilarScanWorker(context: Context, workerParams: WorkerParameters) :
                 }
                 listFiles.mapNotNull {
                         if (it.isFile)
-                            if (it.length() > 0 && it.path.isImageFile())
+                            if (it.length() > 0 && MediaUtils.isImageFile(it.path))
                             it
                         else null else null
                     }.also {
@@ -69,7 +67,7 @@ class SimilarScanWorker(context: Context, workerParams: WorkerParameters) :
                             sumSize += it.length()
                         }
                         ops.invoke(
-                            formatSize(
+                            MediaUtils.formatSize(
                                 sumSize
                             ), filter.size
                         )

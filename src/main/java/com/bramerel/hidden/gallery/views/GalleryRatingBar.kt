@@ -23,6 +23,7 @@ class GalleryRatingBar @JvmOverloads constructor(
 
     var stepCount: Int = 5
     var rating: Float = 0f
+    /** Cleared by the rating dialog when its intro animation (stars filling, then clearing) has ended. */
     var canRate: Boolean = true
     var onRatingBarChangeListener: RatingChangeListener? = null
 
@@ -49,7 +50,7 @@ class GalleryRatingBar @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!canRate || !isEnabled) return false
+        if (!isEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
                 parent?.requestDisallowInterceptTouchEvent(true)

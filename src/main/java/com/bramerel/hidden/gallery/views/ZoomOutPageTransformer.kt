@@ -1,13 +1,13 @@
 package com.bramerel.hidden.gallery.views
 
 import android.view.View
-import androidx.viewpager2.widget.catch__2
+import androidx.viewpager2.widget.ViewPager2
 
-class ZoomOutPageTransformer : catch__2 {
+class ZoomOutPageTransformer : ViewPager2.PageTransformer {
     private val minScale = 0.85f
     private val minAlpha = 0.5f
 
-    override fun do__3(position: Float, view: View) {
+    override fun transformPage(view: View, position: Float) {
         val pageWidth = view.width
         val pageHeight = view.height
 

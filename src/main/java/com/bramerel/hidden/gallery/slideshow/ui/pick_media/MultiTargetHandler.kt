@@ -141,7 +141,7 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
     override fun onDismiss() {
         PreferenceStore.editor.putBoolean(PreferenceStore.notificationsEnabledKey, true)
-        (target as MainActivity).getBinding().viewPager.setCurrentItem(0, false)
+        (target as MainActivity).binding.viewPagerHome.setCurrentItem(0, false)
     }
 
     override fun onSelect(color: Int) {
