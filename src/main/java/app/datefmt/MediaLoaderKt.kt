@@ -19,10 +19,6 @@ import java.io.File
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Set when a screen that loads media goes away; the loaders read it. */
-@Volatile
-var cancelled = false
-
 val screenshotFolders = lazy {
     listOf(
         import__2.catch__3(byteArrayOf(), byteArrayOf()),
