@@ -17,22 +17,22 @@ class PatternConfirmCoroutine(private val pattern: List<Dot>, private val passwo
     suspend fun confirmPattern() {
         // Patterns shorter than four dots flash the message red
         if (pattern.size < 4) {
-            passwordActivity.getBinding().messageView.setTextColor(Color.RED)
+            passwordActivity.binding.connectFourDots.setTextColor(Color.RED)
             delay(1500L)
-            passwordActivity.getBinding().messageView.setTextColor(Color.WHITE)
+            passwordActivity.binding.connectFourDots.setTextColor(Color.WHITE)
             return
         }
         val patternString = ArrayList<Int>()
         withContext(Dispatchers.IO) {
             for (value in pattern) {
-                patternString.add(value.getIndex())
+                patternString.add(value.index)
             }
         }
         val inputPattern = patternString.toString()
         if (passwordActivity.savedPassword == null) {
             passwordActivity.savedPassword = inputPattern
-            passwordActivity.getBinding().patternView.setSelected(true)
-            passwordActivity.getBinding().titleView.setText(passwordActivity.getString(R.string.redraw_your_pattern))
+            passwordActivity.binding.patternView.setSelected(true)
+            passwordActivity.binding.drawPattern.setText(passwordActivity.getString(R.string.redraw_your_pattern))
         } else if (passwordActivity.savedPassword == inputPattern) {
             passwordActivity.attemptCount = 0
             PreferenceStore.setPath(inputPattern)
@@ -41,15 +41,13 @@ class PatternConfirmCoroutine(private val pattern: List<Dot>, private val passwo
         } else {
             MediaUtils.showToastResource(passwordActivity, R.string.patterns_try_again, 0)
             if (passwordActivity.attemptCount >= 2 && PreferenceStore.getSecondary().length > 0) {
-                VaultEditDialog(passwordActivity, R.string.forgot_your_password, R.string.reset_security_questions, false, R.string.reset) { useSecondary ->
-                    VaultPasswordActivity.onResetDialogResult(passwordActivity, useSecondary)
-                }.show()
+                VaultEditDialog(passwordActivity, R.string.forgot_your_password, R.string.reset_security_questions, false, R.string.reset, callback = VaultPasswordCallback(passwordActivity, 0)).show()
             }
             LifecycleScopes.recordAttempt(passwordActivity.attemptCount++)
         }
-        val hintView = passwordActivity.getBinding().hintView
+        val hintView = passwordActivity.binding.patternReset
         MediaUtils.setVisibleOrGone(hintView, passwordActivity.savedPassword != null)
-        val layoutContainer = passwordActivity.getBinding().layoutContainer
+        val layoutContainer = passwordActivity.binding.switchLayout
         val visible = passwordActivity.savedPassword == null
         MediaUtils.setVisibleOrGone(layoutContainer, visible)
     }

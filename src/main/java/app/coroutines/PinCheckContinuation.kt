@@ -12,8 +12,8 @@ suspend fun pinCheck(activity: VaultPasswordActivity, pin: String?) {
     if (activity.savedPassword == null) {
         // First entry: remember it and ask for confirmation
         activity.savedPassword = pin
-        activity.binding.pinIndicator.isSelected = true
-        activity.binding.titleText.text = activity.getString(R.string.confirm_your_pin)
+        activity.binding.guideTwo.isSelected = true
+        activity.binding.drawPattern.text = activity.getString(R.string.confirm_your_pin)
     } else {
         if (activity.savedPassword == pin) {
             activity.attemptCount = 0
@@ -26,11 +26,11 @@ suspend fun pinCheck(activity: VaultPasswordActivity, pin: String?) {
             if (activity.attemptCount >= 2) {
                 if (PreferenceStore.getSecondary().isNotEmpty()) {
                     VaultEditDialog(
-                        fromActivity = activity,
+                        activity = activity,
                         titleRes = R.string.forgot_your_password,
-                        messageRes = R.string.reset_security_questions,
-                        inputOnly = false,
-                        confirmRes = R.string.reset,
+                        contentRes = R.string.reset_security_questions,
+                        showCheckbox = false,
+                        okRes = R.string.reset,
                         callback = VaultPasswordCallback(activity, 1)
                     ).show()
                 }
@@ -38,9 +38,9 @@ suspend fun pinCheck(activity: VaultPasswordActivity, pin: String?) {
             LifecycleScopes.recordAttempt(activity.attemptCount++)
         }
     }
-    val clearText = activity.binding.clearText
+    val clearText = activity.binding.patternReset
     MediaUtils.setVisibleOrGone(clearText, activity.savedPassword != null)
-    val clearLayout = activity.binding.clearLayout
+    val clearLayout = activity.binding.switchLayout
     MediaUtils.setVisibleOrGone(clearLayout, activity.savedPassword == null)
     delay(300L)
     activity.binding.pinLockView.reset()

@@ -24,7 +24,7 @@ class PatternCompleteListener(
         }
         
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            PatternSetupStep(dots, activity).run()
+            activity.PatternSetupStep(dots)
         }
     }
 }

@@ -14,9 +14,9 @@ class PatternConfirmTask(
 ) {
     suspend fun run() {
         if (dots.size < 4) {
-            activity.binding.statusText.setTextColor(-65536)
+            activity.binding.connectFourDots.setTextColor(-65536)
             delay(1500L)
-            activity.binding.statusText.setTextColor(-1)
+            activity.binding.connectFourDots.setTextColor(-1)
             return
         }
 

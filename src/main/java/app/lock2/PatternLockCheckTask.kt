@@ -17,9 +17,9 @@ class PatternLockCheckTask(
     suspend fun run() {
         if (PreferenceStore.name != expected) {
             activity.showToast(R.string.pin_try_again, 1)
-            activity.binding.dots.showError()
+            activity.binding.pinLockIndicatorDots.showError()
             delay(300L)
-            activity.binding.dots.reset()
+            activity.binding.pinLockView.reset()
             return
         }
 

@@ -15,9 +15,9 @@ import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
 internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<Dot>) {
     if (pdf2.size < 4) {
         // Too short: flash the status text red
-        binding.statusText.setTextColor(Color.RED)
+        binding.connectFourDots.setTextColor(Color.RED)
         delay(1500L)
-        binding.statusText.setTextColor(Color.WHITE)
+        binding.connectFourDots.setTextColor(Color.WHITE)
     } else {
         val mIndexList = ArrayList<Int>()
         withContext(Dispatchers.Default) {
@@ -28,8 +28,8 @@ internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<Dot>) {
         mIndexList.toString().let {
             if (savedAction == null) {
                 savedAction = it
-                binding.indicator.setSelected(true)
-                binding.title.text = getString(R.string.redraw_your_pattern)
+                binding.guideTwo.setSelected(true)
+                binding.drawPattern.text = getString(R.string.redraw_your_pattern)
             } else if (savedAction == it) {
                 PreferenceStore.setPath(it)
                 PreferenceStore.setLabel(import__2.catch__3(byteArrayOf(), byteArrayOf()))
@@ -38,7 +38,7 @@ internal suspend fun SetPasswordActivity.PatternSetupStep(pdf2: List<Dot>) {
                 MediaUtils.showToastResource(this, R.string.patterns_try_again, Toast.LENGTH_SHORT)
             }
         }
-        MediaUtils.setVisibleOrGone(binding.hintText, savedAction != null)
-        MediaUtils.setVisibleOrGone(binding.inputLayout, savedAction == null)
+        MediaUtils.setVisibleOrGone(binding.patternReset, savedAction != null)
+        MediaUtils.setVisibleOrGone(binding.switchLayout, savedAction == null)
     }
 }

@@ -12,8 +12,8 @@ import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
 internal suspend fun SetPasswordActivity.PinConfirmStep(it: String?) {
     if (savedAction == null) {
         savedAction = it
-        binding.indicator.setSelected(true)
-        binding.title.text = getString(R.string.confirm_your_pin)
+        binding.guideTwo.setSelected(true)
+        binding.drawPattern.text = getString(R.string.confirm_your_pin)
     } else if (savedAction == it) {
         PreferenceStore.setPath(it ?: "")
         PreferenceStore.setLabel(import__2.catch__3(byteArrayOf(), byteArrayOf()))
@@ -23,8 +23,8 @@ internal suspend fun SetPasswordActivity.PinConfirmStep(it: String?) {
         binding.pinLockView.reset()
         MediaUtils.showToastResource(this, R.string.pin_try_again, Toast.LENGTH_LONG);
     }
-    MediaUtils.setVisibleOrGone(binding.hintText, savedAction != null)
-    MediaUtils.setVisibleOrGone(binding.inputLayout, savedAction == null)
+    MediaUtils.setVisibleOrGone(binding.patternReset, savedAction != null)
+    MediaUtils.setVisibleOrGone(binding.switchLayout, savedAction == null)
 
     delay(300L)
     binding.pinLockView.requestFocus()

@@ -14,23 +14,23 @@ class SetPasswordClickListener(
     override fun onClick(view: View) {
         when (mode) {
             1 -> {
-                activity.action =
+                activity.savedAction =
                     null 
-                activity.binding.patternTab.isSelected = true 
-                activity.binding.pinTab.isSelected = false 
-                activity.binding.header.hide()
-                activity.binding.patternContainer.show2() 
+                activity.binding.guideOne.isSelected = true 
+                activity.binding.guideTwo.isSelected = false 
+                activity.binding.patternReset.hide()
+                activity.binding.switchLayout.show2() 
 
                 when (activity.passwordBuffer) {
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
-                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
+                        activity.binding.drawPattern.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
                         activity.binding.patternView
                             .reset() 
                     }
                     
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
-                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
-                        activity.binding.pinView
+                        activity.binding.drawPattern.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
+                        activity.binding.pinLockView
                             .reset() 
                     }
                 }
@@ -41,11 +41,11 @@ class SetPasswordClickListener(
             }
             
             else -> {
-                activity.action =
+                activity.savedAction =
                     null 
                 when (activity.passwordBuffer) {
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
-                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
+                        activity.binding.drawPattern.text = activity.getString(com.bramerel.hidden.gallery.R.string.enter_your_pin)
                         activity.binding.switchText.text = activity.getString(com.bramerel.hidden.gallery.R.string.switch_to_pattern) 
                         activity.passwordBuffer = import__2.catch__3(byteArrayOf(), byteArrayOf()) 
                         activity.binding.patternView
@@ -53,20 +53,20 @@ class SetPasswordClickListener(
                     }
                     
                     import__2.catch__3(byteArrayOf(), byteArrayOf()) -> {
-                        activity.binding.titleText.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
+                        activity.binding.drawPattern.text = activity.getString(com.bramerel.hidden.gallery.R.string.draw_an_unlock_pattern)
                         activity.binding.switchText.text = activity.getString(com.bramerel.hidden.gallery.R.string.switch_to_pin) 
                         activity.passwordBuffer = import__2.catch__3(byteArrayOf(), byteArrayOf()) 
-                        activity.binding.pinView
+                        activity.binding.pinLockView
                             .reset() 
                     }
                 }
                 activity.binding.patternView
                     .setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())) 
-                activity.binding.statusText.setVisibleOrGone(
+                activity.binding.connectFourDots.setVisibleOrGone(
                     activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())
                 ) 
-                activity.binding.dots.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())) 
-                activity.binding.pinView.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                activity.binding.indicatorDots.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf())) 
+                activity.binding.pinLockView.setVisibleOrGone(activity.passwordBuffer == import__2.catch__3(byteArrayOf(), byteArrayOf()))
             }
         }
     }

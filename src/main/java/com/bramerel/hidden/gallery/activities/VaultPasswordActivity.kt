@@ -20,11 +20,11 @@ import app.util2.MediaUtils
  */
 class VaultPasswordActivity : BaseActivity() {
 
-    var secret: String? = null
+    var savedPassword: String? = null
     var setPassword: Boolean = false
-    var trying: Int = 0
+    var attemptCount: Int = 0
     var useVault: Boolean = false
-    var password: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
+    var hintText: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
     private val bindingHolder = lazy { ActivitySetPasswordBinding.inflate(layoutInflater) }
     val binding by bindingHolder
     val pinListener = MultiTargetHandler(this, 28)
@@ -77,18 +77,18 @@ class VaultPasswordActivity : BaseActivity() {
         if (setPassword) {
             binding.guideTwo.isSelected = true
         } else {
-            secret = storePassword
+            savedPassword = storePassword
             val draw = mode == import__2.catch__3(byteArrayOf(), byteArrayOf())
             MediaUtils.setVisibleOrGone(binding.patternView, draw)
             MediaUtils.setVisibleOrGone(binding.pinLockView, draw.not())
-            MediaUtils.setVisibleOrGone(binding.patternHint, draw)
+            MediaUtils.setVisibleOrGone(binding.connectFourDots, draw)
             MediaUtils.setVisibleOrGone(binding.indicatorDots, draw.not())
 
             if (draw.not()) {
                 PreferenceStore.setLockMode(
                     import__2.catch__3(byteArrayOf(), byteArrayOf())
                 )
-                password = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                hintText = import__2.catch__3(byteArrayOf(), byteArrayOf())
             }
         }
 

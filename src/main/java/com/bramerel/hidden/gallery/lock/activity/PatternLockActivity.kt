@@ -3,9 +3,7 @@ package com.bramerel.hidden.gallery.lock.activity
 import ads.NativeAdManager
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.activity.strictfp__2
-import androidx.activity.super__2
-import androidx.activity.volatile__2
+import androidx.core.view.WindowCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
 import app.analytics.PreferenceStore
@@ -28,7 +26,7 @@ class PatternLockActivity : BaseActivity() {
     var action: String? = null
 
     override val rootView: ConstraintLayout
-        get() = binding.rootLayout
+        get() = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +36,8 @@ class PatternLockActivity : BaseActivity() {
 
         NativeAdManager.loadAdIntoLayout(this, import__2.catch__3(byteArrayOf(), byteArrayOf()), binding.patternNativeFrame, NativeTypeEnum.GUIDE)
 
-        super__2.if__3(this, volatile__2(0, 0, 1, strictfp__2.const__2))
+        // Edge to edge (EdgeToEdge.enable of newer androidx.activity)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         //禁止截圖
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
@@ -47,7 +46,7 @@ class PatternLockActivity : BaseActivity() {
 
         action = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-        val packageName = action
+        val packageName = action.orEmpty()
         val appName = App.instance!!.getAppLabel(this, packageName)
         val drawable = App.instance!!.getAppIcon(this, packageName)
 
@@ -57,12 +56,12 @@ class PatternLockActivity : BaseActivity() {
         val mode = PreferenceStore.primary
         binding.patternLockView.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-        binding.indicatorDots.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
+        binding.pinLockIndicatorDots.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
         binding.pinLockView.setVisibleOrGone(mode == import__2.catch__3(byteArrayOf(), byteArrayOf()))
         if (mode == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
             binding.patternLockView.setPatternListener(patternListener)
         } else if (mode == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-            binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
+            binding.pinLockView.attachIndicatorDots(binding.pinLockIndicatorDots)
             binding.pinLockView.pinLockListener = pinListener
         }
     }

@@ -117,6 +117,13 @@ class IndicatorDots: LinearLayout {
         }
     }
 
+    /** Shows every dot in the error colour until the next count update. */
+    fun showError() {
+        for (i in 0 until childCount) {
+            getChildAt(i).setBackgroundResource(errorDotBackground)
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         when (indicatorType) {

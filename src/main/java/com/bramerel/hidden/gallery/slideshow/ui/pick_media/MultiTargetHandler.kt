@@ -27,13 +27,13 @@ import com.bramerel.hidden.gallery.views.photoedit.PropertiesBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.ShapeBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.TextEditorDialogFragment
 import com.squareup.picasso.LruCache
-import app.coroutines.PinCheckContinuation
+import app.coroutines.pinCheck
 import app.photo.edit.ColorSelectionListener
 import format.FormatHolder
 import gesture.MediaView2
 import kotlinx.coroutines.launch
 import app.lock.loader.AdCallback
-import message.MessageListener
+import com.bramerel.hidden.gallery.views.pinlockview.PinLockListener
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import popup.DismissListener
@@ -49,7 +49,7 @@ import java.util.concurrent.Executors
 
 class MultiTargetHandler : FragmentCallback, DismissListener,
     ColorSelectionListener, AdCallback, SessionHandle,
-    MessageListener {
+    PinLockListener {
     var target: Any? = null
     val kind: Int
 
@@ -193,10 +193,10 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
         }
     }
 
-    override fun onResult(str: String) {
+    override fun onComplete(str: String) {
         val passwordActivity = target as VaultPasswordActivity
         LifecycleScopes.scopeOf(passwordActivity).launch {
-            PinCheckContinuation(passwordActivity, str).run()
+            pinCheck(passwordActivity, str)
         }
     }
 
