@@ -25,7 +25,7 @@ class PatternLockCallback(private val host: ComponentCallbacks, private val kind
         when (kind) {
             0 -> {
                 val f = h as LockFragment
-                f.lifecycleScope.launch(Dispatchers.Main, block = PatternFeedbackCoroutine(list, f))
+                f.lifecycleScope.launch(Dispatchers.Main) { patternFeedbackCoroutine(list, f) }
             }
 
             1 -> {
@@ -50,7 +50,7 @@ class PatternLockCallback(private val host: ComponentCallbacks, private val kind
 
             2 -> {
                 val a = h as VaultPasswordActivity
-                a.lifecycleScope.launch(Dispatchers.Main, block = PatternConfirmCoroutine(list, a))
+                a.lifecycleScope.launch(Dispatchers.Main) { PatternConfirmCoroutine(list, a).confirmPattern() }
             }
 
             else -> {

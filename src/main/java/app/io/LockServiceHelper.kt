@@ -112,55 +112,7 @@ class LockServiceHelper : Encoder, Observer, TimeSource, Releasable, Listener, H
         }
     }
 
-    companion object {
-        // Starts the lock service when both permissions are granted, stops a running one otherwise
-        @JvmStatic
-        fun syncLockService(context: ContextWrapper): Boolean {
-            val wifiAllowed = FrameworkHelper.isAppOpAllowed(context)
-            val canDraw = FrameworkHelper.canDrawOverlays(context)
-            checkNotNull(App.instance)
-            val serviceName = GalleryLockService::class.java.name
-            labelAttr@ run {
-                if (!serviceName.isBlank()) {
-                    try {
-                        val manager = context.getSystemService(
-                            import__2.catch__3(byteArrayOf(), byteArrayOf())
-                        ) as ActivityManager
-                        val services =
-                            manager.getRunningServices(Int.MAX_VALUE) ?: return@labelAttr
-                        var running = false
-                        for (svc in services) {
-                            if (serviceName == svc.service.className) {
-                                running = true
-                                break
-                            }
-                        }
-                        if (!running) return@labelAttr
-                        if (wifiAllowed && canDraw) return@labelAttr
-                    } catch (e: Throwable) {
-                        return@labelAttr
-                    }
-                    val intent = Intent(context, GalleryLockService::class.java)
-                    intent.setPackage(context.packageName)
-                    context.stopService(intent)
-                    return false
-                }
-            }
-            if (wifiAllowed && canDraw) {
-                ContextCompat.startForegroundService(context, Intent(context, GalleryLockService::class.java))
-                return true
-            } else {
-                return false
-            }
-        }
-
-        @JvmStatic
-        fun sendServiceAction(context: ContextWrapper, action: String) {
-            val intent = Intent(context, GalleryLockService::class.java)
-            intent.action = action
-            context.startService(intent)
-        }
-    }
+    // Its lock-service role (syncLockService, sendServiceAction) is in GalleryLockService's companion, where callers reach it.
 
     fun clearList(o: Any) {
         when (kind) {

@@ -4,18 +4,12 @@ import android.content.ComponentName
 import android.os.Handler
 import android.os.Message
 import android.view.LayoutInflater
-import androidx.media3.exoplayer.source.ConcatenatingMediaSource
-import androidx.media3.exoplayer.source.ConcatenatingMediaSource2
-import androidx.recyclerview.widget.for__2
 import androidx.work.import__2
 import com.bramerel.hidden.gallery.databinding.ViewLockPatternBinding
 import com.bramerel.hidden.gallery.databinding.ViewLockSpaceBinding
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 import Coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import flags.FlagsBuilder
-import media.ListenerRegistry
-import timeline.PendingUpdate
 
 /**
  * Handler callback shared by several message loops; [mode] selects which kind of [target] it serves.
@@ -48,21 +42,19 @@ class LockMessageHandler(val target: Any, val mode: Int) : Handler.Callback {
                         if (!logApiBaseUrl4) {
                             var overlayLayout = service.overlayLayout
                             if (overlayLayout == null) {
-                                overlayLayout = ViewLockSpaceBinding.inflate(LayoutInflater.from(service), null, false).root
+                                overlayLayout = ViewLockSpaceBinding.inflate(LayoutInflater.from(service), null, false).rootView
                                 service.overlayLayout = overlayLayout
                             }
                             val layoutParams = service.createLayoutParams()
                             try {
-                                GalleryLockService.getWm(service).addView(overlayLayout, layoutParams)
+                                GalleryLockService.getWindowManager(service).addView(overlayLayout, layoutParams)
                             } catch (e: Throwable) {
                             }
                         }
                         CoroutineLauncher.launch(
                             CoroutineLauncher.createScope(Dispatchers.Main),
                             null,
-                            null, LockClickListener(
-                                service, logApiBaseUrl4, packageName, null
-                            ), 3
+                            null, { service.lockViewSetup(logApiBaseUrl4, packageName) }, 3
                         )
                     }
                 } else if (what == service.messageRefresh) {
@@ -71,7 +63,7 @@ class LockMessageHandler(val target: Any, val mode: Int) : Handler.Callback {
                     System.currentTimeMillis()
                     if (message.obj as? ComponentName != null) {
                         service.register()
-                        service.amount(messageShow, service.componentName, 200L)
+                        service.sendMessage(messageShow, service.componentName, 200L)
                     }
                 } else if (what == service.messageLock) {
                     service.currentState = service.messageLock
@@ -79,78 +71,16 @@ class LockMessageHandler(val target: Any, val mode: Int) : Handler.Callback {
                     val componentName2 = message.obj as? ComponentName
                     if (componentName2 != null) {
                         service.register()
-                        service.amount(messageShow, service.componentName, 800L)
+                        service.sendMessage(messageShow, service.componentName, 800L)
                     }
                 } else if (what == service.messageHide) {
                     service.currentState = service.messageHide
                 }
                 true
             }
-            1 -> {
-                // ConcatenatingMediaSource playlist messages
-                val source = target as ConcatenatingMediaSource
-                val what = message.what
-                if (what == 0) {
-                    for__2.return__3(message.obj)
-                    throw NullPointerException()
-                }
-                if (what == 1) {
-                    for__2.return__3(message.obj)
-                    throw NullPointerException()
-                }
-                if (what == 2) {
-                    for__2.return__3(message.obj)
-                    throw NullPointerException()
-                }
-                if (what == 3) {
-                    for__2.return__3(message.obj)
-                    throw NullPointerException()
-                }
-                if (what != 4) {
-                    if (what != 5) {
-                        throw IllegalStateException()
-                    }
-                    val set = message.obj as Set<*>
-                    synchronized(source) {
-                        val iterator = set.iterator()
-                        if (iterator.hasNext()) {
-                            for__2.return__3(iterator.next())
-                            throw NullPointerException()
-                        }
-                        throw NullPointerException()
-                    }
-                }
-                HashSet<Any>()
-                PendingUpdate(null)
-                throw NullPointerException()
-            }
-            2 -> {
-                // ConcatenatingMediaSource2 messages
-                val source = target as ConcatenatingMediaSource2
-                if (message.what == 0) {
-                    source.return__3 = false
-                    ConcatenatingMediaSource2.i()
-                    throw NullPointerException()
-                }
-                true
-            }
-            else -> {
-                // Hand pending flags to each listener until another message is queued
-                val registry = target as ListenerRegistry
-                for (entry in registry.listeners) {
-                    if (!entry.released && entry.hasPendingFlags) {
-                        val flags = entry.flagsBuilder.build()
-                        entry.flagsBuilder = FlagsBuilder(2)
-                        entry.hasPendingFlags = false
-                        val listener = entry.listener
-                        registry.iterationEvent.dispatch(listener, flags)
-                    }
-                    if (registry.handlerWrapper.handler.hasMessages(0)) {
-                        break
-                    }
-                }
-                true
-            }
+            // The other roles of this merged class are media3 internals (ConcatenatingMediaSource, ListenerSet
+            // messages): kept in LockMessageHandlerLibraryRoles.kt, out of the build; the served media3 has its own.
+            else -> false
         }
     }
 }

@@ -18,6 +18,7 @@ import com.bramerel.hidden.gallery.extensions.setVisibleOrGone as visibilityOrGo
 import Coroutines.CoroutineLauncher
 
 public suspend fun GalleryLockService.lockViewSetup(isPatternLock: Boolean, lockValue: String) {
+    val binding = binding!!
     CoroutineLauncher.delay(800)
 
     // If the overlay is still attached, remove it first.

@@ -3,5 +3,5 @@ package app.lock
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 
 public fun GalleryLockService.resetLockView() {
-    binding.pinLockView.reset()
+    binding!!.pinLockView.reset()
 }

@@ -18,6 +18,11 @@ import java.util.ArrayList;
  * calling.
  */
 public abstract class ApiCompat {
+    /** Lets a full-screen window reach into the display cutout on the short edges (API 28). */
+    public static void applyCutoutMode(android.view.WindowManager.LayoutParams params) {
+        params.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+    }
+
     public static ContentInfo.Builder newContentInfoBuilder(ClipData clip, int source) {
         return new ContentInfo.Builder(clip, source);
     }

@@ -7,6 +7,11 @@ import app.lock.LockMessageHandler
 import app.lock.MediaCompat
 import app.lock.RenderTask
 import app.lock.ServiceBinder
+import app.lock.lockViewSetup
+import app.util.FrameworkHelper
+import android.app.ActivityManager
+import android.content.ContextWrapper
+import androidx.core.content.ContextCompat
 
 import ContextHolder.AppContextHolder
 
@@ -17,7 +22,7 @@ import app.analytics.PreferenceStore
 import androidx.core.app.NotificationCompat
 import androidx.work.import__2
 
-import decoding.ApiCompat
+import app.media.adapter.ApiCompat
 
 import source.FilePathSource
 
@@ -70,7 +75,7 @@ class GalleryLockService : Service() {
     var binding: ViewLockPatternBinding? = null
     var overlayLayout: ConstraintLayout? = null
 
-    var launcherComponent: ComponentName? = null
+    var componentName: ComponentName? = null
 
     var appComponent: ComponentName? = null
 
@@ -155,6 +160,12 @@ class GalleryLockService : Service() {
         }
     }
 
+    /** Takes the current list of locked apps (the lock message handler calls it before it watches again). */
+    fun register() {
+        lockedPackages.clear()
+        lockedPackages.addAll(App.instance.backgroundListeners.map { it.packageName })
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return binder
     }
@@ -164,14 +175,14 @@ class GalleryLockService : Service() {
         val nm = getSystemService(NotificationManager::class.java)
         val channel = NotificationChannel(
             channelId,
-            channelName.value,
+            channelName.value as CharSequence,
             NotificationManager.IMPORTANCE_HIGH
         )
         nm.createNotificationChannel(channel)
         val notification = NotificationCompat.Builder(this, channelId)
-            .setContentTitle(channelName.value)
+            .setContentTitle(channelName.value as CharSequence)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setContentText(notificationText.value)
+            .setContentText(notificationText.value as CharSequence)
             .setSmallIcon(R.drawable.ic_notification)
             .build()
         if (Build.VERSION.SDK_INT >= 29) {
@@ -248,6 +259,54 @@ class GalleryLockService : Service() {
 
         val channelName = Lazies.lazy(AdapterFactory(3))
         val notificationText = Lazies.lazy(AdapterFactory(4))
+
+        // Starts the lock service when both permissions are granted, stops a running one otherwise
+        @JvmStatic
+        fun syncLockService(context: ContextWrapper): Boolean {
+            val wifiAllowed = FrameworkHelper.isAppOpAllowed(context)
+            val canDraw = FrameworkHelper.canDrawOverlays(context)
+            checkNotNull(App.instance)
+            val serviceName = GalleryLockService::class.java.name
+            labelAttr@ run {
+                if (!serviceName.isBlank()) {
+                    try {
+                        val manager = context.getSystemService(
+                            import__2.catch__3(byteArrayOf(), byteArrayOf())
+                        ) as ActivityManager
+                        val services =
+                            manager.getRunningServices(Int.MAX_VALUE) ?: return@labelAttr
+                        var running = false
+                        for (svc in services) {
+                            if (serviceName == svc.service.className) {
+                                running = true
+                                break
+                            }
+                        }
+                        if (!running) return@labelAttr
+                        if (wifiAllowed && canDraw) return@labelAttr
+                    } catch (e: Throwable) {
+                        return@labelAttr
+                    }
+                    val intent = Intent(context, GalleryLockService::class.java)
+                    intent.setPackage(context.packageName)
+                    context.stopService(intent)
+                    return false
+                }
+            }
+            if (wifiAllowed && canDraw) {
+                ContextCompat.startForegroundService(context, Intent(context, GalleryLockService::class.java))
+                return true
+            } else {
+                return false
+            }
+        }
+
+        @JvmStatic
+        fun sendServiceAction(context: ContextWrapper, action: String) {
+            val intent = Intent(context, GalleryLockService::class.java)
+            intent.action = action
+            context.startService(intent)
+        }
 
 
     }

@@ -1,0 +1,55 @@
+package app.lock
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import com.bramerel.hidden.gallery.lock.service.GalleryLockService
+
+/**
+ * Work the lock service runs on its executor; [kind] picks which. 0: one look at the foreground app.
+ *
+ * The foreground app is the last one that usage access (UsageStatsManager) saw come to the front; when it saw none of
+ * late, it is the one seen before. A locked app that is not the one let through is handed to the service's handler
+ * (message 0: show the lock); anything else asks the handler to look again shortly (messageShow).
+ */
+class RenderTask(val target: Any, val kind: Int) : Runnable {
+
+    override fun run() {
+        val service = target as GalleryLockService
+        if (service.destroyed || service.currentState == service.messageHide) return
+        val component = foregroundApp(service) ?: service.componentName
+            ?: ComponentName(service, GalleryLockService::class.java)
+        service.componentName = component
+        val packageName = component.packageName
+        if (packageName in service.lockedPackages && packageName != service.appComponent?.packageName) {
+            service.appComponent = component
+            service.sendMessage(0, component, 0)
+        } else {
+            service.sendMessage(service.messageShow, component, WATCH_DELAY)
+        }
+    }
+
+    companion object {
+        /** How often the foreground app is looked at, and how far back usage events are read (milliseconds). */
+        const val WATCH_DELAY = 300L
+        const val EVENT_WINDOW = 10_000L
+
+        /** The app whose activity came to the front last within the event window, or null. */
+        @JvmStatic
+        fun foregroundApp(context: Context): ComponentName? {
+            val manager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager? ?: return null
+            val end = System.currentTimeMillis()
+            val events = manager.queryEvents(end - EVENT_WINDOW, end) ?: return null
+            val event = UsageEvents.Event()
+            var last: ComponentName? = null
+            while (events.hasNextEvent()) {
+                events.getNextEvent(event)
+                if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND && event.className != null) {
+                    last = ComponentName(event.packageName, event.className)
+                }
+            }
+            return last
+        }
+    }
+}
