@@ -41,7 +41,7 @@ class MultiActionClickListener(
             1 -> {
                 val holder = target as LockGuideListAdapter.GuideViewHolder
                 holder.lockData?.let { clickedApp ->
-                    clickedApp.setLocked(!clickedApp.isLocked)
+                    clickedApp.isLocked = !clickedApp.isLocked
                     val position = holder.absoluteAdapterPosition
                     (this.host as LockGuideListAdapter).let { adapter ->
                         adapter.notifyItemChanged(position)
@@ -53,15 +53,15 @@ class MultiActionClickListener(
                                     multiSelectedApps.removeIf(
                                         FunctionPredicate(
                                             (matcher),9))
-                                    clickedApp.setLocked(false)
+                                    clickedApp.isLocked = false
                                     dialog.cancelled = false
-                                    dialog.binding.selectAll.setSelected(dialog.cancelled)
+                                    dialog.binding.selectAllButton.setSelected(dialog.cancelled)
                                 } else {
                                     multiSelectedApps.add(clickedApp)
-                                    clickedApp.setLocked(true)
+                                    clickedApp.isLocked = true
                                     if (multiSelectedApps.size == dialog.apps.size) {
                                         dialog.cancelled = true
-                                        dialog.binding.selectAll.setSelected(dialog.cancelled)
+                                        dialog.binding.selectAllButton.setSelected(dialog.cancelled)
                                     }
                                 }
                                 dialog.updateCounter()
@@ -73,7 +73,7 @@ class MultiActionClickListener(
             2 -> {
                 val holder = target as LockListAdapter.GuideViewHolder
                 holder.lockData?.let { clickedApp ->
-                    clickedApp.setLocked(!clickedApp.isLocked)
+                    clickedApp.isLocked = !clickedApp.isLocked
                     val position = holder.absoluteAdapterPosition
                     (this.host as LockListAdapter).notifyItemChanged(position)
                 }
@@ -81,11 +81,11 @@ class MultiActionClickListener(
             else -> {
                 val holder = target as LockListMultiselectAdapter.LockListViewHolder
                 holder.lockData?.let { clickedApp ->
-                    clickedApp.setLocked(!clickedApp.isLocked)
+                    clickedApp.isLocked = !clickedApp.isLocked
                     val position = holder.absoluteAdapterPosition
                     (this.host as LockListMultiselectAdapter).let { adapter ->
                         adapter.notifyItemChanged(position)
-                        adapter.listener?.onLockToggled(
+                        adapter.listener?.onAppLockDataChanged(
                             clickedApp
                         )
                     }

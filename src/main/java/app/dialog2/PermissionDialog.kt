@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.async.ViewFactory
 import app.click.MultiClickListener
 import app.factory.ClickDispatcher
-import app.factory.LockFragmentCallback
+import com.bramerel.hidden.gallery.activities.LockPermissionDialogCallbackEnum
 import app.lock.listeners.PermissionDialogClickListener
 import app.util.FrameworkHelper
 import app.util2.MediaUtils
@@ -31,11 +31,11 @@ class PermissionDialog : Dialog {
         get() = bindingLazy.value as DialogPermissionRequireBinding
 
 
-    constructor(activity: FragmentActivity, callback: LockFragmentCallback) : super(activity) {
+    constructor(activity: FragmentActivity, callback: (LockPermissionDialogCallbackEnum) -> Unit) : super(activity) {
         this.activity = activity
         this.callback = callback
         this.bindingLazy = lazy(ViewFactory(this, 6))
-        setContentView(permissionBinding.rootLayout)
+        setContentView(permissionBinding.rootView)
 
         val binding = this.permissionBinding
         binding.closeButton.setOnClickListener(PermissionDialogClickListener(this, 0))

@@ -5,7 +5,7 @@ import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 
 suspend fun loadAppLocksCoroutine(fragment: LockFragment) {
-    fragment.viewModel.backgroundFlow.value = App.instance!!.backgroundListeners.map { appData ->
+    fragment.viewModel.hiddenApps.value = App.instance!!.backgroundListeners.map { appData ->
         AppLockData(
             appData.packageName,
             appData.appName,
@@ -16,7 +16,7 @@ suspend fun loadAppLocksCoroutine(fragment: LockFragment) {
         }
     }.toMutableList()
 
-    fragment.viewModel.stopFlow.value = App.instance!!.stopListeners.map { appData ->
+    fragment.viewModel.selectedApps.value = App.instance!!.stopListeners.map { appData ->
         AppLockData(
             appData.packageName,
             appData.appName,

@@ -27,10 +27,10 @@ suspend fun patternFeedbackCoroutine(dots: List<Dot>, fragment: LockFragment) {
 
     if (PreferenceStore.pattern == patternBuffer.toString()) {
         fragment.failedAttempts = 0
-        LockFragment.onPatternCorrect(fragment)
+        fragment.showLockLayout()
     } else {
         MediaUtils.showToastResource(fragment.requireActivity(), R.string.patterns_try_again, 0)
-        if (fragment.failedAttempts >= 2) LockFragment.onTooManyAttempts(fragment)
+        if (fragment.failedAttempts >= 2) fragment.showForgotPasswordDialog()
         LifecycleScopes.recordAttempt(fragment.failedAttempts++)
     }
 }

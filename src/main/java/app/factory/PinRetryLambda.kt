@@ -13,13 +13,13 @@ suspend fun PinRetryLambda(
 ) {
     if (PreferenceStore.name == pinToCheck) {
         fragment.failedAttempts = 0
-        fragment.resetPinView()
+        fragment.showLockLayout()
     } else {
         fragment.binding.pinLockView.reset()
         val appCompatActivity = fragment.requireActivity()
         MediaUtils.showToastResource(appCompatActivity, R.string.pin_try_again, 1)
         if (fragment.failedAttempts >= 2) {
-            fragment.lockOut()
+            fragment.showForgotPasswordDialog()
         }
         LifecycleScopes.recordAttempt(fragment.failedAttempts++)
     }

@@ -53,6 +53,6 @@ suspend fun saveLockEntitiesCoroutine(
     }
 
     withContext(Dispatchers.Main) {
-        reinitializeViewModelData(fragment)
+        LockFragmentLoadCoroutine(fragment)
     }
 }

@@ -7,7 +7,7 @@ suspend fun RefreshLockedIcons(viewModel: AppLockListViewModel, appData: AppLock
 
     viewModel.lockedApps.emit(viewModel.lockedApps.value.map {
         if (it.packageName == appData.packageName) {
-            it.copyWithIconDrawable(isSelected = iconState)
+            it.copyWithIconDrawable(isLocked = iconState)
         } else {
             it
         }

@@ -39,7 +39,7 @@ public final class LockGuideClickListener implements View.OnClickListener {
                 return;
             default:
                 dialog.cancelled = !dialog.cancelled;
-                dialog.getBinding().selectAll.setSelected(dialog.cancelled);
+                dialog.getBinding().selectAllButton.setSelected(dialog.cancelled);
                 boolean z = dialog.cancelled;
                 ArrayList<AppLockData> arrayList2 = dialog.selectedApps;
                 Lazy synchronizedLazy = dialog.adapter;

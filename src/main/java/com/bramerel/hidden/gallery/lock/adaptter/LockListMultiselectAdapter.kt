@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.hidden.gallery.databinding.ItemLockDataBinding
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import app.dialog2.MultiActionClickListener
-import listeners.SelectionListener
+import x2.AppLockItemListener
 
 public class LockListMultiselectAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -20,7 +20,7 @@ public class LockListMultiselectAdapter :
     }
 
     @JvmField
-    public var listener: SelectionListener? = null
+    public var listener: AppLockItemListener? = null
 
     public override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -35,7 +35,7 @@ public class LockListMultiselectAdapter :
         return items.size
     }
 
-    public fun setListener(listener: SelectionListener) {
+    public fun setListener(listener: AppLockItemListener) {
         this.listener = listener
     }
 

@@ -21,12 +21,12 @@ import listeners.AppClickListener
 public class LockGuideBottomDialog(
     activity: FragmentActivity,
     apps: ArrayList<AppLockData>,
-    callback: LockFragmentCallback
+    callback: (ArrayList<AppLockData>) -> Unit
 ) : BottomSheetDialog(activity, R.style.BottomSheetDialogStyle), AppClickListener {
 
     public val activity: Activity = activity
     public val apps: List<AppLockData> = apps
-    public val callback: Function1<*, *> = callback
+    public val callback: Function1<ArrayList<AppLockData>, Unit> = callback
 
     public val binding: DialogLockGuideBottomBinding by lazy { DialogLockGuideBottomBinding.inflate(layoutInflater) }
     public val adapter: Lazy<LockGuideListAdapter> = lazy { LockGuideListAdapter() }
@@ -64,7 +64,7 @@ public class LockGuideBottomDialog(
         adapter.value.listener = this
 
         binding.run {
-            closeButton.setOnClickListener(LockGuideClickListener(this@LockGuideBottomDialog, 0))
+            close.setOnClickListener(LockGuideClickListener(this@LockGuideBottomDialog, 0))
             setOnCancelListener(DialogCancelListener(this@LockGuideBottomDialog, 1))
             continueButton.setOnClickListener(LockGuideClickListener(this@LockGuideBottomDialog, 1))
             selectAllButton.setOnClickListener(LockGuideClickListener(this@LockGuideBottomDialog, 2))

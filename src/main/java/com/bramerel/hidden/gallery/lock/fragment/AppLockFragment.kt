@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
+import app.applock.flow.RefreshLockedIcons
+import app.applock.flow.RemovePackageFromHidden
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.databinding.FragmentAppLockBinding
 import com.bramerel.hidden.gallery.lock.adaptter.LockListMultiselectAdapter
@@ -27,7 +28,7 @@ class AppLockFragment : Fragment(), AppLockItemListener {
         ViewModelProvider(requireActivity())[AppLockListViewModel::class.java]
     }
 
-    private val adapter by lazy { LockListMultiselectAdapter(ArrayList()) }
+    private val adapter by lazy { LockListMultiselectAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +52,8 @@ class AppLockFragment : Fragment(), AppLockItemListener {
         }
 
         binding.setUpNowButton.setOnClickListener {
-            findNavController().navigate(R.id.action_global_appLocFragment)
+            // To the lock tab's other page, the unlocked apps (the app has no navigation graph)
+            (parentFragment as LockFragment).binding.appLockViewPager.currentItem = 0
         }
     }
 
@@ -63,7 +65,7 @@ class AppLockFragment : Fragment(), AppLockItemListener {
     override fun onAppLockDataChanged(data: AppLockData) {
         val locked = data.isLocked
         viewModel.viewModelScope.launch {
-            viewModel.refreshIcons(data, locked)
+            RefreshLockedIcons(viewModel, data, locked)
         }
 
         // If the app is locked, add it to the locked list
@@ -76,7 +78,7 @@ class AppLockFragment : Fragment(), AppLockItemListener {
         } else {
             // If the app is unlocked, remove it from the locked list
             viewModel.viewModelScope.launch {
-                viewModel.removePackageFromCache(data)
+                RemovePackageFromHidden(viewModel, data)
             }
         }
     }

@@ -13,6 +13,8 @@ import com.bramerel.hidden.gallery.lock.adaptter.LockListMultiselectAdapter
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
+import app.applock.flow.RefreshUnlockedIcons
+import app.applock.flow.RemovePackageFromCurrent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import x2.AppLockItemListener
@@ -22,13 +24,13 @@ class AppUnLockFragment : Fragment(), AppLockItemListener {
     private val viewModel: AppLockListViewModel by lazy {
         ViewModelProvider(requireActivity())[AppLockListViewModel::class.java]
     }
-    private val adapter by lazy { LockListMultiselectAdapter(ArrayList()) }
+    private val adapter by lazy { LockListMultiselectAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentAppUnLockBinding.inflate(inflater)
-        return binding?.rootLayout!!
+        return binding?.rootView!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class AppUnLockFragment : Fragment(), AppLockItemListener {
     override fun onAppLockDataChanged(data: AppLockData) {
         val locked = data.isLocked
         viewModel.viewModelScope.launch {
-            viewModel.refreshTryIcons(data, locked)
+            RefreshUnlockedIcons(viewModel, data, locked)
         }
 
         if (data.isLocked) {
@@ -60,7 +62,7 @@ class AppUnLockFragment : Fragment(), AppLockItemListener {
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.removePackageFromTryList(data)
+                RemovePackageFromCurrent(viewModel, data)
             }
         }
     }

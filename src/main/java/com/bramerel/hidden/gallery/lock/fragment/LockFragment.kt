@@ -29,7 +29,10 @@ import com.bramerel.hidden.gallery.lock.pattern.PatternLockViewListener
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockListener
-import dialog.ConfirmDialog
+import app.dialog2.VaultEditDialog
+import app.factory.PatternLockCallback
+import app.factory.loadAppLocksCoroutine
+import app.factory.saveLockEntitiesCoroutine
 import app.dialog2.PermissionDialog
 import app.util.FrameworkHelper
 import ContextHolder.AppContextHolder
@@ -40,8 +43,8 @@ import app.util2.MediaUtils
 
 class LockFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentLockBinding
-    private val adapter = lazy { AppLockViewPagerStateAdapter(this) }
+    lateinit var binding: FragmentLockBinding
+    private val adapter = lazy { AppLockViewPagerStateAdapter(childFragmentManager, lifecycle) }
     private val viewModelLazy = lazy {
         ViewModelProvider(this)[AppLockListViewModel::class.java]
     }
@@ -50,7 +53,8 @@ class LockFragment : BaseFragment() {
     }
     private val factoryLazy = lazy { ViewModelProvider.NewInstanceFactory() }
 
-    private val viewModel: AppLockListViewModel by viewModelLazy
+    val viewModel: AppLockListViewModel by viewModelLazy
+    var failedAttempts = 0
 
     private var overlayPending = false
     private var permissionDialog: PermissionDialog? = null
@@ -186,18 +190,18 @@ class LockFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch { viewModel.loadAppLocks() }
+        lifecycleScope.launch { loadAppLocksCoroutine(this@LockFragment) }
         binding.appLockViewPager.adapter = adapter.value
         binding.appLockViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val model = viewModel
                 when (position) {
                     0 -> {
-                        model.viewModelScope.launch { model.filterCountFlow.emit(0) }
+                        model.viewModelScope.launch { model.lockCount.emit(0) }
                     }
 
                     1 -> {
-                        model.viewModelScope.launch { model.filterCountFlow.emit(1) }
+                        model.viewModelScope.launch { model.lockCount.emit(1) }
                     }
                 }
             }
@@ -219,20 +223,19 @@ class LockFragment : BaseFragment() {
         }.attach()
 
         binding.patternView.addPatternLockListener(patternLockListener)
+        binding.patternView.setPatternListener(PatternLockCallback(this, 0))
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
         binding.pinLockView.setPinLockListener(pinLockListener)
         lifecycleScope.launch {
-            viewModel.filterCountFlow.collect {
+            viewModel.lockCount.collect {
                 when (it) {
                     0 -> {
                         requestCode = 0x02
-                        binding.lockEmpty.setText(R.string.have_any_app_installed)
                         binding.operateButton.setText(R.string.lock)
                     }
 
                     1 -> {
                         requestCode = 0x01
-                        binding.lockEmpty.setText(R.string.empty_lock_list)
                         binding.operateButton.setText(R.string.unlock)
                     }
                 }
@@ -250,7 +253,7 @@ class LockFragment : BaseFragment() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.updateLockType(entities, lockType)
+            saveLockEntitiesCoroutine(lockType, entities, this@LockFragment)
         }
     }
 
@@ -285,7 +288,7 @@ class LockFragment : BaseFragment() {
                 ).apply {
                     iconDrawable = item.iconDrawable
                 }
-            }.toMutableList()
+            }.toCollection(ArrayList())
             LockGuideBottomDialog(requireActivity(), unlockedList) {
                 saveLockEntities(it, LockTypeEnum.LOCK)
             }.show()
@@ -293,15 +296,15 @@ class LockFragment : BaseFragment() {
         return null
     }
 
-    private fun showForgotPasswordDialog() {
+    fun showForgotPasswordDialog() {
         if (PreferenceStore.securityQuestion.isNotEmpty()) {
-            ConfirmDialog(
+            VaultEditDialog(
                 requireActivity(),
                 R.string.forgot_your_password,
                 R.string.reset_security_questions,
                 false,
                 R.string.reset
-            ) {}.show()
+            ) { _: Any? -> }.show()
         }
     }
 
@@ -319,7 +322,7 @@ class LockFragment : BaseFragment() {
         }
     }
 
-    private fun showLockLayout() {
+    fun showLockLayout() {
         ContextHolder.AppContextHolder.lockShown = false
         MediaUtils.hide(binding.appLockPasswordLayout)
         MediaUtils.show(binding.appLockLayout)
