@@ -1,6 +1,6 @@
 package app.async
 
-import app.cue.DirectoryPicker
+import androidx.lifecycle.ViewModelProvider
 import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter
 import com.bramerel.hidden.gallery.fragment.VaultSelectAllFragment
 import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel
@@ -12,8 +12,8 @@ class VaultSelectLazyInit(
 ) : () -> Any {
     override fun invoke(): Any {
         if (index == 0) {
-            return DirectoryPicker(fragment.requireActivity()).getViewModel(VaultSelectViewModel::class.java)
+            return ViewModelProvider(fragment.requireActivity())[VaultSelectViewModel::class.java]
         }
-        return VaultSelectAdapter(fragment.viewModel.value as VaultSelectViewModel)
+        return VaultSelectAdapter(fragment.viewModel)
     }
 }

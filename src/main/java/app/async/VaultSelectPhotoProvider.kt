@@ -1,6 +1,6 @@
 package app.async
 
-import app.lifecycle.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter
 import com.bramerel.hidden.gallery.fragment.VaultSelectPhotoFragment
 import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel
@@ -10,8 +10,8 @@ class VaultSelectPhotoProvider(private val fragment: VaultSelectPhotoFragment, p
     // Kind 0 builds the activity-scoped view model, any other kind builds the adapter.
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ViewModelResolver(fragment.requireActivity()).get(VaultSelectViewModel::class.java) as VaultSelectViewModel
-            else -> VaultSelectAdapter(fragment.viewModelLazy.value)
+            0 -> ViewModelProvider(fragment.requireActivity())[VaultSelectViewModel::class.java]
+            else -> VaultSelectAdapter(fragment.viewModel)
         }
     }
 }

@@ -61,7 +61,7 @@ class AppListLoader(private val app: App) {
                 val customName = if (cursor.isNull(customNameIndex)) null else cursor.getString(customNameIndex)
                 val type = cursor.getInt(typeIndex)
                 val locked = cursor.getInt(lockedIndex) != 0
-                result.add(AppLockData(packageName, customName, type, locked))
+                result.add(AppLockData(packageName!!, customName, type, locked))
             }
             result
         } finally {
@@ -99,7 +99,7 @@ class AppListLoader(private val app: App) {
                 appName = label
                 this.type = type
                 isLocked = false
-                iconDrawable = App.getAppIcon(app, packageName)
+                iconDrawable = app.getAppIcon(app, packageName)
                 for (appLockData in appLockDatas) {
                     if (packageName == appLockData.packageName) {
                         isLocked = true

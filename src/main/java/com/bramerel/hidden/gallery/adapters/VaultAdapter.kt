@@ -24,9 +24,9 @@ class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun toggleSelection(item: VaultData) {
         item.isSelected = !item.isSelected
         if (item.isSelected) {
-            listener?.onSelected(item)
+            listener?.onItemSelect(item)
         } else {
-            listener?.onDeselected(item)
+            listener?.onDeleteItem(item)
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
 import listeners.PermissionCallback
-import utils.formatDuration
-import utils.loadThumbnail
+import app.util2.MediaUtils.Companion.formatDuration
+import app.util2.MediaUtils.Companion.loadThumbnail
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.extensions.show as show2
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
@@ -87,9 +87,11 @@ class VaultSelectAdapter(
                 val media = items.getOrNull(bindingAdapterPosition) as? MediaData ?: return@setOnClickListener
                 media.isSelected = !media.isSelected
                 notifyItemChanged(bindingAdapterPosition)
+                if (media.isSelected) selectionListener?.onMediaLongClick(media) else selectionListener?.onMediaChecked(media)
             }
             binding.mediaToDetail.setOnClickListener {
-                selectionListener?.onCallback(bindingAdapterPosition)
+                val media = items.getOrNull(bindingAdapterPosition) as? MediaData ?: return@setOnClickListener
+                selectionListener?.onMediaClick(media)
             }
         }
     }

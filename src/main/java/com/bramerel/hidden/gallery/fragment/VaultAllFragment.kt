@@ -8,7 +8,7 @@ import app.async.VaultAllCollectContinuation
 import app.async.VaultDataContinuation2
 import app.async.ViewFactory
 import callbacks.DeleteDataWrapper
-import datefmt.cancelled
+import app.datefmt.cancelled
 import app.coroutines.LazyObjectFactory
 import listeners.KeyFormat
 import app.util.LifecycleScopes
@@ -54,7 +54,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
     override fun onItemSelect(item: VaultData) {
         val vaultData = viewModel.value as VaultViewModel?
         vaultData?.addItem(item)
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultDataContinuation2(item, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultDataContinuation2(item) }, 3)
     }
 
     override fun onDeleteItem(item: VaultData) {
@@ -63,7 +63,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultAllBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onDestroy() {
@@ -100,7 +100,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
         adapter.listener = this
         binding?.vaultAllRefreshLayout?.isEnabled = false
         binding?.vaultAllRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultAllCollectContinuation(this, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultAllCollectContinuation(this) }, 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 16)))
     }

@@ -8,7 +8,7 @@ import app.async.VaultDataLoader
 import app.async.VaultPhotoFlowCollector
 import app.async.ViewFactory
 import callbacks.DeleteDataWrapper
-import datefmt.cancelled
+import app.datefmt.cancelled
 import app.coroutines.LazyObjectFactory
 import listeners.KeyFormat
 import app.util.LifecycleScopes
@@ -53,7 +53,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
     override fun onItemSelect(item: VaultData) {
         (viewModel.value as VaultViewModel?)?.addItem(item)
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultDataLoader(item, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultDataLoader(item) }, 3)
     }
 
     override fun onDeleteItem(item: VaultData) {
@@ -62,7 +62,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultPhotoBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onDestroy() {
@@ -99,7 +99,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
         binding?.vaultPhotoRefreshLayout?.isEnabled = false
         binding?.vaultPhotoRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, VaultPhotoFlowCollector(this, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultPhotoFlowCollector(this) }, 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 17)))
     }

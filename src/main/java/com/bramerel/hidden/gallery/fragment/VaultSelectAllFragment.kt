@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.import__2
 import app.async.MediaDataSuspendAction
 import app.async.VaultSelectAllFlowCollector
-import flags.cancelled
+import app.datefmt.cancelled
 import listeners.PermissionCallback
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter
@@ -30,12 +30,12 @@ class VaultSelectAllFragment : BaseFragment(),
     }
 
     private var binding: FragmentVaultAllBinding?=null
-    private val viewModel: VaultSelectViewModel by lazy {
-        ViewModelProvider(this)[VaultSelectViewModel::class.java]
+    val viewModel: VaultSelectViewModel by lazy {
+        ViewModelProvider(requireActivity())[VaultSelectViewModel::class.java]
     }
 
     val adapter: VaultSelectAdapter by lazy {
-        VaultSelectAdapter(this)
+        VaultSelectAdapter(viewModel)
     }
 
     override fun onMediaClick(mediaData: MediaData) {
@@ -52,7 +52,7 @@ class VaultSelectAllFragment : BaseFragment(),
 
     override fun onMediaLongClick(mediaData: MediaData) {
         viewModel.addItem(mediaData)
-        lifecycleScope.launch(block = MediaDataSuspendAction(mediaData))
+        lifecycleScope.launch { MediaDataSuspendAction(mediaData) }
     }
 
     override fun onMediaChecked(mediaData: MediaData) {
@@ -62,7 +62,7 @@ class VaultSelectAllFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultAllBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
 
     }
 
@@ -94,7 +94,7 @@ class VaultSelectAllFragment : BaseFragment(),
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (adapter.isTitleOrToolAt(position)) {
-                        gridLayoutManager.titleSpanSize
+                        gridLayoutManager.spanCount
                     } else {
                         1
                     }
@@ -106,8 +106,8 @@ class VaultSelectAllFragment : BaseFragment(),
         binding?.vaultAllRefreshLayout?.isRefreshing=true
         viewModel.selectedItems.observe(viewLifecycleOwner, { files ->
             binding?.vaultAllRefreshLayout?.isRefreshing=false
-            adapter.submitList(files)
+            adapter.setMediaSelected(files, true)
         })
-        lifecycleScope.launch(block = VaultSelectAllFlowCollector(this))
+        lifecycleScope.launch { VaultSelectAllFlowCollector(this@VaultSelectAllFragment) }
     }
 }

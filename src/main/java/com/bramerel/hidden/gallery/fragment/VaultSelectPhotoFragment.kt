@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.import__2
 import app.async.MediaDataSaveCoroutine
 import app.async.VaultSelectPhotoCollector
-import flags.cancelled
+import app.datefmt.cancelled
 import listeners.PermissionCallback
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import com.bramerel.hidden.gallery.adapters.VaultSelectAdapter
@@ -29,12 +29,12 @@ class VaultSelectPhotoFragment : BaseFragment(),
     }
 
     private var binding: FragmentVaultPhotoBinding?=null
-    private val viewModel: VaultSelectViewModel by lazy {
-        ViewModelProvider(this)[VaultSelectViewModel::class.java]
+    val viewModel: VaultSelectViewModel by lazy {
+        ViewModelProvider(requireActivity())[VaultSelectViewModel::class.java]
     }
 
     val adapter: VaultSelectAdapter by lazy {
-        VaultSelectAdapter(this)
+        VaultSelectAdapter(viewModel)
     }
 
     override fun onMediaClick(mediaData: MediaData) {
@@ -61,7 +61,7 @@ class VaultSelectPhotoFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultPhotoBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
 
@@ -88,7 +88,7 @@ class VaultSelectPhotoFragment : BaseFragment(),
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (adapter.isTitleOrToolAt(position)) {
-                        gridLayoutManager.titleSpanSize
+                        gridLayoutManager.spanCount
                     } else {
                         1
                     }
@@ -100,7 +100,7 @@ class VaultSelectPhotoFragment : BaseFragment(),
         binding?.vaultPhotoRefreshLayout?.isRefreshing=true
         viewModel.selectedItems.observe(viewLifecycleOwner, { files ->
             binding?.vaultPhotoRefreshLayout?.isRefreshing=false
-            adapter.submitList(files)
+            adapter.setMediaSelected(files, true)
         })
         lifecycleScope.launch(block = VaultSelectPhotoCollector(this))
     }

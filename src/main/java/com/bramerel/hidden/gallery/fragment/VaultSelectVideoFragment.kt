@@ -18,7 +18,9 @@ import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import kotlinx.coroutines.launch
 import listeners.PermissionCallback
-import state.VaultState
+import app.async.MediaDataSuspendAction
+import app.async.VaultSelectVideoCollector
+import app.datefmt.cancelled
 
 class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
 
@@ -29,15 +31,15 @@ class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
         val selectedMedia = ArrayList<MediaData>()
     }
 
-    private val viewModel by lazy {
-        ViewModelProvider(this)[VaultSelectViewModel::class.java]
+    val viewModel by lazy {
+        ViewModelProvider(requireActivity())[VaultSelectViewModel::class.java]
     }
     val adapter by lazy {
-        VaultSelectAdapter()
+        VaultSelectAdapter(viewModel)
     }
 
 
-    override fun openMedia(data: MediaData){
+    override fun onMediaClick(data: MediaData){
         activity?.let {
             if (it.isFinishing) return@let
             selectedMedia.clear()
@@ -51,14 +53,14 @@ class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
         }
     }
 
-    override fun selectMedia(data: MediaData){
+    override fun onMediaLongClick(data: MediaData){
         viewModel.addItem(data)
         lifecycleScope.launch {
-            DS.moveAllMediafile(data)
+            MediaDataSuspendAction(data)
         }
     }
 
-    override fun longPressMedia(data: MediaData) {
+    override fun onMediaChecked(data: MediaData) {
         viewModel.removeItem(data)
     }
 
@@ -77,7 +79,7 @@ class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        VaultState.needsRefresh = true
+        cancelled = true
     }
 
     override fun onPause() {
@@ -85,7 +87,7 @@ class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
         binding?.vaultVideoRefreshLayout?.isRefreshing = false
         viewModel.loadItems()
 
-        VaultState.needsRefresh = true
+        cancelled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,11 +109,9 @@ class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
         binding?.vaultVideoRefreshLayout?.isRefreshing = true
 
         viewModel.selectedItems.observe(viewLifecycleOwner) { list ->
-            adapter.updateDataSet(list)
+            adapter.setMediaSelected(list, true)
         }
-        lifecycleScope.launch {
-            startObservingMediaStoreChanges(MEDIA_TYPE_PHOTO)
-        }
+        lifecycleScope.launch(block = VaultSelectVideoCollector(this))
     }
 
 }

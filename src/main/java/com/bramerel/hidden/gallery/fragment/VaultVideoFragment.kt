@@ -19,7 +19,10 @@ import com.bramerel.hidden.gallery.viewmodel.VaultViewModel
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import kotlinx.coroutines.launch
 import listeners.KeyFormat
-import state.VaultState
+import app.async.VaultDataLoader
+import app.async.VaultVideoCollector
+import app.async.ViewFactory
+import app.datefmt.cancelled
 
 class VaultVideoFragment : BaseFragment(), KeyFormat {
 
@@ -30,14 +33,12 @@ class VaultVideoFragment : BaseFragment(), KeyFormat {
         val selectedMedia = ArrayList<MediaData>()
     }
 
-    private val viewModel by lazy {
-        ViewModelProvider(this).get(VaultViewModel::class.java)
-    }
+    private val viewModel by lazy(ViewFactory(this, 2) as () -> VaultViewModel?)
     val adapter by lazy {
         VaultAdapter()
     }
 
-    override fun openMedia(data: VaultData) {
+    override fun openDetail(data: VaultData) {
 
         activity?.let {
             if (it.isFinishing) return@let
@@ -53,14 +54,14 @@ class VaultVideoFragment : BaseFragment(), KeyFormat {
 
     }
 
-    override fun selectMedia(data: VaultData) {
+    override fun onItemSelect(data: VaultData) {
         viewModel?.addItem(data)
         lifecycleScope.launch {
-            DS.recoverMediaFile(data.getEncf())
+            VaultDataLoader(data)
         }
     }
 
-    override fun longPressMedia(data: VaultData) {
+    override fun onDeleteItem(data: VaultData) {
         viewModel?.removeItem(data)
     }
 
@@ -80,7 +81,7 @@ class VaultVideoFragment : BaseFragment(), KeyFormat {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        VaultState.needsRefresh = true
+        cancelled = true
     }
 
     override fun onResume() {
@@ -92,7 +93,7 @@ class VaultVideoFragment : BaseFragment(), KeyFormat {
         binding?.vaultVideoRefreshLayout?.isRefreshing = false
         viewModel?.loadItems()
 
-        VaultState.needsRefresh = true
+        cancelled = true
     }
 
 
@@ -114,13 +115,7 @@ class VaultVideoFragment : BaseFragment(), KeyFormat {
         binding?.vaultVideoRefreshLayout?.isEnabled = false
         binding?.vaultVideoRefreshLayout?.isRefreshing = true
 
-        lifecycleScope.launch {
-            startObservingMediaStoreChanges(MEDIA_TYPE_VIDEO)
-        }
-
-        viewModel?.items?.observe(viewLifecycleOwner) { list ->
-            adapter.updateDataSet(list)
-        }
+        lifecycleScope.launch(block = VaultVideoCollector(this@VaultVideoFragment))
 
     }
 

@@ -4,25 +4,29 @@ import Coroutines.CoroutineLauncher
 import com.bramerel.hidden.gallery.models.BaseData
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultData
-import kotlinx.coroutines.flow.F_2
-import kotlinx.coroutines.flow.M_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 
-val listFlow = M_2.if__3<MutableList<BaseData>>()
-val items = F_2(listFlow)
+/** The vault's rows (day titles and VaultData) as the vault screen last loaded them, and their photo and video parts. */
+object VaultDataStore {
+val listFlow = MutableSharedFlow<List<*>>(replay = 1)
+val items = listFlow.asSharedFlow()
 val emptyPaths = arrayListOf<String>()
-val mediaFlow = M_2.this__3(
-    listFlow.map { it.filterIsInstance<MediaData>().distinctBy {data -> data.id } },
-    CoroutineLauncher.createScope(CoroutineLauncher.defaultContext())
+val mediaFlow = 
+    listFlow.map { it.filterIsInstance<MediaData>().distinctBy {data -> data.id } }.shareIn(
+    CoroutineLauncher.createScope(CoroutineLauncher.defaultContext()), SharingStarted.Eagerly, 1
 )
-val vaultFlow = M_2.this__3(
+val vaultFlow = 
     listFlow.map { list ->
-        list.filterIsInstance<VaultData>().distinctBy { data -> data.newPath } },
-    CoroutineLauncher.createScope(CoroutineLauncher.defaultContext())
+        list.filterIsInstance<VaultData>().distinctBy { data -> data.newPath } }.shareIn(
+    CoroutineLauncher.createScope(CoroutineLauncher.defaultContext()), SharingStarted.Eagerly, 1
 )
 
 suspend fun replaceItem(data: VaultData) {
-    val all = listFlow.do__3().firstOrNull() ?: return
+    val all = listFlow.replayCache.firstOrNull() ?: return
 
     val index = all.indexOfFirst {
         it is VaultData && it.newPath == data.newPath
@@ -34,4 +38,5 @@ suspend fun replaceItem(data: VaultData) {
     }
 
     listFlow.emit(updated)
+}
 }

@@ -2,31 +2,31 @@ package com.bramerel.hidden.gallery.viewmodel
 
 import Coroutines.CoroutineLauncher
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bramerel.hidden.gallery.models.MediaData
-import lifecycle.ViewModelScopes
 
-class VaultSelectViewModel: c_2() {
+class VaultSelectViewModel: ViewModel() {
 
     val selectedItems = MutableLiveData<MutableList<MediaData>>()
 
-    init { selectedItems.break__2(ArrayList()) }
+    init { selectedItems.value = ArrayList() }
 
     fun removeItem(data: MediaData) {
-        val list = selectedItems.new__2() ?: ArrayList()
+        val list = selectedItems.value ?: ArrayList()
         list.remove(data)
-        selectedItems.break__2(list)
+        selectedItems.value = list
     }
 
     fun addItem(data: MediaData) {
-        val list = selectedItems.new__2() ?: ArrayList()
+        val list = selectedItems.value ?: ArrayList()
         list.add(data)
-        selectedItems.break__2(list)
+        selectedItems.value = list
     }
 
     fun loadItems() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this)) {
-            selectedItems.break__2(mutableListOf())
+        CoroutineLauncher.launch(viewModelScope) {
+            selectedItems.value = mutableListOf()
         }
     }
 

@@ -2,31 +2,31 @@ package com.bramerel.hidden.gallery.viewmodel
 
 import Coroutines.CoroutineLauncher
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bramerel.hidden.gallery.models.VaultData
-import lifecycle.ViewModelScopes
 
-class VaultViewModel: c_2() {
+class VaultViewModel: ViewModel() {
 
     val items = MutableLiveData<MutableList<VaultData>>()
 
-    init { items.break__2(ArrayList()) }
+    init { items.value = ArrayList() }
 
     fun removeItem(data: VaultData) {
-        val list = items.new__2() ?: ArrayList()
+        val list = items.value ?: ArrayList()
         list.remove(data)
-        items.break__2(list)
+        items.value = list
     }
 
     fun addItem(data: VaultData) {
-        val list = items.new__2() ?: ArrayList()
+        val list = items.value ?: ArrayList()
         list.add(data)
-        items.break__2(list)
+        items.value = list
     }
 
     fun loadItems() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this)) {
-            items.break__2(mutableListOf())
+        CoroutineLauncher.launch(viewModelScope) {
+            items.value = mutableListOf()
         }
     }
 

@@ -267,7 +267,7 @@ class GalleryLockService : Service() {
             val canDraw = FrameworkHelper.canDrawOverlays(context)
             checkNotNull(App.instance)
             val serviceName = GalleryLockService::class.java.name
-            labelAttr@ run {
+            run labelAttr@{
                 if (!serviceName.isBlank()) {
                     try {
                         val manager = context.getSystemService(
