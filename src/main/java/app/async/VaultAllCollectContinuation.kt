@@ -6,5 +6,5 @@ import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
 
 @Suppress("UNUSED")
 suspend fun VaultAllCollectContinuation(frag: VaultAllFragment) {
-    VaultDataStore.getItems().collect(VaultStateCollector(frag, 6))
+    VaultDataStore.items.collect(VaultStateCollector(frag, 6))
 }

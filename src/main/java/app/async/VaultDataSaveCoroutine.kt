@@ -6,6 +6,6 @@ import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
 class VaultDataSaveCoroutine(private val data: VaultData) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        VaultDataStore.save(data)
+        VaultDataStore.replaceItem(data)
     }
 }

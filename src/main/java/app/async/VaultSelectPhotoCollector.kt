@@ -7,6 +7,6 @@ import com.bramerel.hidden.gallery.viewmodel.MediaReplacer
 class VaultSelectPhotoCollector(private val fragment: VaultSelectPhotoFragment) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        MediaReplacer.selection.collect(VaultStateCollector(fragment, 9))
+        MediaReplacer.selectionFlow.collect(VaultStateCollector(fragment, 9))
     }
 }

@@ -7,6 +7,6 @@ import com.bramerel.hidden.gallery.viewmodel.MediaReplacer
 class VaultSelectVideoCollector(private val fragment: VaultSelectVideoFragment) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        MediaReplacer.vault.collect(VaultStateCollector(fragment, 10))
+        MediaReplacer.vaultFlow.collect(VaultStateCollector(fragment, 10))
     }
 }

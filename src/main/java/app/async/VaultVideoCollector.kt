@@ -7,6 +7,6 @@ import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
 class VaultVideoCollector(private val fragment: VaultVideoFragment) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        VaultDataStore.vault.collect(VaultStateCollector(fragment, 11))
+        VaultDataStore.vaultFlow.collect(VaultStateCollector(fragment, 11))
     }
 }

@@ -55,11 +55,9 @@ class VaultActivityClickListener(
             activity.getString(R.string.delete_content),
             false,
             R.string.cancel,
-            R.string.delete,
-            null,
-            100
+            R.string.delete
         )
-        ConfirmDialog(activity, options,VaultDialogHandler(activity, items,0)).show()
+        ConfirmDialog(activity, options,VaultDialogHandler(activity, items,1)).show()
     }
     2 -> {
         val items = activity.viewModel.items.value
@@ -74,12 +72,10 @@ class VaultActivityClickListener(
             activity.getString(R.string.recover_content),
             false,
             R.string.cancel,
-            R.string.recover,
-            null,
-            100
+            R.string.recover
         )
 
-        ConfirmDialog(activity, options,VaultDialogHandler(activity, items,1)).show()
+        ConfirmDialog(activity, options,VaultDialogHandler(activity, items,0)).show()
         return
     }
     3 -> {

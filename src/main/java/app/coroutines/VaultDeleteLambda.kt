@@ -12,12 +12,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 suspend fun deleteVaultItems(successList: CopyOnWriteArrayList<MediaData>, moveList: ArrayList<VaultData>, activity: VaultActivity) {
     for (media in successList)
     {
-        val move = moveList.firstOrNull{it.getNewPath() == media.path}
-        val actualPath: String = move?.getOldPath() ?: media.path
+        val move = moveList.firstOrNull{it.newPath == media.path}
+        val actualPath: String = move?.oldPath ?: media.path
         val actualCreateDate: Long = move?.createDate ?: media.createDate
         val actualSize: Long = move?.size ?: media.size
-        val actualType: String = move?.getType() ?: media.type
-        val actualVideoDuration: Int = move?.getVideoDuration() ?: media.videoDuration
+        val actualType: String = move?.type ?: media.type
+        val actualVideoDuration: Int = move?.videoDuration ?: media.videoDuration
 
         MediaUtils.getHiddenDao(activity).deleteByPath(media.path)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun confirmVaultDialog(confirmDialog: DialogClickEnum, items: List<VaultData>, activity: VaultActivity) {
     if (confirmDialog == DialogClickEnum.OK) {
         withContext(Dispatchers.IO) {
-            VaultSelectionMover(activity, items)
+            moveVaultSelection(activity, items)
         }
     }
 }

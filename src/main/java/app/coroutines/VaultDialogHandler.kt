@@ -4,13 +4,14 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.VaultActivity
+import com.bramerel.hidden.gallery.models.VaultData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VaultDialogHandler(
     private val activity: VaultActivity,
-    private val items: List<String>,
+    private val items: List<VaultData>,
     private val kind: Int,
 ) : (DialogClickEnum) -> Unit {
     override fun invoke(enum: DialogClickEnum) {
@@ -19,13 +20,13 @@ class VaultDialogHandler(
         when (kind) {
             0 -> {
                 activity.lifecycleScope.launch {
-                    VaultDialogCoroutines.confirm(enum, items, activity)
+                    confirmVaultDialog(enum, items, activity)
                 }
             }
             else -> {
                 if (enum == DialogClickEnum.CANCEL) return
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    VaultDialogCoroutines.loadVault(activity, items)
+                    LoadVaultLambda(activity, items)
                 }
             }
         }

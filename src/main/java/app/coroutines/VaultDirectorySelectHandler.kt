@@ -3,6 +3,7 @@ package app.coroutines
 import app.dialog.DialogClickResult
 import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.VaultSelectActivity
+import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultDirectoryData
 
 /**
@@ -20,13 +21,13 @@ class VaultDirectorySelectHandler(
         if (mode == 0) {
             val result = value as DialogClickResult
             if (result.action == DialogClickEnum.OK) {
-                activity.hasPendingMove = result.dismissed
+                activity.hasPendingMove = result.dismiss
                 list.removeAll(HashSet())
                 activity.moveItems(
                     activity.targetVault,
-                    list,
+                    list as List<MediaData>,
                     activity.hasPendingMove,
-                    VaultSelectCoroutine(activity)
+                    { vo -> vaultSelectMove(vo, activity) }
                 )
             }
         } else {
@@ -36,9 +37,9 @@ class VaultDirectorySelectHandler(
             list.removeAll(HashSet())
             activity.moveItems(
                 activity.targetVault,
-                list,
+                list as List<MediaData>,
                 activity.hasPendingMove,
-                VaultSelectCoroutine(activity)
+                { vo -> vaultSelectMove(vo, activity) }
             )
         }
     }

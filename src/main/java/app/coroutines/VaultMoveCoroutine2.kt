@@ -11,7 +11,7 @@ suspend fun moveToVault(successList: CopyOnWriteArrayList<MediaData>, mActivityR
         if (mActivityRef.hasPendingMove && MediaUtils.getFolderDao(mActivityRef).exists(item.path)) {
             MediaUtils.deleteFavorite(mActivityRef, item.path)
         }
-        MediaUtils.getHiddenDao(mActivityRef).insertData(item.toVaultData(mActivityRef.mTargetVault!!))
+        MediaUtils.getHiddenDao(mActivityRef).insertData(item.toVaultData(mActivityRef.targetVault!!))
     }
-    mActivityRef.moveItems(successList, mActivityRef.mTargetVault, VaultMoveEnum.MOVE_IN)
+    mActivityRef.moveItems(successList, mActivityRef.targetVault, VaultMoveEnum.MOVE_IN)
 }

@@ -43,15 +43,15 @@ class VaultResultHandler(
             else -> {
                 val list = p1 as List<*>
                 val defaultMode = VaultActivity.defaultMode
-                vaultActivity.getBinding().fab.setVisibleOrGone(list.isEmpty())
-                vaultActivity.getBinding().emptyLayout.setVisibleOrGone(list.isNotEmpty())
-                vaultActivity.getBinding().selectButton.setVisibleOrGone(list.isNotEmpty())
-                vaultActivity.getBinding().deleteButton.setVisibleOrGone(list.isEmpty())
+                vaultActivity.binding.vaultImport.setVisibleOrGone(list.isEmpty())
+                vaultActivity.binding.bottomActions.root.setVisibleOrGone(list.isNotEmpty())
+                vaultActivity.binding.selectAllImg.setVisibleOrGone(list.isNotEmpty())
+                vaultActivity.binding.changePassword.setVisibleOrGone(list.isEmpty())
                 if (list.isNotEmpty()) {
                     // Selection counts as complete once it covers all current items, capped at 30.
                     val currentItems = vaultActivity.getCurrentItems()
                     val limit = if (currentItems.size > 30) 30 else currentItems.size
-                    vaultActivity.getBinding().selectButton.setSelected(list.size == limit)
+                    vaultActivity.binding.selectAllImg.setSelected(list.size == limit)
                 }
             }
         }

@@ -30,10 +30,10 @@ class VaultSecurityClickListener(vaultSecurityActivity: VaultSecurityActivity, v
             }
         } else {
             v.let {
-                it.securityValueText = it.binding.answerInput.text.toString()
-                if (org.apache.commons.lang3.else__2.if__3(it.securityKeyText)) {
+                it.securityValueText = it.binding.enterAnswer.text.toString()
+                if (org.apache.commons.lang3.StringUtils.isEmpty(it.securityKeyText)) {
                     MediaUtils.showToast(it, 0, it.getString(R.string.not_input_the_secret_security_question))
-                } else if (org.apache.commons.lang3.else__2.if__3(it.securityValueText)) {
+                } else if (org.apache.commons.lang3.StringUtils.isEmpty(it.securityValueText)) {
                     MediaUtils.showToast(it, 0, it.getString(R.string.input_your_answer))
                 } else {
                     val security = VaultSecurity(

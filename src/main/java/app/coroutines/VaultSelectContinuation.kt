@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation
 
 /** Coroutine continuation wrapper for vault selection sync */
 suspend fun Continuation<Any?>.vaultSelectContinuation(activity: VaultSelectActivity) {
-    activity.syncVault()
+    VaultSelectActivity.syncVault(activity)
     return Unit
 }

@@ -8,6 +8,6 @@ class VaultSelectLoadCoroutine2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.syncVault()
+        VaultSelectActivity.syncVault(activity)
     }
 }

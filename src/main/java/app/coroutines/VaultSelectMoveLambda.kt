@@ -17,7 +17,7 @@ suspend fun vaultSelectMove(vaultMoveVO: VaultMoveVO, activity: VaultSelectActiv
         MediaUtils.showToastResource(activity, R.string.operation_failed, 0)
     } else {
         withContext(Dispatchers.IO) {
-            VaultMoveCoroutine2(successList, activity)
+            moveToVault(successList, activity)
         }
         activity.finish()
         MediaUtils.showToastResource(activity, R.string.operation_successful, 0)

@@ -17,13 +17,13 @@ fun moveVaultSelection(
         return
     }
     val mediaList = selectedItems.map { it.toMediaData() }.toMutableList()
-    activity.viewModel.reset()
+    activity.viewModel.loadItems()
     val resolveMap = LinkedHashMap<String, ConflictResolutionEnum>()
     resolveMap[""] = ConflictResolutionEnum.CONFLICT_KEEP_BOTH
 
-    activity.showConflictDialog(
+    activity.moveFiles(
         FolderContents(mediaList, null, true),
         resolveMap,
-        MoveVaultLambda(activity, selectedItems),
+        { vo -> VaultActivity.moveSuccessfulItems(activity, vo) },
     )
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Ref
 
 suspend fun viewModelListLoader(value: Int, holder: Ref.ObjectRef<List<*>>) {
     when (value) {
-        0 -> holder.element = VaultDataStore.items.source.values().toList()
-        1 -> holder.element = VaultDataStore.mediaFlow.source.values().toList()
-        2 -> holder.element = VaultDataStore.vaultFlow.source.values().toList()
+        0 -> holder.element = VaultDataStore.items.replayCache.firstOrNull().orEmpty()
+        1 -> holder.element = VaultDataStore.mediaFlow.replayCache.firstOrNull().orEmpty()
+        2 -> holder.element = VaultDataStore.vaultFlow.replayCache.firstOrNull().orEmpty()
         else -> holder.element = emptyList<Any?>()
     }
 }

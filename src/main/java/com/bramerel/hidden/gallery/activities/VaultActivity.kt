@@ -33,8 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutines.VaultContinuation
-import listeners.VaultDataCallback
+import app.coroutines.flowCollectCoroutine
+import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
 import app.coroutines.VaultLazyInit
 import app.coroutines.VaultResultHandler
 import app.coroutines.VaultRestoreLambda
@@ -111,7 +111,7 @@ class VaultActivity : BaseActivity() {
                 models.add(DataTitle(key))
                 models.addAll(value)
             }
-            withContext(Dispatchers.Main, VaultContinuation(models, null))
+            withContext(Dispatchers.Main) { flowCollectCoroutine(models as CopyOnWriteArrayList<*>) }
         }
 
         suspend fun moveSuccessfulItems(activity: VaultActivity, vo: VaultMoveVO): Unit {
@@ -123,7 +123,7 @@ class VaultActivity : BaseActivity() {
                 if (successfulItems.isEmpty()) {
                     MediaUtils.showToastResource(activity, R.string.operation_failed, 0)
                 } else {
-                    withContext(Dispatchers.IO, VaultRestoreLambda(successfulItems, activity, null))
+                    withContext(Dispatchers.IO) { VaultRestoreLambda(successfulItems, activity).invoke(this) }
                     MediaUtils.showToastResource(activity, R.string.operation_successful, 0)
                 }
             }
@@ -149,17 +149,17 @@ class VaultActivity : BaseActivity() {
             currentPageItems = when (currentIndex) {
                 0 -> {
                     // 全部
-                    viewModel.items.value
+                    VaultDataStore.items.replayCache.firstOrNull() as List<Any>?
                 }
 
                 1 -> {
                     // 照片
-                    viewModel.photos.value
+                    VaultDataStore.mediaFlow.replayCache.firstOrNull()
                 }
 
                 2 -> {
                     // 视频
-                    viewModel.videos.value
+                    VaultDataStore.vaultFlow.replayCache.firstOrNull()
                 }
 
                 else -> null
@@ -181,18 +181,18 @@ class VaultActivity : BaseActivity() {
         binding.vaultViewPager.adapter = pageAdapterHolder.value
         //设置切换模式
         binding.vaultTabLayout.clearOnTabSelectedListeners()
-        TabLayoutMediator(binding.vaultTabLayout, binding.vaultViewPager, VaultActivityClickListener(4, this, titles)).attach()
+        TabLayoutMediator(binding.vaultTabLayout, binding.vaultViewPager) { tab, position -> tab.text = titles[position] }.attach()
         binding.vaultTabLayout.getTabAt(0)?.select()
-        binding.vaultToolbar.setNavigationOnClickListener(VaultResultHandler(this, 4))
-        binding.vaultImport.setOnClickListener(VaultResultHandler(this, 5))
-        binding.vaultEmptyImport.setOnClickListener(VaultResultHandler(this, 6))
-        binding.vaultWaring.setOnClickListener(VaultResultHandler(this, 7))
-        binding.changePassword.setOnClickListener(VaultResultHandler(this, 0))
-        binding.bottomActions.bathDeleteButton.setOnClickListener(VaultResultHandler(this, 1))
-        binding.bottomActions.bathRecoverButton.setOnClickListener(VaultResultHandler(this, 2))
-        binding.selectAllImg.setOnClickListener(VaultResultHandler(this, 3))
-        viewModel.items.observe(this, FunctionDelegateAdapter(VaultDataCallback(this, 1)))
-        MediaUtils.addBackPressedCallback(this, VaultLazyInit(this, 0))
+        binding.vaultViewerToolbar.setNavigationOnClickListener(VaultActivityClickListener(this, 4))
+        binding.vaultImport.setOnClickListener(VaultActivityClickListener(this, 5))
+        binding.vaultEmptyImport.setOnClickListener(VaultActivityClickListener(this, 6))
+        binding.vaultWaring.setOnClickListener(VaultActivityClickListener(this, 7))
+        binding.changePassword.setOnClickListener(VaultActivityClickListener(this, 0))
+        binding.bottomActions.vaultBathDelete.setOnClickListener(VaultActivityClickListener(this, 1))
+        binding.bottomActions.vaultBathRecover.setOnClickListener(VaultActivityClickListener(this, 2))
+        binding.selectAllImg.setOnClickListener(VaultActivityClickListener(this, 3))
+        viewModel.items.observe(this, FunctionDelegateAdapter(VaultResultHandler(this, 1)))
+        MediaUtils.addBackPressedCallback(this, VaultLazyInit(this, 0) as () -> Unit)
 
     }
 
@@ -204,7 +204,6 @@ class VaultActivity : BaseActivity() {
         MediaUtils.setVisibleOrGone(binding.vaultWaring, TextUtils.isEmpty(PreferenceStore.getSecurityAnswer()))
     }
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.root
 
 }

@@ -30,8 +30,7 @@ class VaultPasswordActivity : BaseActivity() {
     val pinListener = MultiTargetHandler(this, 28)
     val patternListener = PatternLockCallback(this, 2)
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     companion object {
         val defaultMode = 0

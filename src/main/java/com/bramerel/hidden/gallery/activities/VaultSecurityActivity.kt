@@ -17,7 +17,7 @@ import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityVaultSecurityBinding
 import com.bramerel.hidden.gallery.models.VaultSecurity
-import org.apache.commons.lang3.else__2
+import org.apache.commons.lang3.StringUtils
 import app.analytics.PreferenceStore
 import com.bramerel.hidden.gallery.extensions.setInvisible
 import com.bramerel.hidden.gallery.extensions.show
@@ -32,8 +32,7 @@ class VaultSecurityActivity : BaseActivity() {
     var securityValueText = ""
     var allowSkip: Boolean = true
     val binding: ActivityVaultSecurityBinding by lazy { ActivityVaultSecurityBinding.inflate(layoutInflater) }
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,11 +43,11 @@ class VaultSecurityActivity : BaseActivity() {
         binding.skipButton.setVisibleOrGone(openedFromVault)
 
         binding.skipButton.setOnClickListener {
-            startActivity(Intent(this@VaultSecurityActivity, VaultViewActivity::class.java))
+            startActivity(Intent(this@VaultSecurityActivity, VaultActivity::class.java))
             finishAffinity()
         }
         val json = PreferenceStore.getSecondary()
-        if (!else__2.if__3(json)) {
+        if (!StringUtils.isEmpty(json)) {
             val type = object : TypeToken<VaultSecurity>() {}.type
             vaultSecurity = Gson().fromJson<VaultSecurity>(json, type)
         }
@@ -68,7 +67,7 @@ class VaultSecurityActivity : BaseActivity() {
         val existingKey = vaultSecurity?.securityKey ?: ""
         val existingValue = vaultSecurity?.securityValue ?: ""
 
-        if (!else__2.if__3(existingKey) && !verifyOnly) {
+        if (!StringUtils.isEmpty(existingKey) && !verifyOnly) {
             // A question is already stored: ask for its answer first
             binding.spTestSubject.setInvisible()
             binding.spTestSubjectText.show()
@@ -88,7 +87,7 @@ class VaultSecurityActivity : BaseActivity() {
         } else {
             // No stored question, or a reset: choose a new question
             val arrayList = resources.getStringArray(R.array.security_questions)
-            val customAdapter = CheckedArrayAdapter(this, R.layout.item_spinner_list, arrayList)
+            val customAdapter = CheckedArrayAdapter(this, R.layout.item_spinner_list, arrayList as Array<Any>)
             customAdapter.selectedPosition = -1
             binding.spTestSubject.setAdapter(customAdapter)
             binding.spTestSubject.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -120,13 +119,13 @@ class VaultSecurityActivity : BaseActivity() {
                 }
                 PreferenceStore.saveVault(securityKeyText)
                 PreferenceStore.saveHiddenVault(securityValueText)
-                startActivity(Intent(this@VaultSecurityActivity, VaultViewActivity::class.java))
+                startActivity(Intent(this@VaultSecurityActivity, VaultActivity::class.java))
                 finishAffinity()
             }
         }
 
         binding.securityViewerToolbar.setNavigationOnClickListener {
-            startActivity(Intent(this@VaultSecurityActivity, VaultViewActivity::class.java))
+            startActivity(Intent(this@VaultSecurityActivity, VaultActivity::class.java))
             finishAffinity()
         }
     }

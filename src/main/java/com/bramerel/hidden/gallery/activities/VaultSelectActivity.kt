@@ -19,7 +19,8 @@ import app.dialog2.VaultEditDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.cancelled
+import app.datefmt.cancelled
+import app.coroutines.VaultDirectorySelectHandler
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
@@ -53,7 +54,7 @@ class VaultSelectActivity : BaseActivity() {
             if (list.isEmpty()) {
                 val createVaultDirectory =
                     FileAccessHelper.createVaultDirectory(App.instance.applicationContext)
-                createVaultDirectory.isChecked = true
+                createVaultDirectory.checked = true
                 list.add(createVaultDirectory)
             }
 
@@ -63,14 +64,10 @@ class VaultSelectActivity : BaseActivity() {
                     R.string.move_to_vault,
                     R.string.move_to_vault_content,
                     true,
-                    onConfirmed = { directory ->
-                        activity.viewModel.moveToVault(directory, mutableListOf)
-                    }
+                    callback = VaultDirectorySelectHandler(activity, mutableListOf as MutableList<Any?>, 0)
                 ).show()
             } else {
-                VaultEditDialog(activity) { directory ->
-                    activity.viewModel.moveToVault(directory, mutableListOf)
-                }.show()
+                VaultEditDialog(activity, VaultDirectorySelectHandler(activity, mutableListOf as MutableList<Any?>, 1)).show()
             }
         }
     }
@@ -83,7 +80,7 @@ class VaultSelectActivity : BaseActivity() {
     var targetVault: String? = null
     val binding: ActivityVaultSelectBinding by lazy { ActivityVaultSelectBinding.inflate(layoutInflater) }
     var pagerAdapter: VaultViewSelectPagerAdapter? = null
-    override val rootView: ConstraintLayout get() = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.root
 
     init {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
@@ -123,7 +120,7 @@ class VaultSelectActivity : BaseActivity() {
             val pageMedia = getSelectedMedia()
 
             pageMedia.forEach { mediaInfo ->
-                mediaInfo.isChecked = true
+                mediaInfo.isSelected = true
             }
             viewModel.selectedItems.value = pageMedia
         }

@@ -18,8 +18,10 @@ class LockFinishActivity : BaseActivity() {
     val binding by lazy { ActivityLockFinishBinding.inflate(layoutInflater) }
     var action: String? = null
 
-    override val rootView: ConstraintLayout
+    val rootView: ConstraintLayout
         get() = binding.rootView
+
+    override fun getRootLayout(): ConstraintLayout = rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,8 +25,10 @@ class PatternLockActivity : BaseActivity() {
     val binding by lazy { ActivityPatternLockBinding.inflate(layoutInflater) }
     var action: String? = null
 
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    val rootView: ConstraintLayout
+        get() = binding.rootView
+
+    override fun getRootLayout(): ConstraintLayout = rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,8 +40,10 @@ class SetPasswordActivity : BaseActivity() {
     var savedAction: String? = null
     var isVaultRequest = true
 
-    override val rootView: ConstraintLayout
+    val rootView: ConstraintLayout
         get() = binding.rootView
+
+    override fun getRootLayout(): ConstraintLayout = rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
