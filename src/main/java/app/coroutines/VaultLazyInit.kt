@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.cue.DirectoryPicker
+import androidx.lifecycle.ViewModelProvider
 import com.bramerel.hidden.gallery.activities.VaultActivity
 import com.bramerel.hidden.gallery.adapters.VaultViewPagerAdapter
 import com.bramerel.hidden.gallery.databinding.ActivityVaultBinding
@@ -23,7 +23,7 @@ class VaultLazyInit(
             2 ->{ VaultActivity.defaultMode
                 ActivityVaultBinding.inflate(vaultActivity.layoutInflater)}
             else ->{ VaultActivity.defaultMode
-                DirectoryPicker(vaultActivity).getViewModel(VaultViewModel::class.java)
+                ViewModelProvider(vaultActivity)[VaultViewModel::class.java]
             }
         }
     }

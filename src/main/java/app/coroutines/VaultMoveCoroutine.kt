@@ -4,6 +4,6 @@ import com.bramerel.hidden.gallery.activities.VaultActivity
 import com.bramerel.hidden.gallery.vo.VaultMoveVO
 
 suspend fun vaultMoveCoroutine(activity: VaultActivity, moveVO: VaultMoveVO) {
-	activity.viewModel.countMedia()
+	activity.viewModel.loadItems()
 	VaultActivity.moveSuccessfulItems(activity, moveVO)
 }

@@ -20,7 +20,7 @@ private suspend fun restoreVaultItems(vaults: CopyOnWriteArrayList<MediaData>, a
     for (item in vaults) {
         MediaUtils.getHiddenDao(activity).deleteByPath(item.path)
         val newPath = item.moveNewPath ?: continue
-        activity.addVaultItem(newPath)
+        activity.scanPath(newPath)
     }
     VaultActivity.loadGroupedVaults(activity)
 }

@@ -24,7 +24,7 @@ class VaultSelectClickListener(
                 } else {
                     activity.selectedItems.addAll(selected)
                     activity.lifecycleScope.launch {
-                        launchVaultSelectActivity(activity)
+                        safe_ok_button_operator(activity)
                     }
                 }
             }
@@ -32,7 +32,7 @@ class VaultSelectClickListener(
                 // At most this many items are selected by "select all"
                 val maxBound = 30
                 val currentSelection = activity.viewModel.selectedItems.value
-                val totalItems = activity.selectedMedia
+                val totalItems = activity.getSelectedMedia()
                 val clampLimit = if (totalItems.size > maxBound) maxBound else totalItems.size
 
                 if (currentSelection != null && currentSelection.size == clampLimit) {

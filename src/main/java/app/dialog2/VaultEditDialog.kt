@@ -6,7 +6,6 @@ import app.click.IndexedClickListener
 import app.coroutines.VaultDirectorySelectHandler
 import app.factory.ClickDispatcher
 import app.util2.MediaUtils
-import app.vault.move.DialogEditBindingProvider
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.VaultSelectActivity
 import com.bramerel.hidden.gallery.databinding.DialogConfirmBinding
@@ -25,7 +24,7 @@ class VaultEditDialog : Dialog {
 
     constructor(activity: VaultSelectActivity, callback: VaultDirectorySelectHandler) : super(activity) {
         this.callback = callback
-        this.bindingLazy = lazy(DialogEditBindingProvider(activity, null, 3))
+        this.bindingLazy = lazy(ActivityBindingFactory(activity, 0))
         setContentView(binding.getRoot())
 
         binding.editText.setSingleLine(true)
@@ -49,7 +48,7 @@ class VaultEditDialog : Dialog {
     constructor(activity: FragmentActivity, titleRes: Int, contentRes: Int, showCheckbox: Boolean = false, okRes: Int? = null, cancelRes: Int? = null, callback: Function1<*, *>) : super(activity) {
         this.callback = callback
         this.bindingLazy = lazy(ConfirmBinder(activity, titleRes, contentRes, okRes, cancelRes))
-        setContentView((bindingLazy.value as DialogConfirmBinding).dialogRoot)
+        setContentView((bindingLazy.value as DialogConfirmBinding).rootView)
 
         val moveVaultCheckbox = (bindingLazy.value as DialogConfirmBinding).dialogMoveVaultCheckbox
         MediaUtils.setVisibleOrGone(moveVaultCheckbox, showCheckbox)

@@ -5,7 +5,7 @@ import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
 
 internal class AppUnlockObserver(private val fragment: AppUnLockFragment) {
     suspend fun observe() {
-        val model: AppLockListViewModel = fragment.viewModel.value
+        val model: AppLockListViewModel = fragment.viewModel
         model.unlockedApps.collect(VaultStateCollector(fragment,
             1))
     }

@@ -24,6 +24,7 @@ import com.bramerel.hidden.gallery.lock.fragment.AppLockFragment
 import com.bramerel.hidden.gallery.lock.fragment.AppUnLockFragment
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import com.bramerel.hidden.gallery.lock.models.AppLockData
+import com.bramerel.hidden.gallery.models.BaseData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
@@ -47,7 +48,7 @@ class VaultStateCollector(
                 val binding = fragment.binding
                 MediaUtils.setVisibleOrGone(binding.noAppLayout, list.isEmpty())
                 MediaUtils.setVisibleOrGone(binding.appLockListGrid, list.isNotEmpty())
-                fragment.adapter.value.setItems(list)
+                fragment.adapter.setItems(list)
                 MediaUtils.setVisibleOrGone(binding.setUpNowButton, list.isEmpty())
             }
 
@@ -64,14 +65,14 @@ class VaultStateCollector(
                         list.isNotEmpty()
                     )
                 }
-                fragment.adapter.value.setItems(list)
+                fragment.adapter.setItems(list)
             }
 
             2 -> {
                 value as ListCountResult
                 val fragment = fragment as LockFragment
-                val unlockCount = fragment.viewModel.unlockList.value.size
-                val lockCount = fragment.viewModel.lockList.value.size
+                val unlockCount = fragment.viewModel.unlockedApps.value.size
+                val lockCount = fragment.viewModel.lockedApps.value.size
                 val binding = fragment.binding
                 binding.operateButton.isSelected = value.selectedCount > 0
                 if (value.mode == 0) {
@@ -119,12 +120,12 @@ class VaultStateCollector(
             }
 
             else -> {
-                updateVaultList(value as List<*>)
+                updateVaultList(value as List<BaseData>)
             }
         }
     }
 
-    private suspend fun updateVaultList(value: List<*>) {
+    private suspend fun updateVaultList(value: List<BaseData>) {
         when (caseIndex) {
             6 -> {
                 val fragment = fragment as VaultAllFragment

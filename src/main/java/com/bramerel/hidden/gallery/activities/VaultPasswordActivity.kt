@@ -98,7 +98,7 @@ class VaultPasswordActivity : BaseActivity() {
         binding.vaultViewerToolbar.setNavigationOnClickListener(PasswordButtonListener(this,0))
         binding.patternReset.setOnClickListener(PasswordButtonListener(this,1))
         binding.switchLayout.setOnClickListener(PasswordButtonListener(this,2))
-        MediaUtils.addBackPressedCallback(this, LazyObjectFactory(6))
+        MediaUtils.addBackPressedCallback(this, LazyObjectFactory(6) as () -> Unit)
     }
 
 

@@ -91,7 +91,7 @@ class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 MediaUtils.setVisibleOrGone(videoDuration, item.type == import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 videoDuration.text = MediaUtils.formatDuration(item.videoDuration)
 
-                MediaUtils.loadImage(mediaGrid, item.newPath)
+                MediaUtils.loadThumbnail(mediaGrid, item.newPath)
             }
         }
     }

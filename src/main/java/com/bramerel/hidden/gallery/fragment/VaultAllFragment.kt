@@ -100,7 +100,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
         adapter.listener = this
         binding?.vaultAllRefreshLayout?.isEnabled = false
         binding?.vaultAllRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultAllCollectContinuation(this) }, 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultAllCollectContinuation(this@VaultAllFragment) }, 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 16)))
     }

@@ -99,7 +99,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
         binding?.vaultPhotoRefreshLayout?.isEnabled = false
         binding?.vaultPhotoRefreshLayout?.isRefreshing = true
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultPhotoFlowCollector(this) }, 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, { VaultPhotoFlowCollector(this@VaultPhotoFragment) }, 3)
 
         (viewModel.value as VaultViewModel?)?.items?.observe(viewLifecycleOwner, Observer(DeleteDataWrapper(this, 17)))
     }

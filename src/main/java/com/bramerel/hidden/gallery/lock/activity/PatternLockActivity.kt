@@ -9,7 +9,7 @@ import androidx.work.import__2
 import app.analytics.PreferenceStore
 import app.coroutines.LazyObjectFactory
 import app.factory.PatternLockCallback
-import app.util2.addBackPressedCallback
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.activities.NativeTypeEnum
@@ -44,7 +44,7 @@ class PatternLockActivity : BaseActivity() {
         //禁止截圖
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         //返回鍵處理
-        addBackPressedCallback(this, LazyObjectFactory(14))
+        MediaUtils.addBackPressedCallback(this, LazyObjectFactory(14) as () -> Unit)
 
         action = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 

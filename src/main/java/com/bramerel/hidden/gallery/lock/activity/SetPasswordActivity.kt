@@ -13,7 +13,7 @@ import app.lock2.PatternCompleteListener
 import app.lock2.SetPasswordCallback
 import app.lock2.SetPasswordClickListener
 import app.slideshow.SwitchFunction
-import app.util2.addBackPressedCallback
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.extensions.hide
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.extensions.show
@@ -90,7 +90,7 @@ class SetPasswordActivity : BaseActivity() {
         }
 
         //返回鍵處理
-        addBackPressedCallback(this, FirstGuideSupplier(this, 0))
+        MediaUtils.addBackPressedCallback(this, FirstGuideSupplier(this, 0) as () -> Unit)
     }
 
     /**

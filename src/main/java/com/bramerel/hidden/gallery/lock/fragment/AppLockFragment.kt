@@ -24,11 +24,11 @@ class AppLockFragment : Fragment(), AppLockItemListener {
 
     lateinit var binding: FragmentAppLockBinding
 
-    private val viewModel: AppLockListViewModel by lazy {
+    val viewModel: AppLockListViewModel by lazy {
         ViewModelProvider(requireActivity())[AppLockListViewModel::class.java]
     }
 
-    private val adapter by lazy { LockListMultiselectAdapter() }
+    val adapter by lazy { LockListMultiselectAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import x2.AppLockItemListener
 
 class AppUnLockFragment : Fragment(), AppLockItemListener {
-    private var binding: FragmentAppUnLockBinding? = null
-    private val viewModel: AppLockListViewModel by lazy {
+    var binding: FragmentAppUnLockBinding? = null
+    val viewModel: AppLockListViewModel by lazy {
         ViewModelProvider(requireActivity())[AppLockListViewModel::class.java]
     }
-    private val adapter by lazy { LockListMultiselectAdapter() }
+    val adapter by lazy { LockListMultiselectAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
