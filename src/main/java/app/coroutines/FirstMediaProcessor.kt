@@ -1,10 +1,20 @@
 package app.coroutines
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 internal suspend fun firstMediaProcessor() {
-  SelectionManager.pinnedReadOnly.value.toList().firstOrNull()?.let {
-    SelectionManager.selectItem(data = it)
-    SelectionManager.unpinItem(data = it)
+  SelectionManager.pinnedReadOnly.replayCache.firstOrNull().orEmpty().firstOrNull()?.let { item ->
+    SelectionManager.selectItem(item)
+    SelectionManager.unpinItem(item)
   }
+}
+
+/** The swipe screen's "delete" button (kind 2): the photo shown goes to the delete list. */
+class FirstMediaProcessor(private val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        firstMediaProcessor()
+    }
 }

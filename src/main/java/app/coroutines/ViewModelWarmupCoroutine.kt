@@ -1,5 +1,8 @@
 package app.coroutines
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 /**
@@ -7,4 +10,11 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionManager
  */
 internal suspend fun mgmtVmWarmup() {
     SelectionManager.clearSelection()
+}
+
+/** The delete-list screen's back button (kind 2): the checks are cleared. */
+class ViewModelWarmupCoroutine(private val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        mgmtVmWarmup()
+    }
 }

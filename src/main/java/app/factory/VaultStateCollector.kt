@@ -108,14 +108,14 @@ class VaultStateCollector(
                 if (event !is ScanMediaCompleteTask && event is ActivityEventReady) {
                     val fragment = fragment as CleanUpMainActivity
                     fragment.scanStarted = false
-                    CoroutineLauncher.withContext(Dispatchers.Main, CleanUpMainLoadCoroutine(fragment, event, null))
+                    CoroutineLauncher.withContext(Dispatchers.Main, CleanUpMainLoadCoroutine(fragment, event))
                 }
             }
 
             5 -> {
                 value as List<*>
                 val fragment = fragment as MyWorkPhotoFragment
-                fragment.adapter.items = value.toList()
+                fragment.adapter.items = ArrayList(value.filterIsInstance<BaseData>())
                 fragment.adapter.notifyDataSetChanged()
             }
 

@@ -13,6 +13,7 @@ import com.bramerel.hidden.gallery.lock.service.GalleryLockService
  * (UsageStatsManager) saw come to the front; when it saw none of late, it is the one seen before. A locked app that
  * is not the one let through is handed to the service's handler (message 0: show the lock); anything else asks the
  * handler to look again shortly (messageShow).
+ * 19: the swipe guide, once laid out: its "delete" button closes it.
  * 1: the slideshow renderer's background pass that prepares (and caches) every slide's picture, so that playback
  * does not wait for decoding.
  */
@@ -25,6 +26,10 @@ class RenderTask(val target: Any, val kind: Int) : Runnable {
                 for (slide in ArrayList(renderer.slides.slides)) {
                     SlideshowRenderer.loadSlideBitmap(slide.fromImagePath)
                 }
+            }
+            19 -> {
+                val activity = target as com.bramerel.hidden.gallery.activities.SwipeMainGuideActivity
+                activity.binding.deleteButton.setOnClickListener { app.coroutines.SwipeGuideLazyInit(activity, 1).invoke() }
             }
             else -> {
                 val service = target as GalleryLockService
