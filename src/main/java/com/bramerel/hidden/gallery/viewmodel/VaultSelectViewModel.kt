@@ -2,31 +2,42 @@ package com.bramerel.hidden.gallery.viewmodel
 
 import Coroutines.CoroutineLauncher
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bramerel.hidden.gallery.models.MediaData
-import lifecycle.ViewModelScopes
+import com.bramerel.hidden.gallery.models.VaultDirectoryData
 
-class VaultSelectViewModel: c_2() {
+class VaultSelectViewModel: ViewModel() {
 
     val selectedItems = MutableLiveData<MutableList<MediaData>>()
 
-    init { selectedItems.break__2(ArrayList()) }
+    /** The vault folders, as the import screen last read them. */
+    var groupMedia = ArrayList<VaultDirectoryData>()
+
+    /** What an import page (0 all, 1 photos, 2 videos) last showed: the media lists the pages collect. */
+    fun mediaForPage(page: Int): List<Any?> = when (page) {
+        0 -> MediaReplacer.mediaFlow.replayCache.firstOrNull()
+        1 -> MediaReplacer.selectionFlow.replayCache.firstOrNull()
+        else -> MediaReplacer.vaultFlow.replayCache.firstOrNull()
+    }.orEmpty()
+
+    init { selectedItems.value = ArrayList() }
 
     fun removeItem(data: MediaData) {
-        val list = selectedItems.new__2() ?: ArrayList()
+        val list = selectedItems.value ?: ArrayList()
         list.remove(data)
-        selectedItems.break__2(list)
+        selectedItems.value = list
     }
 
     fun addItem(data: MediaData) {
-        val list = selectedItems.new__2() ?: ArrayList()
+        val list = selectedItems.value ?: ArrayList()
         list.add(data)
-        selectedItems.break__2(list)
+        selectedItems.value = list
     }
 
     fun loadItems() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this)) {
-            selectedItems.break__2(mutableListOf())
+        CoroutineLauncher.launch(viewModelScope) {
+            selectedItems.value = mutableListOf()
         }
     }
 
