@@ -2,10 +2,11 @@ package B3
 
 import android.view.View
 import android.widget.TextView
+import app.cue.ExifDao
 import app.shape.TintSpec
 import ja.burhanrashid52.photoeditor.DrawingView
-import ja.burhanrashid52.photoeditor.GraphicManager
 import ja.burhanrashid52.photoeditor.PhotoEditorView
+import ja.burhanrashid52.photoeditor.PhotoFilter
 import ja.burhanrashid52.photoeditor.PhotoEditorViewState
 import ja.burhanrashid52.photoeditor.R
 import ja.burhanrashid52.photoeditor.TextStyleBuilder
@@ -19,7 +20,7 @@ class throw_(builder: class__2) {
     val do__3: PhotoEditorView = builder.for__3!!
     val new__2: DrawingView = builder.try__3!!
     val if__3 = PhotoEditorViewState()
-    val this__3 = GraphicManager(do__3, if__3)
+    val this__3 = ExifDao(do__3, if__3)
     val try__3 = v2.do__2(do__3, if__3)
     var else__3: catch__2? = null
 
@@ -35,7 +36,12 @@ class throw_(builder: class__2) {
     }
 
     /** Sets the shape, size and color the drawing layer draws with. */
-    fun for__3(shape: TintSpec) {
+    fun submit(shape: TintSpec) {
         new__2.shapeBuilder = shape
+    }
+
+    /** Shows the photo through [filter]. */
+    fun setFilterEffect(filter: PhotoFilter) {
+        do__3.setFilterEffect(filter)
     }
 }

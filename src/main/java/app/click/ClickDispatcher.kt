@@ -70,6 +70,7 @@ import com.bramerel.hidden.gallery.App
 import dialogs.CreateFolderDialog
 import ext.AppUtils
 import app.util2.FileAccessHelper
+import app.editor.touch.addEmoji
 import helpers.PermissionUtils
 import java.io.File
 import java.util.Timer
@@ -499,8 +500,8 @@ class ClickDispatcher(
     private fun onColorPicked(v: View) {
         val adapter = target as ColorPickerAdapter
         val viewHolder = extra as ColorPickerAdapter.ViewHolder
-        val selectedId = adapter.colorPickerItems.value[viewHolder.absoluteAdapterPosition].colorId
-        adapter.colorPickerItems.value.forEach { it.isSelected = selectedId == it.colorId }
+        val selectedId = adapter.colorItems[viewHolder.absoluteAdapterPosition].colorId
+        adapter.colorItems.forEach { it.isSelected = selectedId == it.colorId }
         adapter.listener?.onSelect(selectedId)
         adapter.notifyDataSetChanged()
     }
@@ -571,7 +572,7 @@ class ClickDispatcher(
     private fun onFilterSelected(v: View) {
         val adapter = target as FilterViewAdapter
         val holder = extra as FilterViewAdapter.FilterViewHolder
-        adapter.filterStates.value.forEach { it.isSelected = holder.filterData?.name == it.name }
+        adapter.filterStates.forEach { it.isSelected = holder.filterData?.name == it.name }
         adapter.notifyDataSetChanged()
         val filterData = holder.filterData ?: return
         val photoFilter = filterData.photoFilter ?: return

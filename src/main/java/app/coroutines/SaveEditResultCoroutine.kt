@@ -1,9 +1,14 @@
 package app.coroutines
 
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.editor.touch.CacheValue
 import app.editor.touch.EmptyValue
 import app.util.FrameworkHelper
+import app.photo.edit.EditState
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
+import com.bramerel.hidden.gallery.views.photoedit.FileSaveHelper
+import kotlinx.coroutines.launch
 
 /**
  * 保存图片协程
@@ -19,7 +24,7 @@ internal suspend fun saveEditResult(
 ) {
     if (!became || path == null) return
     val ret = try {
-        val bit = mgmt.photoEditor?.let { FrameworkHelper.compressBitmap(it, path) } as? CacheValue
+        val bit = mgmt.photoEditor?.let { FrameworkHelper.compressBitmap<CacheValue>(it, path) } as? CacheValue
         bit
     } catch (e: Exception) {
         null
@@ -31,3 +36,15 @@ internal suspend fun saveEditResult(
         mgmt.showConfirmDialog(null)
     }
 }
+
+internal fun editResultObserver(fileSaveHelper: FileSaveHelper) =
+    Observer<EditState> { editState ->
+        fileSaveHelper.resultListener?.let { callback ->
+            val isSuccess = editState.enabled
+            val activity = callback.target as PhotoEditActivity
+            val result = editState.label
+            activity.lifecycleScope.launch {
+                saveEditResult(isSuccess, result, activity)
+            }
+        }
+    }

@@ -66,15 +66,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val graphic = target as PhotoGraphic
                 val unit = graphic.owner as ExifDao? ?: return
-                val cueTimeline = unit.cueTimeline
-                val child = graphic.child as View
-                if (!cueTimeline.values.contains(child)) return
-                unit.editorView.removeView(child)
-                cueTimeline.values.remove(child)
-                cueTimeline.sortedValues.push(child)
-                val listener = unit.marker as CacheMarker? ?: return
-                cueTimeline.size()
-                (listener as PhotoEditActivity).onViewRemoved(graphic.type as ViewType)
+                val cueTimeline = unit.if__3
+                val child = graphic.graphicView as View
+                if (!cueTimeline.catch__3.contains(child)) return
+                unit.do__3.removeView(child)
+                cueTimeline.catch__3.remove(child)
+                cueTimeline.class__3.push(child)
+                val listener = unit.for__3 ?: return
+                cueTimeline.else__3()
+                (listener as PhotoEditActivity).s(graphic.type as ViewType)
             }
 
             // Only the adapter cast; the click has no further effect
@@ -123,7 +123,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 fragment.inputMethodManager!!.hideSoftInputFromWindow(view.windowToken, 0)
                 fragment.dismiss()
                 val text = fragment.binding?.editText?.text
-                TextUtils.isEmpty(text.toString())
+                if (!TextUtils.isEmpty(text.toString())) fragment.onDone(text.toString())
             }
 
             // Remove the last entered digit

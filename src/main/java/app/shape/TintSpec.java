@@ -15,4 +15,8 @@ public final class TintSpec{
         defaultColor = null;
         color = Color.BLACK;
     }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
 }

@@ -102,25 +102,6 @@ abstract class CancelAction {
         }
 
         @JvmStatic
-        suspend fun <R : Any> compressBitmap(
-            rawData: PendingRequest,
-            format: String
-        ): R? {
-            val defaults = BitmapEncoder().apply {
-                this.format = Bitmap.CompressFormat.PNG
-                this.quality = 100
-            }
-            val encoder = BitmapEncoder().apply {
-                this.format = defaults.format
-                this.quality = defaults.quality
-            }
-            return withContext(
-                Dispatchers.Main,
-                PermissionCallback(rawData, encoder, format, null)
-            ) as R?
-        }
-
-        @JvmStatic
         fun emitSegment(service: CueProvider, request: Int, listener: PickMediaSelectionLoader) {
             val Timestamp = service.timeAt(request)
             val cuesAtTimestampUs = service.itemsIn(Timestamp)

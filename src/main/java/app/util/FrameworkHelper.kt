@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
@@ -19,9 +20,14 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.work.import__2
 import app.analytics.PreferenceStore
+import app.editor.touch.BitmapEncoder
+import app.editor.touch.PermissionCallback
+import B3.throw_
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bramerel.hidden.gallery.activities.NotificationPermissionEnum
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 abstract class FrameworkHelper {
 
@@ -193,5 +199,24 @@ abstract class FrameworkHelper {
         var lastRecordTime: Long = 0L
 
         var hasStoragePermissionCached = false
+
+        @JvmStatic
+        suspend fun <R : Any> compressBitmap(
+            rawData: throw_,
+            format: String
+        ): R? {
+            val defaults = BitmapEncoder().apply {
+                this.format = Bitmap.CompressFormat.PNG
+                this.quality = 100
+            }
+            val encoder = BitmapEncoder().apply {
+                this.format = defaults.format
+                this.quality = defaults.quality
+            }
+            return withContext(
+                Dispatchers.Main,
+                PermissionCallback(rawData, encoder, format, null)
+            ) as R?
+        }
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import app.image.loader.ResourceTransformer;
 import decoding.ByteArrayResource;
-import engine.Options;
+import com.bumptech.glide.load.Options;
 import java.io.ByteArrayOutputStream;
-import media.offload.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapEncoder implements ResourceTransformer {
     public Bitmap.CompressFormat format;
@@ -20,7 +20,7 @@ public final class BitmapEncoder implements ResourceTransformer {
         // runs.
         bitmap.compress(format, quality, os);
         // The input is released only after compress, because the bitmap is read until then.
-        resource.release();
+        resource.recycle();
         return new ByteArrayResource(os.toByteArray());
     }
 }

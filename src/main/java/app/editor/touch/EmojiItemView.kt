@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.cue.CueTimeline
+import ja.burhanrashid52.photoeditor.PhotoEditorViewState
 import app.cue.ExifDao
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import ja.burhanrashid52.photoeditor.R
@@ -13,7 +13,7 @@ import ja.burhanrashid52.photoeditor.ViewType
 class EmojiItemView(
     mPhotoEditorView: PhotoEditorView,
     mMultiTouchListener: PhotoTouchListener,
-    mViewState: CueTimeline,
+    mViewState: PhotoEditorViewState,
     MediaData: ExifDao?
 ) : PhotoGraphic(mPhotoEditorView.context, R.layout.view_photo_editor_text, ViewType.EMOJI, MediaData) {
 

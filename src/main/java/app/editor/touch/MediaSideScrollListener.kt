@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.callback.FormatHolder
-import app.cue.CueTimeline
+import ja.burhanrashid52.photoeditor.PhotoEditorViewState
 import com.bramerel.hidden.gallery.views.MediaSideScroll
 import com.bramerel.hidden.gallery.views.subsamplingscaleimageview.SubsamplingScaleImageView
 import gesture.MediaView2
@@ -35,7 +35,7 @@ class MediaSideScrollListener : GestureDetector.SimpleOnGestureListener {
                 val closeBtn = itemView.findViewById<View>(R.id.imgPhotoEditorClose)
                 if (border  != null) { border.setBackgroundResource(R.drawable.rounded_border_tv); border.setTag(true) }
                 if (closeBtn != null) closeBtn.setVisibility(View.VISIBLE)
-                val viewState    = item.viewState as CueTimeline
+                val viewState    = item.viewState as PhotoEditorViewState
                 val selectedView = graphic.graphicView as View
                 viewState.source = selectedView
                 graphic.commitText(selectedView)

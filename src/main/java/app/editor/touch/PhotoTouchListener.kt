@@ -5,7 +5,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import app.cue.CueTimeline
+import B3.catch__2
+import ja.burhanrashid52.photoeditor.PhotoEditorViewState
 import app.cue.FolderDao
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
@@ -15,13 +16,16 @@ class PhotoTouchListener(
     photoEditorView: PhotoEditorView,
     val photoImageView: ImageView?,
     val rotateEnabled: Boolean,
-    val editListener: AppLockRemovePredicate?,
-    val viewState: CueTimeline
+    val editListener: catch__2?,
+    val viewState: PhotoEditorViewState
 ) : View.OnTouchListener {
 
     val deleteView: View? = null
 
     var folderDao: FolderDao? = null
+
+    // The view touched and what a tap on it acts on
+    var pointerDown: GestureControl? = null
 
     var lastX = 0f
     var lastY = 0f
@@ -40,9 +44,9 @@ class PhotoTouchListener(
         val viewType = view.tag
         if (editListener != null && viewType is ViewType) {
             if (isStartEditing) {
-                (editListener as PhotoEditActivity).onStartViewChange(viewType)
+                (editListener as PhotoEditActivity).u(viewType)
             } else {
-                (editListener as PhotoEditActivity).onStopViewChange(viewType)
+                (editListener as PhotoEditActivity).v(viewType)
             }
         }
     }

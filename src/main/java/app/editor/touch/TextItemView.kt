@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.cue.CueTimeline
+import ja.burhanrashid52.photoeditor.PhotoEditorViewState
 import app.cue.ExifDao
 import com.bramerel.hidden.gallery.extensions.hide
 import com.bramerel.hidden.gallery.extensions.isGone
@@ -18,7 +18,7 @@ import ja.burhanrashid52.photoeditor.ViewType
 class TextItemView(
     mPhotoEditorView: PhotoEditorView,
     mMultiTouchListener: PhotoTouchListener,
-    mViewState: CueTimeline,
+    mViewState: PhotoEditorViewState,
     mGraphicManager: ExifDao
 ) : PhotoGraphic(mPhotoEditorView.context, R.layout.view_photo_editor_text, ViewType.TEXT, mGraphicManager) {
 
@@ -43,14 +43,14 @@ class TextItemView(
         val text  = textView?.text.toString()
         val color = textView?.currentTextColor
 
-        val editActivity = graphicManager.editorListener as PhotoEditActivity? ?: return
-        if (editActivity.binding.textPanel.isGone()) {
-            editActivity.binding.textPanel.show2()
-            editActivity.binding.mainPanel.hide()
+        val editActivity = graphicManager.for__3 as PhotoEditActivity? ?: return
+        if (editActivity.binding.textMenuLayout.isGone()) {
+            editActivity.binding.textMenuLayout.show2()
+            editActivity.binding.bottomMenu.hide()
         }
-        editActivity.binding.textInput.showKeyboard()
-        editActivity.binding.overlayFrame.hide()
-        editActivity.binding.textInput.setText(text)
+        editActivity.binding.editTextMenu.showKeyboard()
+        editActivity.binding.bottomTextColor.hide()
+        editActivity.binding.editTextMenu.setText(text)
         editActivity.selectedView = view
     }
 }

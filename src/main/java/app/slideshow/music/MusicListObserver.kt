@@ -5,15 +5,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import app.coroutines.saveEditResultCoroutine
 import app.player.PlaybackTimerTask
 import app.photo.edit.EditState
 import app.slideshow.model.MediaRecord
 import app.slideshow.model.PlaybackState
 import app.util2.MediaUtils
-import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicActivity
-import com.bramerel.hidden.gallery.views.photoedit.FileSaveHelper
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.ArrayList
@@ -78,18 +75,6 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
                         it.schedule(PlaybackTimerTask(this), 0, 100)
                     }
                 }
-            }
-        }
-    }
-
-internal fun editResultObserver(fileSaveHelper: FileSaveHelper) =
-    Observer<EditState> { editState ->
-        fileSaveHelper.callback?.let { callback ->
-            val isSuccess = editState.isSuccess
-            val activity = callback.owner as PhotoEditActivity
-            val result = editState.result
-            activity.lifecycleScope.launch {
-                saveEditResultCoroutine(isSuccess, result, activity)
             }
         }
     }

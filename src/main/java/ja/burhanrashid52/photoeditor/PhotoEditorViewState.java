@@ -11,6 +11,8 @@ public final class PhotoEditorViewState {
     public final ArrayList<View> catch__3 = new ArrayList<>();
     /** Views taken off by undo, for redo. */
     public final Stack<View> class__3 = new Stack<>();
+    /** The view last tapped (selected). */
+    public Object source;
 
     /** How many views are added. */
     public int else__3() {

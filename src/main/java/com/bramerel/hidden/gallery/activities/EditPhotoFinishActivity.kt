@@ -11,9 +11,9 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityEditPhotoFinishBinding
 
 class EditPhotoFinishActivity : BaseActivity() {
-    val store = ExtraKey(import__2.catch__3(byteArrayOf(), byteArrayOf()))
+    @JvmField val store = ExtraKey(import__2.catch__3(byteArrayOf(), byteArrayOf()))
     private val binding: ActivityEditPhotoFinishBinding by lazy { ActivityEditPhotoFinishBinding.inflate(layoutInflater) }
-    val imagePath: Lazy<Any?> = lazy(EditPhotoFinishLazyInit(this, 1))
+    @JvmField val imagePath: Lazy<Any?> = lazy(EditPhotoFinishLazyInit(this, 1))
 
     override fun getRootLayout(): ConstraintLayout = binding.rootView
     override fun onCreate(savedInstanceState: Bundle?) {

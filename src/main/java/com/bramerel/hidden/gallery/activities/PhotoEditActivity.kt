@@ -8,15 +8,16 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.content.Intent
 import android.graphics.Matrix
+import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.ImageView
-import androidx.activity.SystemBarStyle
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.graphics.scale
@@ -32,7 +33,7 @@ import com.bramerel.hidden.gallery.extensions.setWindowSoftInput
 import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
 import com.bramerel.hidden.gallery.views.photoedit.ColorPickerAdapter
-import com.bramerel.hidden.gallery.views.photoedit.EditTextDialogFragment
+import com.bramerel.hidden.gallery.views.photoedit.TextEditorDialogFragment
 import com.bramerel.hidden.gallery.views.photoedit.EmojiBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.FileSaveHelper
 import com.bramerel.hidden.gallery.views.photoedit.FilterViewAdapter
@@ -68,11 +69,10 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     EditOptionListener,
     EditActionListener, PhotoEditListener, StickerListener,
     ColorSelectionListener {
-    override val rootLayout: ConstraintLayout
-        get() = binding.rootLayout
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
     private var textColor: Int? = null
 
-    private var photoEditor: throw_? = null
+    var photoEditor: throw_? = null
     private var isEditMode = false
 
 
@@ -84,7 +84,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
     private var colorPickerAdapter: ColorPickerAdapter? = null
-    private var selectedView: View? = null
+    var selectedView: View? = null
     private val filterAdapter by lazy {
         FilterViewAdapter(this)
     }
@@ -100,7 +100,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     private val shapeFragment: ShapeBSFragment by lazy {
         ShapeBSFragment()
     }
-    private val shapeBuilder: TintSpec by lazy {
+    val shapeBuilder: TintSpec by lazy {
         TintSpec()
     }
     private val emojiFragment: EmojiBSFragment by lazy {
@@ -111,7 +111,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
 
-    private val binding by lazy {
+    val binding by lazy {
 
         ActivityPhotoEditBinding.inflate(layoutInflater)
     }
@@ -208,7 +208,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
     private var originalBitmap: Bitmap? = null
     private var isDirty = false
-    private var currentFilter: PhotoFilter = PhotoFilter.NONE
+    var currentFilter: PhotoFilter = PhotoFilter.NONE
+    var isFilterApplying = false
 
     private fun applyTransforms() {
         val original = originalBitmap ?: return
@@ -275,14 +276,14 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
         InterstitialAds.loadInterstitial(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-        enableEdgeToEdge(SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT))
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         imagePath = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         // Keeps the text input container above the soft keyboard
-        setWindowSoftInput(binding.textInputContainer)
+        setWindowSoftInput(binding.textMenuLayout)
 
         setupClickListeners()
         setupFragmentCallbacks()
@@ -328,7 +329,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
     override fun onDestroy() {
         super.onDestroy()
-        ColorPickerAdapter.clickListener = null
+        colorPickerAdapter?.listener = null
     }
 
     private fun loadBitmap( file: File) {
@@ -386,7 +387,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             isFlippedVertical = !isFlippedVertical
             applyTransforms()
         }
-        binding.closeFilterMenu.setOnClickListener { binding.bottomMenuFilter.hide() }
+        binding.closeFilterMenu.setOnClickListener { binding.filterView.hide() }
         binding.checkFilterMenu.setOnClickListener { showEditorPanel() }
         binding.checkTextMenu.setOnClickListener {
             binding.editTextMenu.hideKeyboard()
@@ -536,19 +537,19 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             this,
             saveString,
             R.string.msg_save_image,
-            positiveStringId = saveString,
-            negativeStringId = R.string.discard,
-            listener = {
+            okRes = saveString,
+            cancelRes = R.string.discard,
+            callback = {
                 saveEditedImage()
             }
         ).show()
     }
 
     private fun setupFragmentCallbacks() {
-        stickerFragment.listener = this
+        stickerFragment.stickerListener = this
         emojiFragment.emojiListener = this
         propertiesFragment.listener = this
-        shapeFragment.listener = this
+        shapeFragment.editActionListener = this
     }
 
     private fun showEditorPanel() {
@@ -562,6 +563,10 @@ class PhotoEditActivity : BaseActivity(), catch__2,
         binding.imgUndo.hide()
         binding.undoRedoContainer.show()
         updateUndoRedoState()
+        photoEditor?.new__2?.apply {
+            const__2 = true
+            throw__2 = false
+        }
 
 
         if (!shapeFragment.isAdded) {
@@ -577,7 +582,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
         binding.shapeContainer.show()
     }
 
-    private fun hideShapePanel() {
+    fun hideShapePanel() {
         if (shapeFragment.isAdded && !shapeFragment.isHidden) {
             supportFragmentManager.commit {
                 hide(shapeFragment)
@@ -597,7 +602,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
     private fun showFilterMenu() {
-        binding.bottomMenuFilter.show()
+        binding.filterView.show()
 
         binding.buttonFilter.hide()
         binding.imgUndo.hide()
@@ -608,15 +613,15 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
     private fun showTextEditor() {
-        var editTextDialogFragment: EditTextDialogFragment? = null
+        var editTextDialogFragment: TextEditorDialogFragment? = null
         val textToEdit = null
         val colorToEdit = null
-        editTextDialogFragment = EditTextDialogFragment().textColor(textToEdit, colorToEdit) { result ->
+        editTextDialogFragment = TextEditorDialogFragment().textColor(textToEdit, colorToEdit) { result ->
             selectedView = result.view
             binding.bottomTextColor.show()
             binding.editTextMenu.setText(result.text)
         }
-        editTextDialogFragment.show(supportFragmentManager, EditTextDialogFragment.TAG)
+        editTextDialogFragment.show(supportFragmentManager, TextEditorDialogFragment.TAG)
     }
 
     private fun showRotationMenu() {
@@ -646,8 +651,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     /**
      * ShapeBSFragment Callbacks
      */
-    override fun onShapeSelected(shapeType: TintState) {
-        photoEditor?.for__3(shapeBuilder.apply { state = shapeType })
+    fun setShapeType(shapeType: TintState) {
+        photoEditor?.submit(shapeBuilder.apply { state = shapeType })
     }
 
     /**
@@ -677,9 +682,9 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
         isEditMode = edit
         val constraintSet = constraintSet
-        constraintSet.clone(binding.rootLayout)
+        constraintSet.clone(binding.rootView)
 
-        val containerId = binding.filterContainer.id
+        val containerId = binding.filterView.id
 
         if (edit) {
             binding.editPhotoToolbar.navigationIcon = null
@@ -705,11 +710,11 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             interpolator = AnticipateOvershootInterpolator(1.0f)
         }
 
-        TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
-        constraintSet.applyTo(binding.rootLayout)
+        TransitionManager.beginDelayedTransition(binding.rootView, transition)
+        constraintSet.applyTo(binding.rootView)
     }
 
-    override fun onColorSelected(colorResId: Int) {
+    override fun onSelect(colorResId: Int) {
         textColor = colorResId
         val text = binding.editTextMenu.text.toString()
         binding.editTextMenu.setTextColor(colorResId)
@@ -724,7 +729,14 @@ class PhotoEditActivity : BaseActivity(), catch__2,
         binding.bottomTextColor.hide()
     }
 
-    private fun showConfirmDialog(message: String) {
+    /** The edit is saved at [path]: it joins the media library and the finish screen shows it. */
+    fun onSaveSucceeded(path: String) {
+        MediaScannerConnection.scanFile(this, arrayOf(path), null, null)
+        startActivity(Intent(this, EditPhotoFinishActivity::class.java).putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), path))
+        finish()
+    }
+
+    fun showConfirmDialog(message: String?) {
         InterstitialAds.showInterstitial(this, import__2.catch__3(byteArrayOf(), byteArrayOf())) {
             confirmAlertDialog(this, message = message) {
                 saveEditedImage()

@@ -2,11 +2,11 @@ package com.bramerel.hidden.gallery.extensions
 
 import android.view.View
 import android.view.Window
-import bounds.InsetsAnimationBounds
-import insets.InsetsAnimation
-import insets.InsetsAnimationCallback
-import insets.InsetsCompat
-import insets.ViewInsetsLookup
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat as InsetsAnimationBounds
+import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
+import androidx.core.view.WindowInsetsAnimationCompat.Callback as InsetsAnimationCallback
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsLookup
 import kotlin.jvm.internal.Ref
 
 class WindowSoftInputCallback(
@@ -22,7 +22,7 @@ class WindowSoftInputCallback(
     private val offset: Int,
     private val usePadding: Boolean,
     private val lastTranslation: Ref.FloatRef,
-) : InsetsAnimationCallback() {
+) : InsetsAnimationCallback(DISPATCH_MODE_STOP) {
 
     override fun onStart(
         animation: InsetsAnimation,
@@ -33,7 +33,7 @@ class WindowSoftInputCallback(
         val decorView = window.decorView
         val rootInsets = ViewInsetsLookup.getRootWindowInsets(decorView)
         // 8 is the IME inset type mask
-        imeVisible.element = if (rootInsets != null) rootInsets.impl.isVisible(8) else false
+        imeVisible.element = if (rootInsets != null) rootInsets.isVisible(8) else false
         lastInsets.element = animation
         // Detect if we should request the focus
         if (imeVisible.element)
@@ -51,11 +51,11 @@ class WindowSoftInputCallback(
         insets: InsetsCompat,
         runningAnimations: List<InsetsAnimation>
     ): InsetsCompat {
-        val bottom = lastInsets.element?.impl?.interpolatedFraction ?: return insets
+        val bottom = lastInsets.element?.interpolatedFraction ?: return insets
         anchorView ?: return insets
         contentView ?: return insets
         if (!focusRequested.element) return insets
-        val windowInsets = insets.impl.getInsets(8).bottom
+        val windowInsets = insets.getInsets(8).bottom
         val windowBottom = window.decorView.bottom - windowInsets
 
         if (imeVisible.element && windowBottom < anchorBottom.element) {

@@ -3,9 +3,9 @@ package com.bramerel.hidden.gallery.views.photoedit
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickDispatcher
+import app.click.ClickDispatcher
 import app.util2.MediaUtils
-import handlers.LazyValueProvider
+import app.factory.AdapterFactory as LazyValueProvider
 import app.photo.edit.ColorSelectionListener
 import com.bramerel.hidden.gallery.databinding.ItemColorPickerListBinding
 
@@ -14,11 +14,16 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder>()
 
     companion object {
 
-        lateinit var colorPickerItems: List<ColorPickerData>
+        var colorPickerItems: List<ColorPickerData>? = null
     }
 
     var listener: ColorSelectionListener? = null
-    val colorItems: List<ColorPickerData> by lazy(LazyValueProvider(16))
+
+    fun setOnColorPickerClickListener(listener: ColorSelectionListener) {
+        this.listener = listener
+    }
+    @Suppress("UNCHECKED_CAST")
+    val colorItems by lazy { LazyValueProvider(16)() as List<ColorPickerData> }
 
     // ViewHolder definition
     inner class ViewHolder(val binding: ItemColorPickerListBinding) : RecyclerView.ViewHolder(binding.root) {

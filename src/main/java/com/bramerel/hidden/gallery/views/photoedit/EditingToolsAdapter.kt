@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickDispatcher
+import app.click.ClickDispatcher
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.databinding.ItemRowEditingToolsBinding
 

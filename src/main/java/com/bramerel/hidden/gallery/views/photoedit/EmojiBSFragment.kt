@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickDispatcher
+import app.click.ClickDispatcher
 import ContextHolder.AppContextHolder as ContextProvider
-import handlers.ClickHandler
+import app.factory.ClickDispatcher as ClickHandler
 import app.photo.edit.EmojiLazyProvider
-import editing.EmojiListener
+import listeners.PhotoEditListener
 import editing.EmojiSheetHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bramerel.hidden.gallery.R
@@ -18,12 +18,12 @@ import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 
 class EmojiBSFragment : BottomSheetDialogFragment() {
 
-    private val binding: DialogPhotoEditEmojiBinding by lazy(EmojiLazyProvider(this, 0))
-    private val emojiAdapterLazy: EmojiAdapter by lazy(EmojiLazyProvider(this, 1))
+    private val binding by lazy { EmojiLazyProvider(this, 0).invoke() as DialogPhotoEditEmojiBinding }
+    private val emojiAdapterLazy by lazy { EmojiLazyProvider(this, 1).invoke() as EmojiAdapter }
 
     companion object {
 
-        private val emojiList =
+        @JvmField val emojiList =
             ArrayList<String>().apply {
                 val context = ContextProvider.getContext()
                 val unicodeArray = context!!.resources.getStringArray(R.array.photo_editor_emoji)
@@ -43,7 +43,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
         EmojiSheetHelper(this)
     }
 
-    var emojiListener: EmojiListener? = null
+    var emojiListener: PhotoEditListener? = null
 
     inner class EmojiAdapter : RecyclerView.Adapter<EmojiAdapter.ViewHolder>() {
 

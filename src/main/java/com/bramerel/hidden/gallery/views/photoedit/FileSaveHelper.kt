@@ -3,7 +3,8 @@ package com.bramerel.hidden.gallery.views.photoedit
 import android.content.ContentResolver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import app.slideshow.music.MusicListObserver
+import app.coroutines.editResultObserver
+import app.photo.edit.EditState
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import java.util.concurrent.Executors
@@ -12,12 +13,12 @@ class FileSaveHelper(activity: PhotoEditActivity) : LifecycleObserver {
 
     val contentResolver: ContentResolver = activity.contentResolver
 
-    var mediaPicker: MultiTargetHandler? = null
+    var resultListener: MultiTargetHandler? = null
 
     val executor = Executors.newSingleThreadExecutor()
 
-    val resultLiveData = MutableLiveData<Any>().apply {
-        observe(activity, MusicListObserver(this@FileSaveHelper, 1))
+    val resultLiveData = MutableLiveData<EditState>().apply {
+        observe(activity, editResultObserver(this@FileSaveHelper))
     }
 
     init {

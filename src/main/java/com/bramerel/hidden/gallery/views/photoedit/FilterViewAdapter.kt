@@ -12,10 +12,10 @@ import com.bramerel.hidden.gallery.databinding.ItemRowFilterViewBinding
 import ja.burhanrashid52.photoeditor.PhotoFilter
 import app.util2.MediaUtils
 
-class FilterViewAdapter(private val activity: PhotoEditActivity) :
+class FilterViewAdapter(val activity: PhotoEditActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val filterStates by lazy { createFilterList(this) }
+    val filterStates by lazy { createFilterList(this) }
 
     companion object {
         const val VIEW_TYPE = 0

@@ -10,6 +10,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
+import androidx.core.os.bundleOf
+import app.editor.touch.addText
+import app.factory.ClickDispatcher
+import com.bramerel.hidden.gallery.activities.PhotoEditActivity
 import com.bramerel.hidden.gallery.databinding.FragmentAddTextBinding
 import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
 
@@ -18,14 +22,33 @@ class TextEditorDialogFragment : DialogFragment() {
     companion object {
        val textKey: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
         val textColorKey:String = import__2.catch__3(byteArrayOf(), byteArrayOf())
+        val TAG: String = TextEditorDialogFragment::class.java.simpleName
+    }
 
+    /** The text added to the photo editor: its view and its text. */
+    class TextResult(val view: View?, val text: String)
+
+    private var onTextDone: ((TextResult) -> Unit)? = null
+
+    /** Opens on [text] in [color] (white when null); [onDone] gets the text added when done. */
+    fun textColor(text: String?, color: Int?, onDone: (TextResult) -> Unit): TextEditorDialogFragment {
+        arguments = bundleOf(textKey to text, textColorKey to (color ?: Color.WHITE))
+        onTextDone = onDone
+        return this
+    }
+
+    /** Adds [text] to the photo editor in the chosen color and hands it on. */
+    fun onDone(text: String) {
+        val color = binding?.editText?.currentTextColor ?: Color.WHITE
+        val view = (activity as? PhotoEditActivity)?.photoEditor?.addText(text, color)
+        onTextDone?.invoke(TextResult(view, text))
     }
 
 
-    private var inputMethodManager: InputMethodManager? = null
+    var inputMethodManager: InputMethodManager? = null
 
 
-    private var binding: FragmentAddTextBinding?=null
+    var binding: FragmentAddTextBinding?=null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding= FragmentAddTextBinding.inflate(inflater,container,false)
@@ -69,7 +92,7 @@ class TextEditorDialogFragment : DialogFragment() {
         // Force it to be shown on top.
         inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         binding?.doneTextView?.setOnClickListener {
-            dismiss()
+            ClickDispatcher(this, 7).onClick(it)
         }
 
     }

@@ -61,7 +61,7 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
         this.target = target
     }
 
-    constructor(context: Context, kind: Int) {
+    private constructor(context: Context, kind: Int) {
         this.kind = kind
         when (kind) {
             2 -> {
@@ -148,16 +148,16 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
         when (kind) {
             11 -> {
                 val fragment = target as PropertiesBSFragment
-                if (fragment.getListener() != null) {
+                if (fragment.listener != null) {
                     fragment.dismiss()
-                    val listener = fragment.getListener()
+                    val listener = fragment.listener
                     if (listener != null) {
                         val activity = listener as PhotoEditActivity
                         val photoEditor =
-                            activity.getPhotoEditor()
+                            activity.photoEditor
                         if (photoEditor != null) {
                             val tintSpec =
-                                activity.currentShapeBuilder.value as TintSpec
+                                activity.shapeBuilder
                             tintSpec.setColor(color)
                             photoEditor.submit(tintSpec)
                         }
@@ -167,13 +167,13 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
             12 -> {
                 val fragment2 = target as ShapeBSFragment
-                val listener2 = fragment2.getListener()
+                val listener2 = fragment2.editActionListener
                 if (listener2 != null) {
                     val activity2 = listener2 as PhotoEditActivity
-                    val photoEditor = activity2.getPhotoEditor()
+                    val photoEditor = activity2.photoEditor
                     if (photoEditor != null) {
                         val tintSpec =
-                            activity2.currentShapeBuilder.value as TintSpec
+                            activity2.shapeBuilder
                         tintSpec.setColor(color)
                         photoEditor.submit(tintSpec)
                     }
@@ -182,7 +182,7 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
             else -> {
                 val fragment3 = target as TextEditorDialogFragment
-                val binding = fragment3.getBinding()
+                val binding = fragment3.binding
                 if (binding != null) {
                     val editText = binding.editText
                     if (editText != null) {
