@@ -30,7 +30,7 @@ suspend fun GalleryPhotoUpdater(
         // The tool header always sits at the top of the grid
         list.add(0, ToolData())
 
-        fragment.adapter.setItems(list)
+        fragment.adapter.updateItems(list)
 
     } else {
         fragment.adapter.run {

@@ -43,7 +43,7 @@ class GalleryVideoUpdate(
             @Suppress("UNCHECKED_CAST")
             items.addAll(albums as List<BaseData>)
             items.add(0, ToolData())
-            adapter.setItems(ArrayList(items))
+            adapter.updateItems(ArrayList(items))
         } else {
             adapter.items.clear()
             adapter.notifyDataSetChanged()

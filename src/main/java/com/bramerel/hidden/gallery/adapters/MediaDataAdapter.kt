@@ -46,7 +46,7 @@ class MediaDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ToolViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    fun setItems(_items: ArrayList<BaseData>) {
+    fun updateItems(_items: ArrayList<BaseData>) {
         items = _items
         notifyDataSetChanged()
     }

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor", "ResourceAsColor")
 class EvaluationDialog(
-    val activity: BaseActivity,
-    val itemId: Long,
-    val score: Int,
-    val onSubmit: MainInitializer
+    @JvmField val activity: BaseActivity,
+    @JvmField val itemId: Long,
+    @JvmField val score: Int,
+    @JvmField val onSubmit: MainInitializer
 ) :
     AppCompatDialog(activity, DEFAULT_FLAG) {
 

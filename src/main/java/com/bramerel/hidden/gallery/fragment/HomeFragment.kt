@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.adapters.HomeVaultViewPagerAdapter
 import com.bramerel.hidden.gallery.databinding.FragmentMediaHomeBinding
+import com.bramerel.hidden.gallery.databinding.TabLayoutMediasBinding
 import com.bramerel.hidden.gallery.views.ZoomOutPageTransformer
 
 import app.util.FrameworkHelper
@@ -120,7 +121,10 @@ class HomeFragment : BaseFragment() {
         binding?.tabLayoutMedia?.addOnTabSelectedListener(HomeTabSelectionListener(this))
         TabLayoutMediator(
             binding?.tabLayoutMedia!!, binding?.viewPagerMedia!!
-        ) { tab: TabLayout.Tab, position: Int -> tab.text = tabs[position] }.attach()
+        ) { tab: TabLayout.Tab, position: Int ->
+            // The tab's own view (TabLayoutMediasBinding): the selection listener restyles its text
+            tab.customView = TabLayoutMediasBinding.inflate(layoutInflater, null, false).also { it.homeText.text = tabs[position] }.root
+        }.attach()
     }
 
     fun requestPermissions() {
