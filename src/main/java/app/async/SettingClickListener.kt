@@ -32,13 +32,13 @@ class SettingClickListener(
             1 -> {
                 val s = import__2.catch__3(byteArrayOf(), byteArrayOf())
                 FrameworkHelper.lastRecordTime = System.currentTimeMillis()
-                (f.getActivity() as? BaseActivity)?.handleMessage(s)
+                (f.getActivity() as? BaseActivity)?.openUri(s)
             }
 
             2 -> {
                 val s = import__2.catch__3(byteArrayOf(), byteArrayOf())
                 FrameworkHelper.lastRecordTime = System.currentTimeMillis()
-                (f.getActivity() as? BaseActivity)?.handleMessage(s)
+                (f.getActivity() as? BaseActivity)?.openUri(s)
             }
 
             3 -> {
