@@ -1,11 +1,12 @@
 package app.async
 
+
 import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
 @Suppress("UNUSED")
 suspend fun SwipeMediaContinuation(frag: SwipeMediaFragment) {
-    val media = frag.getMedia() ?: return
+    val media = frag.media ?: return
     SelectionManager.unpinItem(media)
     SelectionManager.selectItem(media)
 }

@@ -1,5 +1,6 @@
 package app.async
 
+
 import com.bramerel.hidden.gallery.fragment.SwipeMediaFragment
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 

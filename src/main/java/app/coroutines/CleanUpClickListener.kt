@@ -22,21 +22,21 @@ internal class CleanUpClickListener(private val activity: CleanUpDetailActivity,
           val selectedItems = activity.adapter.items.mapNotNull { (it as? CleanUpDetailData)?.takeIf { item -> item.isSelected } } as ArrayList<BaseData>
           if (selectedItems.isEmpty()) MediaUtils.showToast(activity, msg = activity.getString(R.string.nothing_item_selected))
           else {
-            ConfirmDialog(context = activity, options = FilterOptions(
-              message = activity.getString(R.string.delete_content), isCancelable = true, positiveId = R.string.cancel, negativeId = R.string.delete
-            ), listener = DialogClickHandler(activity, selectedItems, 0)).show()
+            ConfirmDialog(activity, FilterOptions(
+              label = activity.getString(R.string.delete_content), enabled = true, position = R.string.cancel, count = R.string.delete
+            ), DialogClickHandler(activity, selectedItems, 0)).show()
           }
         }
       }
 
       2 -> if (activity.filterType != androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) {
-        val selected = !activity.binding.selectAllView.isSelected
+        val selected = !activity.binding.selectAllButton.isSelected
         activity.items.forEach { (it as? CleanUpDetailData)?.isSelected = selected }
-        activity.binding.selectAllView.isSelected = selected
+        activity.binding.selectAllButton.isSelected = selected
         activity.adapter.setItems(items = activity.items)
       }
 
-      else -> if (activity.filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) activity.lifecycleScope.launch(Dispatchers.IO, block = CleanUpToggleSelection(activity))
+      else -> if (activity.filterType == androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) activity.lifecycleScope.launch(Dispatchers.IO) { CleanUpToggleSelection(activity)() }
     }
   }
 }

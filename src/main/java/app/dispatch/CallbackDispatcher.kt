@@ -6,7 +6,7 @@ import android.app.Activity
 import android.view.Display
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.F0
+import androidx.appcompat.widget.Toolbar
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -48,7 +48,7 @@ import events.ValueEvent
 import extractor.ExtractorsProvider
 import extractor.StreamMetadata
 import extractor.TimestampConverter
-import app.coroutines.CleanUpRefreshLambda
+import app.coroutines.cleanUpRefresh
 import app.coroutines.FavoriteToggleJob
 import app.coroutines.MediaFolderLoadLambda2
 import jobs.VaultMoveJob
@@ -76,7 +76,7 @@ class CallbackDispatcher(
     ValueConsumer<Any?>,
     ListenerEvent<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    F0,
+    Toolbar.OnMenuItemClickListener,
     com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
     override fun accept(value: Any?) {
@@ -256,7 +256,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(activity),
                     null,
                     null,
-                    CleanUpRefreshLambda(activity, null),
+                    { cleanUpRefresh(activity) },
                     3,
                 )
                 activity.scanScreenshots()
@@ -268,7 +268,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(activity),
                     null,
                     null,
-                    MediaFolderLoadLambda2(activity, null),
+                    { MediaFolderLoadLambda2(activity) },
                     3,
                 )
             }

@@ -24,9 +24,9 @@ class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun toggleSelection(item: VaultData) {
         item.isSelected = !item.isSelected
         if (item.isSelected) {
-            listener?.onSelected(item)
+            listener?.onItemSelect(item)
         } else {
-            listener?.onDeselected(item)
+            listener?.onDeleteItem(item)
         }
     }
 
@@ -91,7 +91,7 @@ class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 MediaUtils.setVisibleOrGone(videoDuration, item.type == import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 videoDuration.text = MediaUtils.formatDuration(item.videoDuration)
 
-                MediaUtils.loadImage(mediaGrid, item.newPath)
+                MediaUtils.loadThumbnail(mediaGrid, item.newPath)
             }
         }
     }
