@@ -38,7 +38,7 @@ class HomeClickListener(
                         )
                     } else {
                         frag.pendingSettingsReturn = true
-                        (frag.getActivity() as? com.bramerel.hidden.gallery.base.BaseActivity)?.showPermissionDialog()
+                        (frag.getActivity() as? com.bramerel.hidden.gallery.base.BaseActivity)?.launchPackageIntent()
                     }
                 }
             }

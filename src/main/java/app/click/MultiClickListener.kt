@@ -92,7 +92,7 @@ class MultiClickListener(
                 val rate = f.element
                 if (rate == 5.0f) {
                     FrameworkHelper.lastRecordTime = System.currentTimeMillis()
-                    dialog.activity.rateApp(extra)
+                    dialog.activity.openUri(extra)
                     dialog.onSubmit.invoke()
                     dialog.dismiss()
                 } else {
