@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * "Start the app as a user would": launch the manifest's LAUNCHER activity, print the screen, save a PNG.
@@ -35,6 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated"); // a device's shared storage
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no LAUNCHER activity in the manifest");
@@ -63,9 +65,14 @@ public class StartApp {
         String name = intent.getComponent().getClassName();
         System.out.println("== launching " + name);
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        try {
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (RuntimeException e) {
+            System.out.println("== " + name + " crashed: " + e);
+            throw e;
+        }
     }
 
     /** Shows the screen the activity started last, if it started one, else the activity itself. */
