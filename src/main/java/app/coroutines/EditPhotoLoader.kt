@@ -26,5 +26,5 @@ internal suspend fun editPhotoLoader(activity: EditPhotoSelectActivity) {
     val key = activity.selectedMedia!![0].path
     val selectedItems = queryImagesWithFilter(key, ArrayList())
     val imagePaths = if (selectedItems.isNotEmpty()) groupWrappedByDate(selectedItems) else emptyList()
-    withContext(Dispatchers.Main, EditPhotoDisplayAction(activity, name, imagePaths))
+    withContext(Dispatchers.Main) { EditPhotoSelectUpdate(activity, name, imagePaths)() }
 }

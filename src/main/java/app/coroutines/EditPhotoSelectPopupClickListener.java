@@ -8,8 +8,9 @@ import com.bramerel.hidden.gallery.activities.EditPhotoSelectActivity;
 
 import java.lang.ref.Reference;
 
-import animation.AnimatorFactory;
-import animation.ViewAnimator;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import java.lang.ref.WeakReference;
 
 // Mode 0 opens the media picker; any other mode shows the popup, dims the window and rotates the arrow.
 public final class EditPhotoSelectPopupClickListener implements View.OnClickListener {
@@ -34,9 +35,9 @@ public final class EditPhotoSelectPopupClickListener implements View.OnClickList
             WindowManager.LayoutParams lp = editPhotoSelectActivity.getWindow().getAttributes();
             lp.alpha = 0.5f;
             editPhotoSelectActivity.getWindow().setAttributes(lp);
-            ViewAnimator animator = AnimatorFactory.wrap(editPhotoSelectActivity.getBinding().downImage);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(editPhotoSelectActivity.getBinding().downImage);
             animator.setDuration(300L);
-            Reference viewRef = animator.viewRef;
+            Reference viewRef = new WeakReference<>(editPhotoSelectActivity.getBinding().downImage);
             View rotatedView = (View) viewRef.get();
             if (rotatedView != null) {
                 rotatedView.animate().rotation(-180.0f);

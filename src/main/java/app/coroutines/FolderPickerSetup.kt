@@ -11,7 +11,7 @@ fun folderPickerSetup(photoSelectActivity: EditPhotoSelectActivity) {
 
     photoSelectActivity.binding.apply {
         // Set up the click listener for the folder button
-        folderButton.setOnClickListener(EditPhotoSelectPopupClickListener(photoSelectActivity,1))
+        selectDirectory.setOnClickListener(EditPhotoSelectPopupClickListener(photoSelectActivity,1))
     }
 
     // Initialize the progressDialog with the selected media
@@ -20,7 +20,7 @@ fun folderPickerSetup(photoSelectActivity: EditPhotoSelectActivity) {
             animationStyle = R.style.imageFolderAnimator
         }
         photoSelectActivity.progressDialog?.apply {
-            (adapterValue as SelectDirectoryAdapter?)?.listener = photoSelectActivity
+            (adapterValue.value as SelectDirectoryAdapter?)?.listener = photoSelectActivity
             dismissListener = photoSelectActivity
             setOnDismissListener(PopupDismissListener(1))
         }

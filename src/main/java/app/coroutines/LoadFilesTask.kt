@@ -5,8 +5,8 @@ import com.bramerel.hidden.gallery.activities.EditPhotoSelectActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import media.groupWrappedByDate
-import media.queryImagesWithFilter
+import app.datefmt.groupWrappedByDate
+import app.datefmt.queryImagesWithFilter
 
 class LoadFilesTask(
     private val path: String,
@@ -16,7 +16,7 @@ class LoadFilesTask(
         val raw = queryImagesWithFilter(path, ArrayList())
         val items = if (raw.isEmpty()) emptyList() else groupWrappedByDate(raw)
         withContext(Dispatchers.Main) {
-            EditPhotoSelectCoroutine.run(activity, items)
+            EditPhotoSelectCoroutine(activity, items).invokeSuspend()
         }
     }
 }

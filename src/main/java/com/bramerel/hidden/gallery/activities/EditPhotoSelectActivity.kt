@@ -9,15 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
-import app.anim.AnimatorFactory
-import app.click.ImageClickListener
+import androidx.core.view.ViewCompat
+import listener.OnMediaSelectListener as ImageClickListener
 import Coroutines.CoroutineLauncher
-import app.coroutines.EditPhotoLoader
+import app.coroutines.editPhotoLoader
 import app.coroutines.EditPhotoSelectLazyInit
 import app.coroutines.EditPhotoSelectPopupClickListener
 import app.coroutines.LoadFilesTask
-import app.coroutines.PhotoSelectLoader
+import app.coroutines.photoSelectLoader
 import app.media.model.MediaEntry
+import com.bramerel.hidden.gallery.models.DirectoryData
+import java.lang.ref.WeakReference
 import app.util.LifecycleScopes
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.base.BaseActivity
@@ -34,25 +36,25 @@ import kotlinx.coroutines.Dispatchers
 class EditPhotoSelectActivity : BaseActivity(), ImageClickListener, DirectorySelectionListener,
     PopupDismissCallback {
     val binding: ActivityEditPhotoSelectBinding by lazy { ActivityEditPhotoSelectBinding.inflate(layoutInflater) }
-    var selectedMedia: ArrayList<MediaEntry>? = null
+    var selectedMedia: ArrayList<DirectoryData>? = null
     val mediaAdapter by lazy { MediaSelectAdapter() }
 
-    override fun rotateArrow() {
-        val animator = AnimatorFactory.create(binding.downImage)
+    override fun onDismiss() {
+        val animator = ViewCompat.animate(binding.downImage)
         animator.setDuration(300L)
-        val viewRef: Reference<*> = animator.viewRef
+        val viewRef: Reference<*> = WeakReference(binding.downImage)
         (viewRef.get() as View?)?.animate()?.rotation(-180f)
         (viewRef.get() as View?)?.animate()?.start()
     }
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
-    override fun onTaskFinished(title: String, path: String) {
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
+    override fun onDirectorySelected(title: String, path: String) {
         binding.directoryName.text = MediaUtils.getBaseName(title)
         progressDialog?.dismiss()
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(this),
             Dispatchers.IO,
-            LoadFilesTask(path, this)
+            { LoadFilesTask(path, this@EditPhotoSelectActivity).run() }
         )
     }
 
@@ -74,7 +76,7 @@ class EditPhotoSelectActivity : BaseActivity(), ImageClickListener, DirectorySel
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(this),
             Dispatchers.IO,
-            EditPhotoLoader(this)
+            { editPhotoLoader(this@EditPhotoSelectActivity) }
         )
         binding.editPhotoList.adapter = mediaAdapter
         val gridLayoutManager = GalleryGridLayoutManager(this, 4)
@@ -93,10 +95,10 @@ class EditPhotoSelectActivity : BaseActivity(), ImageClickListener, DirectorySel
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(this),
             Dispatchers.IO,
-            PhotoSelectLoader(this)
+            { photoSelectLoader(this@EditPhotoSelectActivity) }
         )
         binding.toolbar.setNavigationOnClickListener(EditPhotoSelectPopupClickListener(this, 0))
-        MediaUtils.addBackPressedCallback(this, EditPhotoSelectLazyInit(this, 1))
+        MediaUtils.addBackPressedCallback(this, EditPhotoSelectLazyInit(this, 1) as () -> Unit)
     }
 
     override fun onMediaSelected(media: MediaEntry) {
@@ -105,5 +107,11 @@ class EditPhotoSelectActivity : BaseActivity(), ImageClickListener, DirectorySel
         startActivity(intent)
     }
 
+    @JvmField
     var progressDialog: DirectoryPopupWindow? = null
+
+    companion object {
+        /** The folder the picker opens on. */
+        const val defaultIndex = 0
+    }
 }
