@@ -9,9 +9,9 @@ class PhotoDetailArgumentProvider(private val fragment : PhotoDetailFragment, pr
     override fun invoke(): Any {
         return when (id) {
             0 -> {
-                fragment.onActionConfirmed()
+                fragment.measureScreen()
                 fragment.lifecycleScope.launch {
-                    PhotoDetailActionTask(fragment)
+                    PhotoDetailResetTask(fragment).run()
                 }
                 Unit
             }

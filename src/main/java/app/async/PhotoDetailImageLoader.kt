@@ -13,7 +13,7 @@ suspend fun PhotoDetailImageLoader(fragment: PhotoDetailFragment) {
 
     delay(fragment.animationDurationMs)
 
-    if (fragment.readyState && fragment.mediaData.isImage() && !fragment.imageLoaded) {
+    if (fragment.readyState.value as Boolean && fragment.mediaData.isImage && !fragment.imageLoaded) {
 
         val orientation = PhotoDetailFragment.getRotationDegrees(fragment.orientation)
 

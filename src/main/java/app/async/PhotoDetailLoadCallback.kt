@@ -4,37 +4,42 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.work.import__2
 import app.gestures.GestureSettings
-import app.imageload.LoadListener
-import app.imagetarget.LoadTarget
 import app.media.ConditionVariable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment
 import com.bramerel.hidden.gallery.views.gestureimageview.GestureImageView
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 class PhotoDetailLoadCallback(
     private val fragment: PhotoDetailFragment,
     private val centerCrop: Boolean,
     private val gestureImageView: GestureImageView
-) : LoadListener<Drawable> {
+) : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: LoadTarget<Drawable>?,
-        dataSource: DataSource
-    ) {
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         val gestureSettings: GestureSettings = gestureImageView.controller.settings
         gestureSettings.rawOrRotated = fragment.mediaData.isRaw || fragment.rotation != 0
         if (fragment.menuVisible && centerCrop) {
             fragment.launchLoad()
         }
+        return false
     }
 
     override fun onLoadFailed(
         glideException: GlideException?,
-        target: LoadTarget<Drawable>
-    ) {
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         val load: Boolean = centerCrop
         val hasPrefix: Boolean = fragment.mediaPath.startsWith(import__2.catch__3(
             byteArrayOf(),
@@ -67,13 +72,16 @@ class PhotoDetailLoadCallback(
                 requestCreator.rotate(rotation.toFloat())
             }
             val photoView = fragment.binding?.gesturesView
-            val callback = ConditionVariable().apply {
-                this.fragment = this@PhotoDetailLoadCallback.fragment
-                weight = load
+            val callback = ConditionVariable(this.fragment as Any).apply {
+                opened = load
             }
-            requestCreator.into(photoView, callback)
+            requestCreator.into(photoView, object : Callback {
+                override fun onSuccess() = callback.refresh()
+                override fun onError(e: Exception) {}
+            })
         } catch (e: Exception) {
 
         }
+        return false
     }
 }

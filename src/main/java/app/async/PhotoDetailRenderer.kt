@@ -1,21 +1,21 @@
 package app.async
 
 import android.graphics.drawable.PictureDrawable
-import app.loader.FilePathSource
 import app.svg.DrawableTransition
 import com.bumptech.glide.Glide
 import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.FileLoader
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment
 
 class PhotoDetailRenderer(private val fragment: PhotoDetailFragment) {
 
     fun run() {
-        val mediaItem = this.fragment.getMediaData()
-        if (mediaItem.isGIF()) {
+        val mediaItem = this.fragment.mediaData
+        if (mediaItem.isGIF) {
             PhotoDetailFragment.loadImage(this.fragment)
             return
         }
-        if (mediaItem.isSVG()) {
+        if (mediaItem.isSVG) {
             this.fragment.binding?.gesturesView?.let { imageView ->
                 Glide.with(this.fragment)
                     .`as`(PictureDrawable::class.java)
@@ -25,8 +25,8 @@ class PhotoDetailRenderer(private val fragment: PhotoDetailFragment) {
             }
             return
         }
-        if (mediaItem.isApng()) {
-            val drawable = APNGDrawable(FilePathSource(mediaItem.`path`))
+        if (mediaItem.isApng) {
+            val drawable = APNGDrawable(FileLoader(mediaItem.`path`))
             this.fragment.binding?.gesturesView?.setImageDrawable(drawable)
             return
         }

@@ -1,8 +1,7 @@
 package app.async
 
 import android.net.Uri
-import app.io.ImageHeaderParser
-import app.media.PathInfo
+import androidx.exifinterface.media.ExifInterface
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +23,14 @@ class PhotoDetailSizeLoader(private val fragment: PhotoDetailFragment) {
         var currentOrientation: Int? = -1
 
         return try {
-            val path = fragment.getMediaPath()
+            val path = fragment.mediaPath
             if (path.startsWith(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
                 exifDataStream = fragment.requireContext().contentResolver.openInputStream(Uri.parse(path))
                 currentOrientation = parseOrientation(exifDataStream) ?: -1
             } else {
-                currentOrientation = PathInfo(path).getInt(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), -1)
+                currentOrientation = ExifInterface(path).getAttributeInt(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()), -1)
             }
-            if (currentOrientation == -1 || FileAccessHelper.canAccess(fragment.requireContext(), fragment.getMediaPath())) {
+            if (currentOrientation == -1 || FileAccessHelper.canAccess(fragment.requireContext(), fragment.mediaPath)) {
                 val uri = if (path.startsWith(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
                     Uri.parse(path)
                 } else {
@@ -52,11 +51,7 @@ class PhotoDetailSizeLoader(private val fragment: PhotoDetailFragment) {
     }
 
     private fun parseOrientation(exifDataStream: InputStream?): Int? {
-        val exifInterface = ImageHeaderParser().apply {
-            setInputStream(exifDataStream)
-        }
-        // An unknown tag type is looked up with -1 instead of the type bits of the tag
-        val tagType = if (exifInterface.getTagTypes().get(ImageHeaderParser.TAG) == 0) -1 else ImageHeaderParser.TAG.ushr(16)
-        return exifInterface.parseType(ImageHeaderParser.TAG, tagType)?.orientation
+        val exifInterface = ExifInterface(exifDataStream ?: return null)
+        return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1)
     }
 }

@@ -2,7 +2,7 @@ package app.async;
 
 import com.bramerel.hidden.gallery.fragment.PhotoDetailFragment;
 
-import keys.MediaKey;
+import com.bumptech.glide.load.Key;
 
 import editor.model.Factory;
 import request.ItemRequest;
@@ -40,7 +40,7 @@ public final class ProviderFactory implements Factory {
         switch (this.kind) {
             case 0:
                 PhotoDetailFragment photoDetailFragment = this.fragment;
-                MediaKey key = photoDetailFragment.getMediaData().getKey();
+                Key key = photoDetailFragment.getMediaData().getKey();
                 int i = this.position;
                 return new ItemRequest(i, key);
             default:

@@ -43,7 +43,7 @@ public final class VideoCallback implements Function2 {
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
                 // Resumes through a coroutine launched in the fragment's lifecycle scope on the
                 // default dispatcher.
-                CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new VideoDetailResumeCoroutine(videoDetailFragment, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new VideoDetailResumeCoroutine(videoDetailFragment), 2);
                 break;
             case 1:
                 Float f2 = (Float) obj;
@@ -56,7 +56,7 @@ public final class VideoCallback implements Function2 {
                 ((Float) obj2).getClass();
                 LifecycleCoroutineScopeImpl lifecycleScope2 = LifecycleScopes.getLifecycleScope(videoDetailFragment);
                 CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getMain();
-                CoroutineLauncher.launch(lifecycleScope2, Dispatchers.getMain(), null, new VideoDetailPauseCoroutine(videoDetailFragment, null), 2);
+                CoroutineLauncher.launch(lifecycleScope2, Dispatchers.getMain(), null, new VideoDetailPauseCoroutine(videoDetailFragment), 2);
                 break;
             default:
                 Float f4 = (Float) obj;

@@ -9,7 +9,7 @@ class VideoDetailProvider(private val fragment: VideoDetailFragment, private val
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                fragment.binding?.videoSurfaceFrame?.controller?.reset()
+                fragment.binding?.videoSurfaceFrame?.controller?.resetState()
                 Unit
             }
             else -> fragment.arguments?.getSerializable(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf())) as MediaData

@@ -40,7 +40,7 @@ public final class VideoNavListener implements View.OnClickListener {
                 MediaItem2 host = frag.host;
                 if (host != null) {
                     MediaDetailActivity activity = (MediaDetailActivity) host;
-                    activity.getBinding().pager.setCurrentItem(activity.getBinding().pager.getCurrentItem() - 1, false);
+                    activity.getBinding().mediaDetailViewPager.setCurrentItem(activity.getBinding().mediaDetailViewPager.getCurrentItem() - 1, false);
                 }
                 break;
             // Next: stop and reset playback, then let the host activity show the next item.

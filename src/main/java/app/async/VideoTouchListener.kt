@@ -5,6 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import com.bramerel.hidden.gallery.databinding.ItemDetailVideoBinding
+import com.bramerel.hidden.gallery.fragment.MediaDetailFragment
 import com.bramerel.hidden.gallery.fragment.VideoDetailFragment
 
 class VideoTouchListener(
@@ -16,8 +17,8 @@ class VideoTouchListener(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Touches are only recorded while the video is not zoomed
-        if (binding.videoSurfaceFrame.controller.state.zoom == 1F) {
-            fragment.recordTouchDown(event!!)
+        if (binding.videoSurfaceFrame.controller.scale == 1F) {
+            MediaDetailFragment.recordTouchDown(event!!)
         }
         detector.onTouchEvent(event)
         return false

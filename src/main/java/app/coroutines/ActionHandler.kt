@@ -54,9 +54,9 @@ class ActionHandler(
             1 -> {
                 val enum = value as DialogClickEnum
                 activity as MediaDetailActivity
-                ActionHandlerCoroutines.apply {
+                run {
                     activity.lifecycleScope.launch {
-                        recoverMedia(enum, activity, payload as MediaData, extra as RecoverDataTypeEnum)
+                        activity.recoverMediaCoroutine(enum, payload as MediaData, extra as RecoverDataTypeEnum)
                     }
                 }
                 return Unit
@@ -64,9 +64,9 @@ class ActionHandler(
             2 -> {
                 val checked = value as Boolean
                 activity as MediaDetailActivity
-                ActionHandlerCoroutines.apply {
+                run {
                     activity.lifecycleScope.launch {
-                        updateMedia(checked, activity, payload as MediaData, extra as FileDirItem)
+                        deleteMediaCoroutine(checked, activity, payload as MediaData, extra as FileDirItem)
                     }
                 }
                 return Unit

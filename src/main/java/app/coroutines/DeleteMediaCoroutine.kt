@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
+import com.bramerel.hidden.gallery.models.DeleteData
 import com.bramerel.hidden.gallery.models.FileDirItem
 import com.bramerel.hidden.gallery.models.MediaData
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * 删除媒体协程
  *
  * became 为 false 时直接返回；否则把 backup 转成待删除数据放入列表，
- * 交给 MediaDetailActivity.pickRequestCode 处理，并附上删除结果回调。
+ * 交给 BaseActivity.deleteItems 处理，并附上删除结果回调。
  */
 internal suspend fun deleteMediaCoroutine(
     became: Boolean,
@@ -18,10 +19,10 @@ internal suspend fun deleteMediaCoroutine(
     mediaData: FileDirItem
 ) {
     if (!became) return
-    val deleted = CopyOnWriteArrayList<FileDirItem>()
+    val deleted = CopyOnWriteArrayList<DeleteData>()
     deleted.add(backup.toDeleteData())
-    mgmt.pickRequestCode(
+    mgmt.deleteItems(
         deleted,
-        MediaDeleteResultCoroutine(mgmt, mediaData)
+        { mediaDeleteResultCoroutine(mgmt, mediaData, it) }
     )
 }

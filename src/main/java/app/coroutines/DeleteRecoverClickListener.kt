@@ -28,10 +28,9 @@ class DeleteRecoverClickListener private constructor(
             val inVaultOrBin = inVault || inRecycleBin
             if (activity.getCurrentMedia() != null) {
                 ConfirmDialog(activity, FilterOptions(
-                    type = 0,
-                    items = activity.getString(R.string.confirm_delete),
+                    label = activity.getString(R.string.confirm_delete),
                     enabled = true,
-                    label = if (inVaultOrBin) R.string.cancel else R.string.dialog_delete_cancel,
+                    position = if (inVaultOrBin) R.string.cancel else R.string.dialog_delete_cancel,
                     count = R.string.dialog_delete_ok,
                 ), MediaDetailDialogHandler(activity, inVaultOrBin)).show()
             }
@@ -42,12 +41,11 @@ class DeleteRecoverClickListener private constructor(
 
             activity.getCurrentMedia()?.let { mediaData ->
                 ConfirmDialog(activity, FilterOptions(
-                    type = 0,
-                    items = activity.getString(R.string.recover_content),
+                    label = activity.getString(R.string.recover_content),
                     enabled = true,
-                    label = R.string.cancel,
+                    position = R.string.cancel,
                     count = R.string.confirm,
-                ), DeleteItemCallback(activity, mediaData, recoverDataType)).show()
+                ), ActionHandler(activity, mediaData, recoverDataType, 1)).show()
             }
         }
     }

@@ -13,7 +13,7 @@ class DeleteSelectedItems(
         if (items.isNotEmpty()) {
             activity.setMediaItems(items, false)
             if (items.size == 1) {
-                activity.binding.viewPager.setCurrentItem(0, false)
+                activity.binding.mediaDetailViewPager.setCurrentItem(0, false)
             }
         } else {
             activity.pickDestinationFolder()

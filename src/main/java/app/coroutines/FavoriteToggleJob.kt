@@ -21,5 +21,5 @@ public suspend fun CoroutineScope.favoriteToggleJob(activity: MediaDetailActivit
     }
     // The message is shown on the main thread; no message when the item was unfavorited.
     val context = Dispatchers.Main
-    withContext(context, MediaDetailMessageCoroutine(null, activity, mutableList))
+    withContext(context) { mediaDetailMessageCoroutine(activity, mutableList) }
 }

@@ -18,7 +18,7 @@ class MediaDeleteCallback(
         when (action) {
             0 -> {
                 activity.lifecycleScope.launch() {
-                    MediaDetailRemoveJob(confirmed, activity, item)
+                    removeItemActivate(confirmed, activity, item)
                 }
             }
 
@@ -35,12 +35,12 @@ class MediaDeleteCallback(
 
                     if (updatedList.isNotEmpty()) {
                         activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-                            RefreshMediaDetailCoroutine(activity, updatedList)
+                            refreshMediaDetailCoroutine(activity, ArrayList(updatedList))
                         }
                     }
 
                     if (updatedList.size == 1) {
-                        activity.binding.viewPager.setCurrentItem(0, false)
+                        activity.binding.mediaDetailViewPager.setCurrentItem(0, false)
                     }
 
                     if (updatedList.isEmpty()) {
@@ -54,10 +54,10 @@ class MediaDeleteCallback(
                 if (confirmed) {
                     activity.resultReceived = true
                     activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-                        MediaDetailUpdateLambda2(activity, item.path)
+                        mediaDetailUpdateLambda2(activity, item.path)
                     }
                     activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-                        UpdateVaultRecordCoroutine(activity, item)
+                        updateVaultRecord(activity, item)
                     }
 
                     MediaUtils.showToastResource(activity, R.string.deleted_successfully, 0)
@@ -71,7 +71,7 @@ class MediaDeleteCallback(
                     }
 
                     if (newMediaList2.size == 1) {
-                        activity.binding.viewPager.setCurrentItem(0, false)
+                        activity.binding.mediaDetailViewPager.setCurrentItem(0, false)
                     }
 
                     if (newMediaList2.isEmpty()) {

@@ -6,14 +6,14 @@ import com.bramerel.hidden.gallery.models.FileDirItem
 import com.bramerel.hidden.gallery.vo.DeleteMediaVO
 import app.util2.MediaUtils
 
-private suspend fun mediaDeleteResultCoroutine(
+internal suspend fun mediaDeleteResultCoroutine(
     activity: MediaDetailActivity,
     fileDirItem: FileDirItem,
     result: DeleteMediaVO,
 ) {
     if (result.successList.isNotEmpty()) {
         activity.resultReceived = true
-        activity.deleteItem(
+        activity.removeItem(
             fileDirItem,
             false,
             MediaDeleteCallback(activity, fileDirItem, 1))

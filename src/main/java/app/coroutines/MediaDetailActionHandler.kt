@@ -88,14 +88,14 @@ class MediaDetailActionHandler(
             1 -> {
                 val destination = v as String
                 LifecycleScopes.lifecycleScope(activity).launch(
-                    block = MediaDetailUpdateLambda(activity, false, destination),
+                    block = { updateMediaDetail(activity, false, destination) },
                 )
             }
 
             else -> {
                 val destination = v as String
                 LifecycleScopes.lifecycleScope(activity).launch(
-                    block = MediaDetailUpdateLambda(activity, true, destination),
+                    block = { updateMediaDetail(activity, true, destination) },
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.bramerel.hidden.gallery.models.MediaData
 /**
  * 运行RecoverData操作
  */
-fun Companion.MediaDetailActionLambda(
+fun MediaDetailActionLambda(
     activity: MediaDetailActivity,
     targetDir: String,
     mediaData: MediaData,
@@ -15,15 +15,15 @@ fun Companion.MediaDetailActionLambda(
     recoverType: RecoverDataTypeEnum
 ): suspend () -> Unit {
     return {
-        activity.executeWithPath(
+        activity.requestAccess(
             targetDir,
-            RecoverMediaAction(
-                activity = activity,
-                targetDir = targetDir,
-                mediaData = mediaData,
-                originalFileName = originalFileName,
-                recoverType = recoverType
-            )
+            { RecoverMediaAction(
+                activity,
+                targetDir,
+                mediaData,
+                originalFileName,
+                recoverType
+            ).invoke(it) }
         )
     }
 }

@@ -57,7 +57,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                 String str2 = androidx.work.import__2.catch__3(new byte[]{}, new byte[]{});
                 analyticsHelper2.getClass();
                 AnalyticsHelper.logTagged(str2);
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new MediaDetailLoadCoroutine(activity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new MediaDetailLoadCoroutine(activity), 3);
                 return;
             }
             default: {

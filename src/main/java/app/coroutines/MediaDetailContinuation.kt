@@ -5,11 +5,12 @@ package app.coroutines
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import com.bramerel.hidden.gallery.models.MediaData
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 // Suspension state for MediaDetailActivity.refreshDirectories
-class MediaDetailContinuation(
+internal class MediaDetailContinuation(
     @JvmField val activity: MediaDetailActivity,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -31,6 +32,7 @@ class MediaDetailContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         label = label or Int.MIN_VALUE
-        return MediaDetailActivity.refreshDirectories(activity, this)
+        @Suppress("UNCHECKED_CAST")
+        return activity::refreshDirectories.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
     }
 }

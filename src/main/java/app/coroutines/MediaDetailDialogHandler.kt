@@ -9,7 +9,7 @@ internal class MediaDetailDialogHandler(private val activity: MediaDetailActivit
     (DialogClickEnum) -> Unit {
     override fun invoke(dce: DialogClickEnum) {
         activity.lifecycleScope.launch {
-            activity.handleDialogClick(dce, keepOpen)
+            DialogResultCoroutine(dce, activity, keepOpen).handleResult()
         }
     }
 }

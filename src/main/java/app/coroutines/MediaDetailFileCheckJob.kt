@@ -14,6 +14,6 @@ suspend fun initUserConfigIfNeeded(
     if (PREF_HIDDEN_SETTINGS_DIRS_KEY.getProperFileCount(MediaDetailFileCheckJob, true) == 0) {
         MediaDetailFileCheckJob.removeItem(PREF_HIDDEN_SETTINGS_DIRS_KEY, true, null)
     }
-    val itemPath = MediaDetailFileCheckJob.itemPath
+    val itemPath = MediaDetailFileCheckJob.currentPath
     UiUtils.scanFile(MediaDetailFileCheckJob, itemPath)
 }

@@ -16,8 +16,8 @@ internal class MediaDetailInitializer(private val activity: MediaDetailActivity,
             else -> {
                 // Rebuilds the shown items; closes the screen once none are left
                 if (!activity.isDestroyed && activity.mediaList.isNotEmpty()) {
-                    val items = activity.mediaList.filter { it.isMedia }
-                        .mapTo(mutableListOf()) { it.toMediaData() }
+                    val items = activity.mediaList.filter { !it.isAd }
+                        .mapTo(mutableListOf()) { it }
 
                     if (items.isEmpty()) {
                         activity.handleDirectoryOpen()

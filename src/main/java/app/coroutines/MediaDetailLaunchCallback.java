@@ -37,7 +37,7 @@ public final class MediaDetailLaunchCallback implements Function1 {
                 if (isVip) {
                     int startPosition = MediaDetailActivity.START_POSITION;
                     activity.getClass();
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new MediaDetailLoadCoroutine2(activity, label, data, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, (scope, continuation) -> MediaDetailLoadCoroutine2Kt.mediaDetailLoadCoroutine2(activity, label, data, continuation), 3);
                 }
                 return Unit.INSTANCE;
             default:
@@ -45,7 +45,7 @@ public final class MediaDetailLaunchCallback implements Function1 {
                 if (isVip2) {
                     LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(activity);
                     CoroutineDispatcher dispatcher = Dispatchers.getMain();
-                    CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new MediaPathSaveCoroutine(activity, label, data, null), 2);
+                    CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, (scope, continuation) -> MediaPathSaveCoroutineKt.mediaPathSaveCoroutine(activity, label, data, continuation), 2);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,5 +7,5 @@ suspend fun mediaDetailLoadCoroutine2(
         path: String,
         label: String,
 ) {
-    mediaDetailActivity.handleMediaPath(path, label, DetailLoadBlock(mediaDetailActivity, label, path, 1))
+    mediaDetailActivity.renameItem(mediaDetailActivity.currentPath, path) { MediaDetailLaunchCallback(mediaDetailActivity, path, label, 1).invoke(it) }
 }

@@ -18,10 +18,10 @@ suspend fun MediaDetailActivity.MediaDetailLoader(path: String, title: String) {
     if (CompatUtils.isAndroid11OrLater()) {
         val parentPath = MediaUtils.getParentPath(path)
         val callback = MediaDetailLaunchCallback(this, path, title, 0)
-        loadMediaDetail(parentPath, callback)
+        handleSafPermission(parentPath) { callback.invoke(it) }
     } else {
         lifecycleScope.launch {
-            MediaDetailFallbackLoader(path, title)
+            mediaDetailLoadCoroutine2(this@MediaDetailLoader, path, title)
         }
     }
 }

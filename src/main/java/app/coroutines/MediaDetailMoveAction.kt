@@ -29,6 +29,6 @@ suspend fun MediaDetailMoveAction(
     }
     activity.resultReceived = true
     withContext(Dispatchers.IO) {
-        VaultMoveRunner(successList, activity, targetDirectory, path)
+        vaultMoveRunner(successList, activity, targetDirectory, path)
     }
 }

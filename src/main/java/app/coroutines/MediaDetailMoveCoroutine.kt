@@ -21,6 +21,6 @@ suspend fun handleMoveResult(mActivityRef: MediaDetailActivity, moveResult: Vaul
     }
     mActivityRef.resultReceived = true
     withContext(Dispatchers.Main) {
-        MoveMediaCoroutine(sourceList, mActivityRef)
+        moveMedia(sourceList, mActivityRef)
     }
 }

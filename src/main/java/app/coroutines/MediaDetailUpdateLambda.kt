@@ -4,11 +4,11 @@ import app.util2.UiUtils
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 
 suspend fun updateMediaDetail(activity: MediaDetailActivity, updateFlag: Boolean, path: String) {
-    val currentMedia = activity.currentMedia()
+    val currentMedia = activity.getCurrentMedia()
     if (currentMedia != null) {
         UiUtils.hideKeyboardSafely(activity)
-        activity.loaded = updateFlag
+        activity.isLoaded = updateFlag
         activity.pendingTitle = path
-        activity.updateMedia(path, mutableListOf(currentMedia), updateFlag, MediaDetailCallback(activity, null))
+        activity.moveItems(path, mutableListOf(currentMedia), updateFlag) { handleMoveResult(activity, it) }
     }
 }

@@ -10,10 +10,10 @@ class MediaDetailViewRunnable(
     override fun run() {
         when (index) {
             0 -> {
-                MediaUtils.show2(activity.binding.mediaButton)
+                MediaUtils.show(activity.binding.mediaButton)
             }
             else -> {
-                MediaUtils.show2(activity.binding.mediaDataViewerToolbar)
+                MediaUtils.show(activity.binding.mediaDataViewerToolbar)
             }
         }
     }

@@ -9,12 +9,12 @@ class MediaDetailVisibilityRunnable (val activity: MediaDetailActivity, val alph
         {
             // Bar visibility
             0 -> {
-                MediaUtils.setVisibleOrGone(activity.binding!!.bottomBar, alpha == 1f)
+                MediaUtils.setVisibleOrGone(activity.binding.mediaButton, alpha == 1f)
             }
 
             // Toolbar visibility
             else -> {
-                MediaUtils.setVisibleOrGone(activity.binding!!.toolbar, alpha == 1f)
+                MediaUtils.setVisibleOrGone(activity.binding.mediaDataViewerToolbar, alpha == 1f)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.util2.getBaseName
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,10 +13,10 @@ suspend fun mediaPathSaveCoroutine(
     mediaDetailActivity.mediaList.getOrNull(mediaDetailActivity.currentIndex)
             ?.apply {
                 this.path = path
-                name = path.getBaseName()
+                name = MediaUtils.getBaseName(path)
             }
     withContext(Dispatchers.IO) {
-        mediaPathUpdateCoroutine(mediaDetailActivity, path, label)
+        UpdateMediaInfo(mediaDetailActivity, path, label).run()
     }
     mediaDetailActivity.refreshDetail()
 }

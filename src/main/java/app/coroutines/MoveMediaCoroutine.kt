@@ -6,20 +6,19 @@ import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
 import com.bramerel.hidden.gallery.models.MediaData
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Coroutine body to move media between vaults */
-suspend fun Continuation<Any?>.moveMedia(
+suspend fun moveMedia(
     mediaList: CopyOnWriteArrayList<MediaData>,
     activity: MediaDetailActivity
 ) {
     val originalPaths = mediaList.map { it.path }.toTypedArray()
     val newPaths = mediaList.mapNotNull { it.moveNewPath }.toTypedArray()
 
-    activity.updateMediaPaths(originalPaths)
-    activity.updateMediaPaths(newPaths)
+    activity.scanPaths(originalPaths)
+    activity.scanPaths(newPaths)
 
     if (!activity.isLoaded) {
         MediaUtils.showToastResource(
@@ -31,7 +30,7 @@ suspend fun Continuation<Any?>.moveMedia(
     }
 
     for (item in mediaList) {
-        activity.removeItemByPath(item.path)
+        MediaDetailActivity.removeItemByPath(activity, item.path)
 
         // Stop once an item is already in the folder dao
         if (MediaUtils.getFolderDao(activity).exists(item.path)) {

@@ -5,24 +5,25 @@ import com.bramerel.hidden.gallery.activities.RecoverDataTypeEnum
 import com.bramerel.hidden.gallery.models.MediaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.AppUtils
+import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.base.BaseActivity
 
 /**
  * 运行RecoverData操作
  */
-fun Companion.RecoverDataLambda(
+fun RecoverDataLambda(
     mediaData: MediaData,
     recoverType: RecoverDataTypeEnum,
     activity: MediaDetailActivity
 ): suspend () -> Unit {
     return recover@{
-        val originalDir = AppUtils.getParentPath(mediaData.path)
+        val originalDir = MediaUtils.getParentPath(mediaData.path)
         val originalFileName = when (recoverType) {
             RecoverDataTypeEnum.RECYCLE_BIN -> {
-                val recent = AppUtils.getRecentDao(activity).getByPath(mediaData.path)
-                recent.getOrNull(0)?.path ?: return@recover
+                val recent = MediaUtils.getRecentDao(activity).getByPath(mediaData.path)
+                recent.getOrNull(0)?.parentPath ?: return@recover
             }
-            RecoverDataTypeEnum.VAULT -> activity.formatTitle(AppUtils.getBaseName(originalDir))
+            RecoverDataTypeEnum.VAULT -> BaseActivity.getVaultPath(MediaUtils.getBaseName(originalDir))
         }
         withContext(Dispatchers.Main) {
             MediaDetailActionLambda(

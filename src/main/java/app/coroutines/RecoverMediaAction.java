@@ -3,6 +3,7 @@ package app.coroutines;
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity;
 import com.bramerel.hidden.gallery.activities.RecoverDataTypeEnum;
 import com.bramerel.hidden.gallery.models.MediaData;
+import com.bramerel.hidden.gallery.vo.VaultMoveVO;
 
 import java.util.ArrayList;
 
@@ -32,7 +33,10 @@ public final class RecoverMediaAction implements Function1 {
             return Unit.INSTANCE;
         }
         ArrayList selected = CollectionsKt.arrayListOf(media);
-        activity.moveItems(folderName, selected, true, new MediaDetailLaunchAction(activity, albumName, recoverType, null));
+        activity.moveItems(folderName, selected, true, (result, continuation) -> {
+            MediaDetailLaunchActionKt.MediaDetailLaunchAction(activity, (VaultMoveVO) result, albumName, recoverType);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MediaDetailActivity.recoverMediaCoroutine(dialogClick: DialogClickEnum, data: MediaData, recoverDataType: RecoverDataTypeEnum) {
     if (dialogClick == DialogClickEnum.OK) {
         withContext(Dispatchers.IO) {
-            recoverDataLambda(data, recoverDataType)
+            RecoverDataLambda(data, recoverDataType, this@recoverMediaCoroutine)()
         }
     }
 }

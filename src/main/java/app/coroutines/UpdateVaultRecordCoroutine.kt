@@ -20,7 +20,7 @@ internal suspend fun updateVaultRecord(activity: MediaDetailActivity, item: File
             val remaining = MediaUtils.getHiddenDao(activity)
                 .queryFilesByDirectory(vaultItem.directoryPath)
                 .filter { it != item.path }
-            remaining.strictfp__3().firstOrNull() ?: ""
+            remaining.filterNotNull().firstOrNull() ?: ""
         } else {
             vaultItem.filePath
         }

@@ -27,7 +27,7 @@ suspend fun vaultMoveDetailCoroutine(moveResult: VaultMoveVO, detailActivity: Me
         else -> {
             detailActivity.resultReceived=true
             withContext(Dispatchers.IO){
-                vaultMoveInRunner(successList, detailActivity)
+                vaultMoveInRunner(detailActivity, successList)
 
             }
             MediaUtils.showToastResource(detailActivity, R.string.operation_successful, 0)

@@ -17,5 +17,5 @@ internal suspend fun vaultMoveInRunner(activity: MediaDetailActivity, mediaList:
         val vaultItem = mediaItem.toVaultData(activity.pendingTitle!!)
         vaultDao.insertData(vaultItem)
     }
-    activity.handleVaultMove(mediaList, activity.pendingTitle, VaultMoveEnum.MOVE_IN)
+    activity.moveItems(mediaList, activity.pendingTitle, VaultMoveEnum.MOVE_IN)
 }

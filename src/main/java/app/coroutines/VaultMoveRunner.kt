@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun vaultMoveRunner(mediaList: CopyOnWriteArrayList<MediaData>, activity: MediaDetailActivity, moveType: RecoverDataTypeEnum, selectedFolder: String) {
-    activity.preparePaths(mediaList.map { it.path }.toTypedArray())
+    activity.scanPaths(mediaList.map { it.path }.toTypedArray())
     for (selectedItem in mediaList) {
         when (moveType) {
             RecoverDataTypeEnum.VAULT -> {
                 val vaultDao = MediaUtils.getHiddenDao(activity)
                 vaultDao.deleteByPath(selectedItem.path)
                 MediaDetailActivity.removeItemByPath(activity, selectedItem.path)
-                activity.handleVaultMove(
+                activity.moveItems(
                     mediaList,
                     selectedFolder,
                     VaultMoveEnum.MOVE_OUT
@@ -29,5 +29,5 @@ internal suspend fun vaultMoveRunner(mediaList: CopyOnWriteArrayList<MediaData>,
             }
         }
     }
-    withContext(Dispatchers.Main, MediaDetailFinishAction(activity))
+    withContext(Dispatchers.Main) { MediaDetailFinishAction(activity)() }
 }

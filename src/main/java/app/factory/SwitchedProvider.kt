@@ -76,7 +76,7 @@ class SwitchedProvider(
 
         3 -> {
             val scroll = target as MediaSideScroll
-            scroll.viewHeight = scroll.height
+            scroll.swipeRange = scroll.height
             Unit
         }
 

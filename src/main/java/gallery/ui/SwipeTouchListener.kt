@@ -99,7 +99,7 @@ class SwipeTouchListener(private val target: Any, private val mode: Int) : View.
             }
             else -> {
                 target as VideoDetailFragment
-                MediaDetailFragment.onTouchEvent(event)
+                MediaDetailFragment.recordTouchDown(event)
                 return false
             }
         }

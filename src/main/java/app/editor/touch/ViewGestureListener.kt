@@ -6,9 +6,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import app.callback.FilePathSource
 import app.cue.CueTimeline
-import com.bramerel.hidden.gallery.activities.MediaDetailActivity
-import com.bramerel.hidden.gallery.databinding.ItemDetailVideoBinding
-import com.bramerel.hidden.gallery.fragment.VideoDetailFragment
 import com.bramerel.hidden.gallery.views.subsamplingscaleimageview.SubsamplingScaleImageView
 import editor.model.ViewAnimator
 
@@ -109,32 +106,7 @@ class ViewGestureListener : GestureDetector.SimpleOnGestureListener {
                 (target as SubsamplingScaleImageView).performClick()
                 true
             }
-            else -> {
-                val binding  = target as ItemDetailVideoBinding
-                val width    = binding.rootLayout.width
-                val third    = width / 7
-                val tapX     = e.rawX
-                val fragment = callback as VideoDetailFragment
-                when {
-                    tapX <= third -> {
-                        fragment.prepareItemChange()
-                        val player   = fragment.listener
-                        val activity = player as MediaDetailActivity?
-                        if (activity != null) {
-                            val current = activity.binding.viewPager.currentItem
-                            activity.binding.viewPager.moveToItem(current - 1, false)
-                        }
-                    }
-                    tapX >= width - third -> {
-                        fragment.prepareItemChange()
-                        val player   = fragment.listener
-                        val activity = player as MediaDetailActivity?
-                        activity?.showNextItem()
-                    }
-                    else -> fragment.handleCenterTap()
-                }
-                true
-            }
+            else -> super.onSingleTapConfirmed(e)
         }
     }
 
@@ -164,18 +136,7 @@ class ViewGestureListener : GestureDetector.SimpleOnGestureListener {
                     onDoubleTapEvent(e)
                 }
             }
-            else -> {
-                val tapX         = e.rawX
-                val fragment     = callback as VideoDetailFragment
-                val width        = fragment.binding?.rootLayout?.width ?: return true
-                val seekInterval = width / 7
-                when {
-                    tapX <= seekInterval -> fragment.skip(false)
-                    tapX >= width - seekInterval -> fragment.skip(true)
-                    else -> fragment.handleCenterDoubleTap()
-                }
-                true
-            }
+            else -> super.onDoubleTap(e)
         }
     }
 

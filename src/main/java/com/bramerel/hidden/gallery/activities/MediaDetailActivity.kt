@@ -1,5 +1,6 @@
 package com.bramerel.hidden.gallery.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,8 +17,15 @@ import app.coroutines.MediaDetailInitializer
 import app.coroutines.MediaDetailViewRunnable
 import app.coroutines.MediaDetailVisibilityRunnable
 import app.coroutines.SystemUiVisibilityListener
+import app.coroutines.MediaDetailLoader
 import app.coroutines.loadMediaList
 import app.coroutines.mediaDetailLoader2
+import app.coroutines.mediaDetailVaultMove
+import app.analytics.CompatUtils
+import app.analytics.PreferenceStore
+import app.dialog2.PermissionDialog
+import app.util2.ActivityUtils
+import app.util2.MediaUtils
 import app.dispatch.CallbackDispatcher
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.R
@@ -28,7 +36,6 @@ import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultDirectoryData
 import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +74,7 @@ class MediaDetailActivity : BaseActivity(), MediaItem2 {
             if (permanently || activity.inVault || activity.inRecycleBin) {
                 MediaDeleteCallback(activity, item, 0).invoke(true)
             } else {
-                activity.handleSafPermission(item.path, ActionHandler(activity, media, item, 2))
+                activity.requestAccess(item.path) { ActionHandler(activity, media, item, 2).invoke(it) }
             }
         }
     }
@@ -125,10 +132,7 @@ class MediaDetailActivity : BaseActivity(), MediaItem2 {
     @JvmField
     val resultRequestCode = 1001
 
-    override fun getRootLayout(): ConstraintLayout = binding.root
-
-    val currentMediaPath: String
-        get() = currentPath
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     fun getCurrentMedia(): MediaData? = mediaList.getOrNull(currentIndex)
 
@@ -173,6 +177,13 @@ class MediaDetailActivity : BaseActivity(), MediaItem2 {
         })
 
         window.decorView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(this))
+
+        // The gestures guide, the first time
+        val guideKey = import__2.catch__3(byteArrayOf(), byteArrayOf())
+        if (PreferenceStore.prefs.getBoolean(guideKey, true)) {
+            PreferenceStore.prefs.putBoolean(guideKey, false)
+            startActivity(Intent(this, MediaDetailGuideActivity::class.java))
+        }
 
         lifecycleScope.launch { loadMediaItems() }
     }
@@ -243,6 +254,31 @@ class MediaDetailActivity : BaseActivity(), MediaItem2 {
         updateFavoriteMenu()
     }
 
+    // The shown item was renamed or changed: its page and the title follow
+    fun refreshDetail() {
+        adapter.notifyDataSetChanged()
+        getCurrentMedia()?.let {
+            currentPath = it.path
+            binding.mediaDataViewerToolbar.title = it.name
+        }
+    }
+
+    // The "rename" row of the more popup: the name dialog, then the file gets the new name (MediaDetailLoader)
+    fun showRenameDialog() {
+        val path = currentPath
+        val isOnSdCard = FileAccessHelper.isPathOnSd(this, MediaUtils.getParentPath(path)) &&
+            !path.startsWith(FileAccessHelper.getInternalStoragePath(this), false)
+        if (CompatUtils.isScopedStorage() && isOnSdCard && !ActivityUtils.hasFullStorageAccess()) {
+            MediaUtils.showToastResource(this, R.string.rename_in_sd_card_system_restriction, 1)
+            return
+        }
+        PermissionDialog(this, path) { result: DialogClickEnum, newPath: String ->
+            if (result == DialogClickEnum.OK) {
+                lifecycleScope.launch { MediaDetailLoader(newPath, MediaUtils.getBaseName(newPath)) }
+            }
+        }.show()
+    }
+
     fun showNextItem() {
         binding.mediaDetailViewPager.setCurrentItem(binding.mediaDetailViewPager.currentItem + 1, false)
     }
@@ -291,11 +327,13 @@ class MediaDetailActivity : BaseActivity(), MediaItem2 {
             folders.add(FileAccessHelper.getVaultDirectory(this))
         }
         folders[0].isChecked = true
-        okhttp3.for__2(this, data.model.storage.FilterOptions(directories = folders)) { vaultPath, moveFiles ->
+        okhttp3.for__2(this, data.model.storage.FilterOptions(items = ArrayList<Any>(folders))) { vaultPath: String, moveFiles: Boolean ->
             pendingTitle = vaultPath
             isLoaded = moveFiles
             lifecycleScope.launch {
-                processMedia(CopyOnWriteArrayList(listOf(media))) { app.coroutines.vaultMoveDetailCoroutine(it, this@MediaDetailActivity) }
+                requestAccess(vaultPath) { granted ->
+                    if (granted) moveItems(vaultPath, listOf(media), moveFiles) { mediaDetailVaultMove(it, this@MediaDetailActivity) }
+                }
             }
         }
     }

@@ -12,7 +12,7 @@ class MediaDetailGuideActivity : BaseActivity() {
     private val binding: ActivityMediaDetailGuideBinding by lazy(SwitchedProvider(this, 12))
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.root
+        return binding.rootView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

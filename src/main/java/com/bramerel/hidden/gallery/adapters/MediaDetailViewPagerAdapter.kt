@@ -34,7 +34,7 @@ class MediaDetailViewPagerAdapter(val activity: MediaDetailActivity) : FragmentS
             PhotoDetailFragment()
         }
         fragment.arguments = arguments
-        fragment.callback = activity
+        fragment.host = activity
 
         return fragment
     }

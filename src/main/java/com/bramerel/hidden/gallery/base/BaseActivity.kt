@@ -55,6 +55,8 @@ import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultDirectoryData
 import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import com.tencent.mmkv.MMKV
+import com.bramerel.hidden.gallery.models.DeleteData
+import com.bramerel.hidden.gallery.vo.DeleteMediaVO
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -325,6 +327,34 @@ abstract class BaseActivity : AppCompatActivity() {
             LinkedHashMap(),
             ConflictMoveFunction(isMove, mediaList, targetPath, this, callback)
         )
+    }
+
+    /**
+     * The shared "delete" of the folder, artwork and swipe screens: each file is copied into the recycle bin
+     * folder (its deletePath) and recorded (RecentDao); the callers then remove the originals. The callback gets
+     * what was and what was not put in the bin.
+     */
+    suspend fun deleteItems(items: CopyOnWriteArrayList<DeleteData>, callback: suspend (DeleteMediaVO) -> Unit) {
+        val success = CopyOnWriteArrayList<DeleteData>()
+        val fail = CopyOnWriteArrayList<DeleteData>()
+        withContext(Dispatchers.IO) {
+            val bin = File(filesDir, "recycle_bin")
+            bin.mkdirs()
+            for (item in items) {
+                val target = File(bin, "${System.currentTimeMillis()}_${item.name}")
+                try {
+                    File(item.path).copyTo(target)
+                    item.deletePath = target.path
+                    item.deleteDate = System.currentTimeMillis()
+                    MediaUtils.getRecentDao(this@BaseActivity).insert(item)
+                    success.add(item)
+                } catch (e: Exception) {
+                    target.delete()
+                    fail.add(item)
+                }
+            }
+        }
+        callback(DeleteMediaVO(items.size, success, fail))
     }
 
     suspend fun processMedia(mediaList: CopyOnWriteArrayList<MediaData>, callback: suspend (VaultMoveVO) -> Unit) {

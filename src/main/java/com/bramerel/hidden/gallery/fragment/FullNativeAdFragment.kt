@@ -18,7 +18,7 @@ class FullNativeAdFragment : MediaDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentFullNativeAdBinding.inflate(inflater)
-        return binding.rootLayout
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class FullNativeAdFragment : MediaDetailFragment() {
 
     override fun onResume() {
         super.onResume()
-        val detailCallback = callback
+        val detailCallback = host
         if (detailCallback != null) {
             val detailActivity = detailCallback as MediaDetailActivity
             detailActivity.hasAd = !detailActivity.hasAd

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import app.async.MediaItem2
 
 abstract class MediaDetailFragment : Fragment() {
-    var callback: MediaItem2? = null
+    @JvmField
+    var host: MediaItem2? = null
 
     abstract fun setControlsVisible(visible: Boolean)
 

@@ -1,6 +1,5 @@
 package com.bramerel.hidden.gallery.fragment
 
-import a4.transient__2
 import android.content.ContentUris
 import android.content.Context
 import android.content.res.Configuration
@@ -18,30 +17,31 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.Rotate
 import com.bumptech.glide.request.RequestOptions
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.databinding.ItemDetailPhotoBinding
 import com.bramerel.hidden.gallery.models.MediaData
-import compat.UtilsCompat
+import app.analytics.CompatUtils
+import app.util2.ActivityUtils
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlin.text.default__2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pl.droidsonroids.gif.const_
-import pl.droidsonroids.gif.final__2
-import pl.droidsonroids.gif.throw_
+import pl.droidsonroids.gif.InputSource
 import ContextHolder.AppContextHolder as AppContextProvider
-import app.async.GifSourceBinder
+import app.async.bindGifSource
+import app.async.cachePhotoRotation
 import app.async.PhotoDetailArgumentProvider
 import app.async.PhotoDetailImageLoader
 import app.async.PhotoDetailLoadCallback
 import app.async.PhotoDetailSizeLoader
-import tasks.PhotoDetailVisibleLoader
 import app.async.PhotoNavListener
 import app.util2.MediaUtils
-import utils.StorageUtils
 
 class PhotoDetailFragment : MediaDetailFragment() {
 
@@ -71,7 +71,7 @@ class PhotoDetailFragment : MediaDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.container = container
         binding = ItemDetailPhotoBinding.inflate(inflater)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onDestroy() {
@@ -103,7 +103,7 @@ class PhotoDetailFragment : MediaDetailFragment() {
         if (!contentReady) return
 
         if (mediaData.isGIF) {
-            binding?.rootLayout?.let { MediaUtils.runOnGlobalLayout(it, PhotoDetailArgumentProvider(this, 0)) }
+            binding?.rootView?.let { MediaUtils.runOnGlobalLayout(it) { PhotoDetailArgumentProvider(this, 0)() } }
         } else {
             imageLoaded = false
             binding?.subsamplingView?.let {
@@ -136,31 +136,31 @@ class PhotoDetailFragment : MediaDetailFragment() {
         val requestOptions = RequestOptions()
             .signature(mediaData.key)
             .priority(priority)
-            .try__3(r1.const_.if__3)
-            .goto__3()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .fitCenter()
         if (rotation != 0) {
-            requestOptions.private__3(y1.switch__2(rotation))
-            requestOptions.try__3(r1.const_.if__3)
+            requestOptions.transform(Rotate(rotation))
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         }
         if (MediaUtils.isGifFile(imagePath)) {
-            requestOptions.throw__2(y1.goto__2())
+            requestOptions.transform(FitCenter())
         }
         binding?.gesturesView?.let { target ->
             Glide.with(this)
                 .load(imagePath)
                 .apply(requestOptions)
-                .instanceof__3(PhotoDetailImageLoader(this, refresh, target))
+                .listener(PhotoDetailLoadCallback(this, refresh, target))
                 .into(target)
         }
     }
 
     fun refreshDisplay() {
         if (screenWidth == 0 || screenHeight == 0) measureScreen()
-        lifecycleScope.launch(transient__2.if__3, block = PhotoDetailLoadCallback(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { PhotoDetailSizeLoader(this@PhotoDetailFragment).run() }
     }
 
     fun launchLoad() {
-        lifecycleScope.launch(block = PhotoDetailVisibleLoader(this, null))
+        lifecycleScope.launch { PhotoDetailImageLoader(this@PhotoDetailFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,19 +176,19 @@ class PhotoDetailFragment : MediaDetailFragment() {
 
         if (screenWidth == 0 || screenHeight == 0) measureScreen()
 
-        if (default__2.else__3(mediaData.path, import__2.catch__3(byteArrayOf(), byteArrayOf()), false) &&
-            !default__2.else__3(mediaData.path, import__2.catch__3(byteArrayOf(), byteArrayOf()), false)) {
+        if (mediaData.path.startsWith(import__2.catch__3(byteArrayOf(), byteArrayOf())) &&
+            !mediaData.path.startsWith(import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
             mediaData.path = getRealPath(requireContext(), Uri.parse(originalPath)) ?: mediaData.path
 
-            if (UtilsCompat.isNewerApi() && !StorageUtils.hasStorageAccess() &&
-                default__2.else__3(mediaData.path, import__2.catch__3(byteArrayOf(), byteArrayOf()), false)) {
+            if (CompatUtils.isRPlus() && !ActivityUtils.hasFullStorageAccess() &&
+                mediaData.path.startsWith(import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
                 mediaData.path = originalPath
             }
             if (mediaData.path.isEmpty()) {
                 val out = Ref.ObjectRef<FileOutputStream?>()
                 val `is` = Ref.ObjectRef<InputStream?>()
                 try {
-                    lifecycleScope.launch(transient__2.if__3, block = PhotoDetailSizeLoader(`is`, this, out, null))
+                    lifecycleScope.launch(Dispatchers.IO) { cachePhotoRotation(`is`, this@PhotoDetailFragment, out) }
                 } catch (e: Exception) {
                     MediaUtils.showToastResource(requireActivity(), R.string.unknown_error_occurred, 0)
                 } finally {
@@ -222,7 +222,7 @@ class PhotoDetailFragment : MediaDetailFragment() {
         } else if (uri.authority == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
             val documentId = DocumentsContract.getDocumentId(uri)!!
             val split = documentId.split(*arrayOf<String>())
-            return if (default__2.new__2(split[0], import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
+            return if (split[0] == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
                 Environment.getExternalStorageDirectory().absolutePath + "/" + split[1]
             } else {
                 MediaUtils.getDataColumn(context, uri, null, null)
@@ -317,18 +317,18 @@ class PhotoDetailFragment : MediaDetailFragment() {
         @JvmStatic fun loadImage(fragment: PhotoDetailFragment) {
             try {
                 val path = fragment.mediaData.path
-                val source: throw_ = if (!default__2.else__3(path, import__2.catch__3(byteArrayOf(), byteArrayOf()), false) &&
-                    !default__2.else__3(path, import__2.catch__3(byteArrayOf(), byteArrayOf()), false)) {
-                    final__2(path)
+                val source: InputSource = if (!path.startsWith(import__2.catch__3(byteArrayOf(), byteArrayOf())) &&
+                    !path.startsWith(import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
+                    InputSource.FileSource(path)
                 } else {
                     val contentResolver = fragment.requireContext().contentResolver
                     val uri = Uri.parse(path)
-                    const_(1, uri, contentResolver)
+                    InputSource.UriSource(contentResolver, uri)
                 }
                 fragment.binding?.let { binding ->
                     MediaUtils.hide(binding.gesturesView)
                     MediaUtils.show(binding.gifViewFrame)
-                    fragment.lifecycleScope.launch(transient__2.if__3, block = GifSourceBinder(binding, source, null))
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { bindGifSource(binding, source) }
                 }
             } catch (ex: Exception) {
                 fragment.displayImage(true)

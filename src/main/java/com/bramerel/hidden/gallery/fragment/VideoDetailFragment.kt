@@ -15,13 +15,13 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.import__2
 import app.async.VideoCallback
 import app.async.VideoDetailProvider
+import app.async.VideoGestureListener
 import app.async.VideoNavListener
 import app.async.VideoTouchListener
 import app.async.loadVideoDuration
 import app.async.loadVideoSize
 import app.async.repeatProgressUpdates
 import app.async.resetVideoProgress
-import app.editor.touch.ViewGestureListener
 import app.player.PlaybackController
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
@@ -81,12 +81,13 @@ class VideoDetailFragment : MediaDetailFragment() {
         binding.nextFileButton.setOnClickListener(VideoNavListener(this, 3))
         binding.videoPreview.setOnClickListener(VideoNavListener(this, 4))
 
-        val detector = GestureDetector(requireContext(), ViewGestureListener(2, binding, this))
+        val detector = GestureDetector(requireContext(), VideoGestureListener(binding, this))
         binding.videoSurfaceFrame.setOnTouchListener(VideoTouchListener(binding, this, detector))
 
         activity?.let {
-            binding.videoBrightnessController.setup(it, binding.slideInfo, true, VideoCallback(this, 1) as (Float, Float) -> Unit, VideoCallback(this, 0) as (Float, Float) -> Unit)
-            binding.videoVolumeController.setup(it, binding.slideInfo, false, VideoCallback(this, 1) as (Float, Float) -> Unit, VideoCallback(this, 2) as (Float, Float) -> Unit)
+            // A tap on a side plays or pauses, a double tap there pauses (left) or plays (right)
+            binding.videoBrightnessController.setup(it, binding.slideInfo, true, VideoCallback(this, 0) as (Float, Float) -> Unit, VideoCallback(this, 1) as (Float, Float) -> Unit)
+            binding.videoVolumeController.setup(it, binding.slideInfo, false, VideoCallback(this, 2) as (Float, Float) -> Unit, VideoCallback(this, 3) as (Float, Float) -> Unit)
         }
 
         binding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -191,9 +192,9 @@ class VideoDetailFragment : MediaDetailFragment() {
         }
     }
 
-    // The player follows isPlaying again (after a brightness or volume swipe)
+    // A tap on a side: plays or pauses
     fun updatePlayback() {
-        player?.playWhenReady = isPlaying
+        setPlaying(!isPlaying)
     }
 
     fun stopPlayback() {
@@ -232,7 +233,7 @@ class VideoDetailFragment : MediaDetailFragment() {
 
     // Shows or hides the screen's bars (and this page's time bar with them)
     fun toggleControls() {
-        val activity = callback as MediaDetailActivity? ?: return
+        val activity = host as MediaDetailActivity? ?: return
         activity.hasAd = !activity.hasAd
         activity.updateOverlayAlpha()
         setControlsVisible(!activity.hasAd)

@@ -35,6 +35,20 @@ class FileDirItem(
         return total
     }
 
+    // The number of files; a folder's counts the files in it and its subfolders (hidden ones only if asked).
+    fun getProperFileCount(context: Context, countHidden: Boolean): Int {
+        return countOf(File(path), countHidden)
+    }
+
+    private fun countOf(file: File, countHidden: Boolean): Int {
+        if (!file.isDirectory) return 1
+        var total = 0
+        file.listFiles()?.forEach {
+            if (countHidden || !it.name.startsWith(".")) total += countOf(it, countHidden)
+        }
+        return total
+    }
+
     fun getLastModified(context: Context): Long {
         val lastModified = File(path).lastModified()
         return if (lastModified > 0L) lastModified else modified

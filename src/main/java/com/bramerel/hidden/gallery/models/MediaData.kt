@@ -36,8 +36,18 @@ data class MediaData(
     val isVideo: Boolean
         get() = mimeType?.startsWith("video/") == true
 
+    val isImage: Boolean
+        get() = mimeType?.startsWith("image/") == true
+
     val isGIF: Boolean
         get() = mimeType == "image/gif"
+
+    val isSVG: Boolean
+        get() = mimeType == "image/svg+xml"
+
+    // A camera RAW file: the pager zooms it in its own view
+    val isRaw: Boolean
+        get() = mimeType == "image/x-adobe-dng"
 
     val isWebP: Boolean
         get() = mimeType == "image/webp"
@@ -51,7 +61,11 @@ data class MediaData(
 
     // Glide signature: a changed file gets a new cache entry.
     val key: Key
-        get() = ObjectKey(path + updateDate)
+        get() = ObjectKey(signature)
+
+    // Picasso's stable key: changes with the file
+    val signature: String
+        get() = path + updateDate
 
     fun toFileDirItem(): FileDirItem {
         return FileDirItem(path, name, false, 0, size, updateDate, id)
