@@ -49,7 +49,7 @@ import extractor.ExtractorsProvider
 import extractor.StreamMetadata
 import extractor.TimestampConverter
 import app.coroutines.CleanUpRefreshLambda
-import app.coroutines.FavoriteToggleJob
+import app.coroutines.favoriteToggleJob
 import app.coroutines.MediaFolderLoadLambda2
 import jobs.VaultMoveJob
 import listeners.ValueEventListener
@@ -210,14 +210,14 @@ class CallbackDispatcher(
                             val scope = LifecycleScopes.lifecycleScope(activity)
                             val main = Dispatchers.Main
                             CoroutineLauncher.launch(scope, main, null,
-                                FavoriteToggleJob(activity, media, null), 2)
+                                { favoriteToggleJob(activity, media) }, 2)
                         }
                     } else {
                         if (itemId != R.id.menu_detail) {
                             return handled
                         }
                         if (activity.getCurrentMedia() != null) {
-                            val path = activity.getCurrentPath()
+                            val path = activity.currentPath
                             com.bumptech.glide.manager.new_(activity, path)
                         }
                     }

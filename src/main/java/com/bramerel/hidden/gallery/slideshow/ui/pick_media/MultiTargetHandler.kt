@@ -219,9 +219,9 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
             23 -> {
                 val mediaDetailActivity = target as MediaDetailActivity
-                if (mediaDetailActivity.invokeOrCallNext() == import__2.catch__3(byteArrayOf(), byteArrayOf()) || mediaDetailActivity.invokeOrCallNext() == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
+                if (mediaDetailActivity.sourceType == import__2.catch__3(byteArrayOf(), byteArrayOf()) || mediaDetailActivity.sourceType == import__2.catch__3(byteArrayOf(), byteArrayOf())) {
                     val intent = Intent(mediaDetailActivity, MainActivity::class.java)
-                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), mediaDetailActivity.resultReceived())
+                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), mediaDetailActivity.resultReceived)
                     mediaDetailActivity.startActivity(intent)
                     mediaDetailActivity.finish()
                     return

@@ -1,0 +1,182 @@
+package com.bramerel.hidden.gallery.activities
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.work.import__2
+import app.coroutines.DialogResultCoroutine
+import com.bramerel.hidden.gallery.R
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 6 (view media full screen), job 8 (favourite) and the rules of the detail screen, through the screen as
+ * the folder screen opens it (its grid cell: the item's path, then the folder's path, both under hidden keys).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+class MediaDetailActivityTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var folder: File
+    private lateinit var files: List<File>
+
+    @Before
+    fun photos() {
+        folder = tmp.newFolder("Camera")
+        // Three photos, the newest first in the pager
+        files = (1..3).map { i ->
+            File(folder, "IMG_$i.png").also { f ->
+                f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                f.setLastModified(1_700_000_000_000L + i * 1000L)
+            }
+        }
+    }
+
+    // The intent of the folder screen's grid cell (ClickDispatcher, folder item branch)
+    private fun folderCellIntent(path: String) = Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity::class.java).apply {
+        putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), path)
+        putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), folder.path)
+    }
+
+    private fun open(path: String): ActivityController<MediaDetailActivity> {
+        val controller = Robolectric.buildActivity(MediaDetailActivity::class.java, folderCellIntent(path)).setup()
+        waitFor { controller.get().mediaList.isNotEmpty() }
+        return controller
+    }
+
+    // Runs the main looper until [done] (the screen loads its items off the main thread)
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun job6_opensTheFolderFullScreenAndSwipesToTheNextItem() {
+        val activity = open(files[2].path).get()
+
+        assertEquals(files.reversed().map { it.path }, activity.mediaList.map { it.path })
+        assertEquals(0, activity.binding.mediaDetailViewPager.currentItem)
+        assertEquals("IMG_3.png", activity.binding.mediaDataViewerToolbar.title)
+
+        // A swipe to the left
+        val pager = activity.binding.mediaDetailViewPager
+        pager.layout(0, 0, 360, 640)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-300f)
+        pager.endFakeDrag()
+        waitFor { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
+
+        assertEquals(1, pager.currentItem)
+        assertEquals(files[1].path, activity.currentPath)
+        assertEquals("IMG_2.png", activity.binding.mediaDataViewerToolbar.title)
+    }
+
+    @Test
+    fun job8_favouriteTogglesTheItemAndReportsTheDatabaseError() {
+        val activity = open(files[2].path).get()
+        val toolbar = activity.binding.mediaDataViewerToolbar
+
+        toolbar.menu.performIdentifierAction(R.id.menu_favorite, 0)
+        waitFor { activity.favoritePaths.contains(files[2].path) }
+
+        // The item and the menu show it as a favourite...
+        assertTrue(activity.getCurrentMedia()!!.isFavorite)
+        assertTrue(toolbar.menu.findItem(R.id.menu_favorite).isChecked)
+        // ...but the database (hidden file name) could not record it: the error toast
+        assertTrue(ShadowToast.getShownToastCount() > 0)
+        assertEquals(activity.getString(R.string.unknown_error_occurred), ShadowToast.getTextOfLatestToast())
+
+        // A second tap takes it back
+        toolbar.menu.performIdentifierAction(R.id.menu_favorite, 0)
+        waitFor { !activity.favoritePaths.contains(files[2].path) }
+        assertFalse(activity.getCurrentMedia()!!.isFavorite)
+        assertFalse(toolbar.menu.findItem(R.id.menu_favorite).isChecked)
+    }
+
+    @Test
+    fun tapOnThePhotoHidesAndShowsTheBars() {
+        val activity = open(files[2].path).get()
+        val fragment = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.bramerel.hidden.gallery.fragment.PhotoDetailFragment>().first()
+
+        fragment.binding!!.gesturesView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.hasAd)
+        assertEquals(View.GONE, activity.binding.bottomActions.root.visibility)
+
+        fragment.binding!!.gesturesView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.hasAd)
+        assertEquals(View.VISIBLE, activity.binding.bottomActions.root.visibility)
+    }
+
+    @Test
+    fun deletingForGoodRemovesTheFileAndShowsTheNextItem() {
+        val activity = open(files[2].path).get()
+
+        // The delete dialog's other button (not "move to the recycle bin")
+        runBlocking { DialogResultCoroutine(DialogClickEnum.CANCEL, activity, false).handleResult() }
+        waitFor { activity.mediaList.size == 2 }
+
+        assertFalse(files[2].exists())
+        assertEquals(listOf(files[1].path, files[0].path), activity.mediaList.map { it.path })
+        assertEquals(files[1].path, activity.currentPath)
+        assertEquals("IMG_2.png", activity.binding.mediaDataViewerToolbar.title)
+    }
+
+    @Test
+    fun itemsFromTheVaultOrTheRecycleBinOfferRecoverInsteadOfEditing() {
+        // Opened with one of the app's places as its source instead of a folder (these names are hidden: "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity::class.java).apply {
+            putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), files[0].path)
+            putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), import__2.catch__3(byteArrayOf(), byteArrayOf()))
+        }
+        val activity = Robolectric.buildActivity(MediaDetailActivity::class.java, intent).setup().get()
+        val actions = activity.binding.bottomActions
+
+        assertTrue(activity.inVault)
+        assertEquals(View.VISIBLE, actions.folderMediaRecover.visibility)
+        assertEquals(View.GONE, actions.folderMediaEdit.visibility)
+        assertEquals(View.GONE, actions.folderMediaShare.visibility)
+        // The path under its hidden key was overwritten by the source: nothing to show, the screen closes
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun theGuideShowsOnTheFirstOpenOnly() {
+        val first = open(files[2].path).get()
+        val started = shadowOf(first).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(MediaDetailGuideActivity::class.java.name, started.component!!.className)
+
+        val second = open(files[2].path).get()
+        val next = shadowOf(second).nextStartedActivity
+        assertTrue(next == null || next.component!!.className != MediaDetailGuideActivity::class.java.name)
+    }
+}
