@@ -36,7 +36,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
             case 1: {
                 int startPosition = MediaDetailActivity.START_POSITION;
                 FrameworkHelper.lastRecordTime = System.currentTimeMillis();
-                UiUtils.enqueueTask(activity, activity.getCurrentPath(), androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}));
+                UiUtils.INSTANCE.enqueueTask(activity, activity.getCurrentPath(), androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}));
                 return;
             }
             case 2: {

@@ -2,21 +2,19 @@ package app.ui.actions;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.case__2;
 
-import app.compat.AnimatorFactory;
-import app.compat.ElevationCompat;
 import app.format.DateFormatter;
 import app.media.PickMediaSelectionLoader;
-import app.ordering.ComparatorUtils;
 
 import com.bramerel.hidden.gallery.models.CleanUpDetailData;
 import com.bramerel.hidden.gallery.models.MediaData;
 import com.bramerel.hidden.gallery.slideshow.transition.GSTransition;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -45,13 +43,13 @@ public final class SortComparator implements Comparator {
                 // Ascending by transition category.
                 GSTransition transition1 = (GSTransition) o1;
                 GSTransition transition2 = (GSTransition) o2;
-                return ComparatorUtils.compareValues(transition1.getTransitionCategory(), transition2.getTransitionCategory());
+                return ComparisonsKt.compareValues(transition1.getTransitionCategory(), transition2.getTransitionCategory());
             }
             case 1: {
                 // The arguments are swapped, so the newest update date comes first.
                 MediaData mediaData1 = (MediaData) o1;
                 MediaData mediaData2 = (MediaData) o2;
-                return ComparatorUtils.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
+                return ComparisonsKt.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
             }
             case 2: {
                 // Strings that do not parse as a long count as 0. For example, "10", "x", "9" sort
@@ -65,7 +63,7 @@ public final class SortComparator implements Comparator {
                     id1 = 0L;
                 }
                 // Comparing id2 with id1 gives descending numeric order.
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
             case 3: {
                 Long id2 = StringsKt.toLongOrNull((String) o2);
@@ -76,7 +74,7 @@ public final class SortComparator implements Comparator {
                 if (id1 == null) {
                     id1 = 0L;
                 }
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
             case 4: {
                 Long id2 = StringsKt.toLongOrNull((String) o2);
@@ -87,7 +85,7 @@ public final class SortComparator implements Comparator {
                 if (id1 == null) {
                     id1 = 0L;
                 }
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
             case 5: {
                 Long id2 = StringsKt.toLongOrNull((String) o2);
@@ -98,17 +96,15 @@ public final class SortComparator implements Comparator {
                 if (id1 == null) {
                     id1 = 0L;
                 }
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
             case 6: {
                 // Higher elevation sorts first. Equal elevations, and any comparison involving
                 // NaN, return 0.
                 View view1 = (View) o1;
                 View view2 = (View) o2;
-                // Reads the shared view map; the value is not used here
-                WeakHashMap viewMap = ElevationCompat.viewMap;
-                float elevation1 = AnimatorFactory.valueFrom(view1);
-                float elevation2 = AnimatorFactory.valueFrom(view2);
+                float elevation1 = ViewCompat.getZ(view1);
+                float elevation2 = ViewCompat.getZ(view2);
                 if (elevation1 > elevation2) {
                     return -1;
                 } else if (elevation1 < elevation2) {
@@ -147,23 +143,23 @@ public final class SortComparator implements Comparator {
                 CleanUpDetailData detailData1 = (CleanUpDetailData) o1;
                 CleanUpDetailData detailData2 = (CleanUpDetailData) o2;
                 // Largest size first.
-                return ComparatorUtils.compareValues(detailData2.getSize(), detailData1.getSize());
+                return ComparisonsKt.compareValues(detailData2.getSize(), detailData1.getSize());
             }
             case 12: {
                 MediaData mediaData1 = (MediaData) o1;
                 MediaData mediaData2 = (MediaData) o2;
                 // Same newest-first rule as kind 1.
-                return ComparatorUtils.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
+                return ComparisonsKt.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
             }
             case 13: {
                 MediaData mediaData1 = (MediaData) o1;
                 MediaData mediaData2 = (MediaData) o2;
-                return ComparatorUtils.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
+                return ComparisonsKt.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
             }
             case 14: {
                 MediaData mediaData1 = (MediaData) o1;
                 MediaData mediaData2 = (MediaData) o2;
-                return ComparatorUtils.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
+                return ComparisonsKt.compareValues(mediaData2.getUpdateDate(), mediaData1.getUpdateDate());
             }
             case 15: {
                 Long id2 = StringsKt.toLongOrNull((String) o2);
@@ -174,7 +170,7 @@ public final class SortComparator implements Comparator {
                 if (id1 == null) {
                     id1 = 0L;
                 }
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
             default: {
                 // Any kind above 15 falls here and uses the same descending numeric-string rule.
@@ -186,7 +182,7 @@ public final class SortComparator implements Comparator {
                 if (id1 == null) {
                     id1 = 0L;
                 }
-                return ComparatorUtils.compareValues(id2, id1);
+                return ComparisonsKt.compareValues(id2, id1);
             }
         }
     }

@@ -9,7 +9,9 @@ import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ActivityMediaDetailGuideBinding
 
 class MediaDetailGuideActivity : BaseActivity() {
-    private val binding: ActivityMediaDetailGuideBinding by lazy(SwitchedProvider(this, 12))
+    private val bindingLazy = lazy(SwitchedProvider(this, 12))
+    private val binding: ActivityMediaDetailGuideBinding
+        get() = bindingLazy.value as ActivityMediaDetailGuideBinding
 
     override fun getRootLayout(): ConstraintLayout {
         return binding.rootView

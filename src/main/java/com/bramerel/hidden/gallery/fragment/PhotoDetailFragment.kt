@@ -46,14 +46,19 @@ import app.util2.MediaUtils
 class PhotoDetailFragment : MediaDetailFragment() {
 
     var contentReady = false
+    @JvmField
     var binding: ItemDetailPhotoBinding? = null
+    @JvmField
     var screenWidth = 0
+    @JvmField
     var screenHeight = 0
+    @JvmField
     var rotation = 0
     var imageLoaded = false
     val maxScale = 2.0f
     val animationDurationMs = 100L
     val aspectTolerance = 0.01
+    @JvmField
     var menuVisible = false
 
     val readyState = lazy(PhotoDetailArgumentProvider(this, 1))

@@ -57,7 +57,9 @@ class VideoDetailFragment : MediaDetailFragment() {
 
     var durationSeconds = 0
     var currentSeconds = 0
-    var isPlaying = false
+    private var playing = false
+    val isPlaying: Boolean
+        get() = playing
     var isSeeking = false
     val videoSize = Point(1, 1)
 
@@ -184,7 +186,7 @@ class VideoDetailFragment : MediaDetailFragment() {
         if (playing && playPosition != currentSeconds) {
             seekTo(playPosition)
         }
-        isPlaying = playing
+        this.playing = playing
         player.playWhenReady = playing
         binding?.let {
             it.playOutlineButton.visibility = if (playing) View.GONE else View.VISIBLE

@@ -77,7 +77,7 @@ class MediaSideScroll @JvmOverloads constructor(context: Context, attrs: Attribu
             if (isBrightnessMode) R.string.brightness
             else R.string.volume
         )
-        MediaUtils.runOnGlobalLayout(this, SwitchedProvider(this, 3))
+        MediaUtils.runOnGlobalLayout(this) { SwitchedProvider(this, 3)() }
     }
 
     fun showOverlayValue(value: Int) {
