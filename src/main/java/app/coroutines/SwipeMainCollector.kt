@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.bramerel.hidden.gallery.activities.SwipeMainActivity
+import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.adapters.SwipeMainViewPagerAdapter
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 import com.bramerel.hidden.gallery.views.SwipePageTransformer
@@ -11,21 +12,21 @@ class SwipeMainCollector(private val activity: SwipeMainActivity, private val ca
     override suspend fun emit(value: Any?) {
         when(caseIndex){
             0 -> {
-                val list = value as List<SwipeHiddenFile>
+                val list = value as List<MediaData>
                 val adapter = SwipeMainViewPagerAdapter(activity, list)
                 if (!activity.isDestroyed) {
                     adapter.enabled = activity.currentPage < 5
-                    activity.binding.pager.adapter = adapter
-                    activity.binding.pager.setCurrentItem(activity.currentPage)
-                    activity.binding.pager.isUserInputEnabled = false
-                    activity.binding.pager.setPageTransformer(SwipePageTransformer())
+                    activity.binding.viewPager.adapter = adapter
+                    activity.binding.viewPager.setCurrentItem(activity.currentPage)
+                    activity.binding.viewPager.isUserInputEnabled = false
+                    activity.binding.viewPager.setPageTransformer(SwipePageTransformer())
                 }
             }
 
             else ->{
                 val list = value as List<*>
-                activity.binding.emptyView.setVisibleOrGone(list.isNotEmpty())
-                activity.binding.countText.text = list.size.toString()
+                activity.binding.swipeGuideDeleteCount.setVisibleOrGone(list.isNotEmpty())
+                activity.binding.swipeGuideDeleteCount.text = list.size.toString()
             }
         }
     }

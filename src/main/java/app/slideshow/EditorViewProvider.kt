@@ -4,6 +4,7 @@ import app.slideshow.render.TransitionRenderer
 import app.slideshow.render.TransitionRenderer2
 import app.slideshow.render.VideoRenderer
 import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.extensions.hide
 import com.bramerel.hidden.gallery.databinding.ActivitySlideShowEditBinding
 import com.bramerel.hidden.gallery.databinding.SlidesLayoutChangeFilterToolsBinding
 import com.bramerel.hidden.gallery.databinding.SlidesLayoutChangeMusicToolsBinding
@@ -26,7 +27,7 @@ class EditorViewProvider(
                 return TransitionRenderer2().apply {
                     transition = activity.selectedTransition
                     theme = ThemeData()
-                    drawer = TransitionRenderer()
+                    player = TransitionRenderer()
                     videoDrawer = VideoRenderer(theme)
                 }
             }
@@ -58,11 +59,11 @@ class EditorViewProvider(
             7 -> {
                 activity.stopPlayback()
                 activity.addTextLayout?.hide()
-                if (MediaUtils.isGone(activity.binding().slideshowEditActions)) {
-                    MediaUtils.show2(activity.binding().slideshowEditActions)
+                if (MediaUtils.isGone(activity.binding.slideshowEditActions)) {
+                    MediaUtils.show2(activity.binding.slideshowEditActions)
                 }
 
-                if (activity.binding().llAddText.childCount > 0) {
+                if (activity.binding.llAddText.childCount > 0) {
                     activity.updateTools()
                 }
             }

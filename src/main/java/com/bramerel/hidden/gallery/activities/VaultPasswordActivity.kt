@@ -20,18 +20,17 @@ import app.util2.MediaUtils
  */
 class VaultPasswordActivity : BaseActivity() {
 
-    var secret: String? = null
+    var savedPassword: String? = null
     var setPassword: Boolean = false
-    var trying: Int = 0
+    var attemptCount: Int = 0
     var useVault: Boolean = false
-    var password: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
+    var hintText: String = import__2.catch__3(byteArrayOf(), byteArrayOf())
     private val bindingHolder = lazy { ActivitySetPasswordBinding.inflate(layoutInflater) }
     val binding by bindingHolder
     val pinListener = MultiTargetHandler(this, 28)
     val patternListener = PatternLockCallback(this, 2)
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.rootView
 
     companion object {
         val defaultMode = 0
@@ -77,18 +76,18 @@ class VaultPasswordActivity : BaseActivity() {
         if (setPassword) {
             binding.guideTwo.isSelected = true
         } else {
-            secret = storePassword
+            savedPassword = storePassword
             val draw = mode == import__2.catch__3(byteArrayOf(), byteArrayOf())
             MediaUtils.setVisibleOrGone(binding.patternView, draw)
             MediaUtils.setVisibleOrGone(binding.pinLockView, draw.not())
-            MediaUtils.setVisibleOrGone(binding.patternHint, draw)
+            MediaUtils.setVisibleOrGone(binding.connectFourDots, draw)
             MediaUtils.setVisibleOrGone(binding.indicatorDots, draw.not())
 
             if (draw.not()) {
                 PreferenceStore.setLockMode(
                     import__2.catch__3(byteArrayOf(), byteArrayOf())
                 )
-                password = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                hintText = import__2.catch__3(byteArrayOf(), byteArrayOf())
             }
         }
 
@@ -99,7 +98,7 @@ class VaultPasswordActivity : BaseActivity() {
         binding.vaultViewerToolbar.setNavigationOnClickListener(PasswordButtonListener(this,0))
         binding.patternReset.setOnClickListener(PasswordButtonListener(this,1))
         binding.switchLayout.setOnClickListener(PasswordButtonListener(this,2))
-        MediaUtils.addBackPressedCallback(this, LazyObjectFactory(6))
+        MediaUtils.addBackPressedCallback(this, LazyObjectFactory(6) as () -> Unit)
     }
 
 
