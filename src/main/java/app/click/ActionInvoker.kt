@@ -1,11 +1,10 @@
 package app.click
 
-import a4.transient__2
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import app.slideshow.music.ConvertMusicFileSuspend
+import app.slideshow.music.convertMusicFile
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity
@@ -15,6 +14,7 @@ import com.bramerel.hidden.gallery.slideshow.adapter.MusicListAdapter
 import com.bramerel.hidden.gallery.slideshow.models.MusicReturnData
 import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicActivity
 import com.bramerel.hidden.gallery.views.imageCrop.CropImageView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Lambdas merged into one class, picked by kind. */
@@ -40,8 +40,8 @@ class ActionInvoker(
                 val path = data.audioFilePath
                 val startMs = data.startOffset.toLong()
                 val endMs = data.startOffset.toLong() + data.length
-                p.player.public__3(false)
-                selfRef.lifecycleScope.launch(transient__2.if__3, block = ConvertMusicFileSuspend(path, startMs, endMs, selfRef))
+                p.player.playWhenReady = false
+                selfRef.lifecycleScope.launch(Dispatchers.IO) { selfRef.convertMusicFile(path, startMs, endMs) }
             }
             Unit }
             1 -> { CropImageViewBinding.inflate(LayoutInflater.from(target as Context), argument as CropImageView) }

@@ -70,7 +70,7 @@ import com.bramerel.hidden.gallery.App
 import dialogs.CreateFolderDialog
 import ext.AppUtils
 import app.util2.FileAccessHelper
-import helpers.PermissionUtils
+import app.util.FrameworkHelper
 import java.io.File
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
@@ -308,7 +308,7 @@ class ClickDispatcher(
                         activity.showTransitionPanel()
                     }
                     SlideShowEditActionsTypeEnum.MUSIC -> {
-                        if (!PermissionUtils.hasMediaPermission(activity)) {
+                        if (!FrameworkHelper.hasMediaPermission(activity)) {
                             if (++activity.permissionRequestCount < 2) {
                                 val launcher = activity.permissionLauncher
                                 if (Build.VERSION.SDK_INT >= 33) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Loads every lookup item of the adapter, skipping those that fail, then redraws the list. */
 fun LookupRefreshTask(adapter: LookupListAdapter): suspend CoroutineScope.() -> Unit = {
-            val items = adapter.lookupItems
+            val items = adapter.items
             var index = 0
             val size = items.size
             while (index < size) {

@@ -47,7 +47,7 @@ class MultiClickListener(
             val handler = (extra as MusicListAdapter).clickHandler
             if (handler != null) {
                 val player = (handler as SelectMusicActivity).musicPlayer.player
-                player.public__3(!player.goto__3())
+                player.playWhenReady = !player.playWhenReady
             }
             }
             1 -> { val localList = source as List<TextView>

@@ -62,7 +62,7 @@ import text.CueSample
 import text.TimedCues
 import trackselection.TrackInfoFactory
 import app.util.LifecycleScopes
-import util.PermissionHelper
+import app.util.FrameworkHelper
 import video.FrameReleaseHelper
 
 class CallbackDispatcher(
@@ -149,7 +149,7 @@ class CallbackDispatcher(
             5 -> {
                 if ((value as Map<*, *>).isNotEmpty()) {
                     val activity = target as SlideShowEditActivity
-                    if (PermissionHelper.hasMediaPermission(activity)) {
+                    if (FrameworkHelper.hasMediaPermission(activity)) {
                         activity.selectedAction = SlideShowEditActionsTypeEnum.MUSIC
                         activity.permissionDeniedCount = 0
                         activity.applySelectedAction()

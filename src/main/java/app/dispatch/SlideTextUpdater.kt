@@ -1,11 +1,14 @@
 package app.dispatch
 
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import app.click.StickerCallback
 import app.text.CallbackObserver
 import app.text.ImageListSource
 import com.bramerel.hidden.gallery.databinding.ItemSlidesSlideTextBinding
 import com.bramerel.hidden.gallery.slideshow.adapter.SlideTextAdapter
 import com.bramerel.hidden.gallery.slideshow.base.BaseViewHolder
-import com.bramerel.hidden.gallery.slideshow.custom_view.CropVideoTimeView
 import com.bramerel.hidden.gallery.slideshow.models.TextStickerAddedDataModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,21 +24,21 @@ class SlideTextUpdater(
     override fun run() {
         when (type) {
             0 -> {
-                (adapter as EventHandler).handleEvent((data as ImageEventListener).type, model as EventData, holder as AppLockRemovePredicate)
+                (adapter as MediaSourceEventListener).onUpstreamDiscarded((data as MediaSourceEventListener.EventDispatcher).windowIndex, model as MediaSource.MediaPeriodId, holder as MediaLoadData)
             }
 
             else -> {
                 val binding = data as ItemSlidesSlideTextBinding
                 val timeView = binding.timeView
                 val adapter = adapter as SlideTextAdapter
-                val mImageList = adapter.mActivity.imageData.mImageList
+                val mImageList = adapter.owner.slides.mImageList
                 // built on an io thread, delivered on the main thread
                 Observable.create(ImageListSource(timeView, mImageList, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CallbackObserver(timeView, 0))
 
-                timeView.setMax(adapter.mActivity.duration)
+                timeView.max = adapter.owner.getTotalDuration()
 
                 val model = model as TextStickerAddedDataModel
                 val startTimeMilSec = model.startTimeMilSec
@@ -59,13 +62,7 @@ class SlideTextUpdater(
 
                 timeView.invalidate()
                 val holder = holder as BaseViewHolder
-                binding.timeView.setOnChangeListener(object : CropVideoTimeView.OnChangeListener {
-                    override fun onProgressChanged(view: CropVideoTimeView, start: Float, end: Float) {
-                        model.startTimeMilSec = start.toInt()
-                        model.endTimeMilSec = end.toInt()
-                        adapter.mActivity.mTextModelArrayList[holder.adapterPosition] = model
-                    }
-                })
+                binding.timeView.onChangeListener = StickerCallback(model, holder, adapter)
             }
         }
     }

@@ -108,8 +108,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
                 val root = binding.rootView
                 dialog.setContentView(root)
-                binding.cancelButton.setOnClickListener(DialogButtonListener(dialog, action, 0))
-                binding.confirmButton.setOnClickListener(DialogButtonListener(dialog, action, 1))
+                binding.cancelButton.setOnClickListener(DialogButtonListener(dialog, action, 1))
+                binding.confirmButton.setOnClickListener(DialogButtonListener(dialog, action, 0))
                 dialog.show()
                 (root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
             }

@@ -60,7 +60,7 @@ class EditorViewProvider(
                 activity.stopPlayback()
                 activity.addTextLayout?.hide()
                 if (MediaUtils.isGone(activity.binding.slideshowEditActions)) {
-                    MediaUtils.show2(activity.binding.slideshowEditActions)
+                    MediaUtils.show(activity.binding.slideshowEditActions)
                 }
 
                 if (activity.binding.llAddText.childCount > 0) {

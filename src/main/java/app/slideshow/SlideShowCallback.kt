@@ -3,7 +3,7 @@ package app.slideshow
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import app.analytics.PreferenceStore
-import app.network2.MathUtil
+import androidx.media3.common.util.Util
 import com.google.gson.Gson
 import com.bramerel.hidden.gallery.activities.SlideShowSaveTypeEnum
 import com.bramerel.hidden.gallery.slideshow.custom_view.EditTextSticker
@@ -65,7 +65,7 @@ class SlideShowCallback(private val activity: SlideShowEditActivity, private val
                 activity.musicSettings?.let {
                     it.volume = (volume / 100f)
                     val player = it.player
-                    val clamped = MathUtil.clamp(it.volume, 0f, 1f)
+                    val clamped = Util.constrainValue(it.volume, 0f, 1f)
                     if (player.volume != clamped) {
                         player.volume = clamped
                     }

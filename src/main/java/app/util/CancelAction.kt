@@ -46,7 +46,6 @@ import app.window.DecorFitsApi30
 import app.zip.ZipCentralDirectory
 import com.google.common.collect.ImmutableList
 import com.bramerel.hidden.gallery.fragment.VaultVideoFragment
-import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.reflect.Method
@@ -236,21 +235,6 @@ abstract class CancelAction {
                 )
             }
             return RoomDatabase.Builder(context, klass, name)
-        }
-
-        @JvmStatic
-        fun hasMediaPermission(activity: SlideShowEditActivity): Boolean {
-            return if (Build.VERSION.SDK_INT >= 33) {
-                ContextCompat.checkSelfPermission(
-                    activity, import__2.catch__3(byteArrayOf(), byteArrayOf())
-                ) ==
-                        PackageManager.PERMISSION_GRANTED
-            } else {
-                ContextCompat.checkSelfPermission(
-                    activity, import__2.catch__3(byteArrayOf(), byteArrayOf())
-                ) ==
-                        PackageManager.PERMISSION_GRANTED
-            }
         }
 
         @JvmStatic

@@ -77,6 +77,21 @@ abstract class FrameworkHelper {
         }
 
         @JvmStatic
+        fun hasMediaPermission(activity: FragmentActivity): Boolean {
+            return if (Build.VERSION.SDK_INT >= 33) {
+                ContextCompat.checkSelfPermission(
+                    activity, import__2.catch__3(byteArrayOf(), byteArrayOf())
+                ) ==
+                        PackageManager.PERMISSION_GRANTED
+            } else {
+                ContextCompat.checkSelfPermission(
+                    activity, import__2.catch__3(byteArrayOf(), byteArrayOf())
+                ) ==
+                        PackageManager.PERMISSION_GRANTED
+            }
+        }
+
+        @JvmStatic
         fun query(db: androidx.room.RoomDatabase, sqLiteQuery: RoomSQLiteQuery): Cursor {
             return db.query(sqLiteQuery, null)
         }

@@ -10,15 +10,16 @@ import app.factory.AdapterFactory
 import app.lazy.Lazies
 import com.bramerel.hidden.gallery.base.BaseActivity
 import com.bramerel.hidden.gallery.databinding.ViewImageDirectoryBinding
+import com.bramerel.hidden.gallery.models.DirectoryData
 import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
 import com.bramerel.hidden.gallery.views.imageSelectDialog.SelectDirectoryAdapter
 
 class DirectoryPopupWindow(
     private val activity: BaseActivity,
-    directories: ArrayList<ImageModel>
+    directories: ArrayList<DirectoryData>
 ) : PopupWindow() {
 
-    private val adapter = Lazies.lazy(AdapterFactory(15))
+    val adapterValue = Lazies.lazy(AdapterFactory(15))
     var dismissListener: PopupDismissCallback? = null
 
     init {
@@ -28,9 +29,9 @@ class DirectoryPopupWindow(
             false
         )
         binding.directoryGrid.layoutManager = GalleryLinearLayoutManager(activity)
-        binding.directoryGrid.adapter = adapter.value as SelectDirectoryAdapter
-        val directoryAdapter = adapter.value as SelectDirectoryAdapter
-        val items = directoryAdapter.items
+        binding.directoryGrid.adapter = adapterValue.value as SelectDirectoryAdapter
+        val directoryAdapter = adapterValue.value as SelectDirectoryAdapter
+        val items = directoryAdapter.directories
         if (items.isNotEmpty()) {
             items.clear()
         }

@@ -21,7 +21,7 @@ import com.bramerel.hidden.gallery.views.photoedit.ColorPickerData
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockAdapter
 import kotlin.text.CharDirectionality
 import app.slideshow.model.TransitionHolder
-import music.MusicHelper
+import app.media3.ListViewModel
 import pinlock.PinLockHelper
 import utils.ContextUtils
 
@@ -60,7 +60,7 @@ class AdapterFactory(val caseIndex: Int): Function0<Any> {
 
     private fun myStudioAdapter() = AllMyStudioAdapter()
 
-    private fun musicHelper() = MusicHelper()
+    private fun musicHelper() = ListViewModel()
 
     private fun musicListAdapter() = MusicListAdapter()
 

@@ -26,8 +26,8 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
             val adapter = selectMusicActivity.adapter
             adapter.items.clear()
             adapter.notifyDataSetChanged()
-            MediaUtils.show2(selectMusicActivity.binding.emptyImage)
-            MediaUtils.show2(selectMusicActivity.binding.emptyText)
+            MediaUtils.show(selectMusicActivity.binding.emptyImage)
+            MediaUtils.show(selectMusicActivity.binding.emptyText)
             return@Observer
         } else if (MediaUtils.isVisible(selectMusicActivity.binding.emptyImage)) {
             MediaUtils.hide(selectMusicActivity.binding.emptyImage)

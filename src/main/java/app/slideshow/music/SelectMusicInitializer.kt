@@ -1,6 +1,7 @@
 package app.slideshow.music
 
-import app.cue.DirectoryPicker
+import androidx.lifecycle.ViewModelProvider
+import app.media3.ListViewModel
 import com.bramerel.hidden.gallery.databinding.ActivitySlidesSelectMusicBinding
 import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicActivity
 import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicViewModel
@@ -8,9 +9,9 @@ import com.bramerel.hidden.gallery.slideshow.ui.select_music.SelectMusicViewMode
 
 internal fun lazySelectMusicViewModel(selectMusicActivity: SelectMusicActivity) =
     lazy {
-        DirectoryPicker(
+        ViewModelProvider(
             selectMusicActivity,
-            SelectMusicViewModelFactory(selectMusicActivity.toolbarLazy.value)
+            SelectMusicViewModelFactory(selectMusicActivity.toolbarLazy.value as ListViewModel)
         )
             .get(SelectMusicViewModel::class.java)
     }

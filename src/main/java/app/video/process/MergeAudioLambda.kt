@@ -43,6 +43,6 @@ class MergeAudioLambda(
           outputVideo)
       
       CommandRunner(0, command).run(
-          NativeAdLoaderCallback(self, inputVideo, outputVideo, tempOutputVideo, audioMixedVideo))
+          { ProcessVideoTask(self, inputVideo, outputVideo, tempOutputVideo, audioMixedVideo) })
    }
 }

@@ -48,4 +48,12 @@ class LookupListAdapter : RecyclerView.Adapter<LookupListAdapter.FilterViewHolde
         thumb.isSelected = position == currentIndex
         if (imagePath.isNotEmpty()) Glide.with(thumb).load(imagePath).into(thumb)
     }
+
+    companion object {
+        /** Readies one filter's row: its preview is drawn again. */
+        fun loadItem(adapter: LookupListAdapter, item: LookupWrapper) {
+            val position = adapter.items.indexOf(item)
+            if (position >= 0) adapter.notifyItemChanged(position)
+        }
+    }
 }

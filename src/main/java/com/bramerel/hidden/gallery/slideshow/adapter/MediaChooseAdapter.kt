@@ -56,7 +56,7 @@ class MediaChooseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as ItemViewHolder
 
         with(viewHolder.binding){
-            MediaUtils.show2(deleteIcon)
+            MediaUtils.show(deleteIcon)
             MediaUtils.loadThumbnail(mediaGrid, item.path)
         }
     }

@@ -2,9 +2,9 @@ package com.bramerel.hidden.gallery.slideshow.adapter
 
 import app.click.ActionInvoker
 import app.click.MultiClickListener
-import listeners.ClickDispatcher
+import app.click.ClickDispatcher
 import app.slideshow.model.PlaybackState
-import slider.HiddenItemDao
+import slider.RangeChangeCallback
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,7 +82,7 @@ class MusicListAdapter: BaseAdapter<PlaybackState>() {
 
 
         item_slides_music_list.audioController.setOnChangeListener(
-            HiddenItemDao(
+            RangeChangeCallback(
                 item,
                 item_slides_music_list,
                 this@MusicListAdapter

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.work.import__2
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.slideshow.model.PlaybackState
 import slider.RangeChangeCallback
 import app.text.StickerHandle
@@ -36,15 +36,15 @@ class ControlSliderStartEnd : View {
     private var controllerSize: Float = 20f
     private var controllerWidth: Float = 14f
 
-    private var barWidth = 0f
+    var barWidth = 0f
 
-    private var startSelectionX = 100f
-    private var endSelectionX = 100f
+    var startSelectionX = 100f
+    var endSelectionX = 100f
     private var minGap = 0f
-    private var maxValue = 0
+    var maxValue = 0
     private var textSize = 12f
-    private var startPercent = 0f
-    private var endPercent = 100f
+    var startPercent = 0f
+    var endPercent = 100f
     private var startControllerX = 0f
     private var endControllerX = 0f
     private val startRegion = Region()
@@ -99,7 +99,7 @@ class ControlSliderStartEnd : View {
         textPaint.isAntiAlias = true
         textPaint.style =  Paint.Style.FILL
         textPaint.textSize = textSize
-        textPaint.typeface = FontLoader.loadFont(context,  R.font.roboto_regular)
+        textPaint.typeface = ResourcesCompat.getFont(context,  R.font.roboto_regular)
 
         textHeight = Utils.getTextHeight(
             import__2.catch__3(byteArrayOf(), byteArrayOf()),
@@ -204,17 +204,17 @@ class ControlSliderStartEnd : View {
                          onChangeListener?.let { listener ->
                              val callback = listener as RangeChangeCallback
                              val itemBinding = callback.binding as ItemSlidesMusicListBinding
-                             val newStart = itemBinding.rangeSlider.startOffset
+                             val newStart = itemBinding.audioController.startOffset
                              val state = callback.item as PlaybackState
-                             state.startOffset = newStart
-                             val newLength: Long = itemBinding.rangeSlider.length.toLong()
-                             state.length = newLength
-                             (callback.adapter as MusicListAdapter).listener?.let { musicListener ->
-                                 val start = state.startOffset
-                                 val controller = (musicListener as SelectMusicActivity).playbackController
-                                 controller.startPosition = start
-                                 controller.player.j(5, start)
-                                 controller.playLength = newLength.toInt()
+                             state.currentIndex = newStart
+                             val newLength: Long = itemBinding.audioController.length.toLong()
+                             state.position = newLength
+                             (callback.adapter as MusicListAdapter).clickHandler?.let { musicListener ->
+                                 val start = state.currentIndex
+                                 val controller = (musicListener as SelectMusicActivity).musicPlayer
+                                 controller.lastPosition = start
+                                 controller.player.seekTo(start.toLong())
+                                 controller.minSeekDelta = newLength.toInt()
                              }
                          }
                     }
@@ -222,10 +222,10 @@ class ControlSliderStartEnd : View {
                          onChangeListener?.let { listener ->
                              val callback = listener as RangeChangeCallback
                              val newLength: Long =
-                                 (callback.binding as ItemSlidesMusicListBinding).rangeSlider.length.toLong()
-                             (callback.item as PlaybackState).length = newLength
-                             (callback.adapter as MusicListAdapter).listener?.let { musicListener ->
-                                 (musicListener as SelectMusicActivity).playbackController.playLength = newLength.toInt()
+                                 (callback.binding as ItemSlidesMusicListBinding).audioController.length.toLong()
+                             (callback.item as PlaybackState).position = newLength
+                             (callback.adapter as MusicListAdapter).clickHandler?.let { musicListener ->
+                                 (musicListener as SelectMusicActivity).musicPlayer.minSeekDelta = newLength.toInt()
                              }
                          }
                     }

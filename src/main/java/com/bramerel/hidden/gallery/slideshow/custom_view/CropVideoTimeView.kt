@@ -16,7 +16,7 @@ import android.view.View
 
 import androidx.work.import__2
 
-import app.base.toRoundedInt
+import kotlin.math.roundToInt as toRoundedInt
 import app.click.StickerCallback
 import app.text.StickerMarker
 
@@ -40,9 +40,9 @@ class CropVideoTimeView : View {
             invalidate()
         }
 
-    private var thumbnail: Bitmap? = null  // bitmap drawn behind the range
+    var thumbnail: Bitmap? = null  // bitmap drawn behind the range
     private var lastLeftOffset = 0F
-    private var leftPercent = 0f
+    var leftPercent = 0f
 
     private var barHeight = 56F
     private var handleWidth = 14F
@@ -60,7 +60,7 @@ class CropVideoTimeView : View {
     private val textPaint = Paint()
 
     private var rightPosition = 100F
-    private var rightPercent: Float = 100F
+    var rightPercent: Float = 100F
 
     private val leftRegion = Region()
     private val rightRegion =  Region()

@@ -12,8 +12,8 @@ import android.view.View
 
 import androidx.work.import__2
 
-import app.base.toRoundedInt
-import app.font.Themes
+import kotlin.math.roundToInt as toRoundedInt
+import androidx.core.content.res.ResourcesCompat
 
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
@@ -51,7 +51,7 @@ class RenderingProgressBar(context: Context, attrs: AttributeSet?) : View(contex
         textPaint = Paint().apply {
             isAntiAlias = true
             color = Color.parseColor(import__2.catch__3(byteArrayOf(), byteArrayOf()))
-            typeface = Themes.create(context, R.font.roboto_regular)
+            typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
             textSize = paddingBottom
         }
     }

@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.work.import__2
-import app.base.TimeUtils
-import app.fonts.FontsUtils
+import androidx.core.content.res.ResourcesCompat
+import kotlin.math.roundToInt
 import app.text.StickerStyleListener
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
@@ -59,7 +59,7 @@ class VideoControllerView : View {
         textPaint.isAntiAlias = true
         textPaint.textSize = textSize
         textPaint.color = Color.WHITE
-        textPaint.typeface = FontsUtils.loadFont(context, R.font.roboto_medium)
+        textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
 
         trackPaint.isAntiAlias = true
         trackPaint.textSize = textSize
@@ -108,7 +108,7 @@ class VideoControllerView : View {
         var duration: String
         // Current position on the left
         duration = try {
-            val timeInMillis: Long = TimeUtils.toMillis(progress * maxDuration / 100)
+            val timeInMillis: Int = (progress * maxDuration / 100).roundToInt()
             MediaUtils.formatDuration(timeInMillis / 1000)
         } catch (e: Exception) {
             MediaUtils.formatDuration(0)
@@ -121,7 +121,7 @@ class VideoControllerView : View {
         }
         // Total duration on the right
         duration = try {
-            MediaUtils.formatDuration(TimeUtils.toMillis(maxDuration / 1000))
+            MediaUtils.formatDuration((maxDuration / 1000).roundToInt())
         } catch (e: Exception) {
             MediaUtils.formatDuration(0)
         }
@@ -213,7 +213,7 @@ class VideoControllerView : View {
             }
             progress = p
             invalidate()
-            onChangeListener?.onOpacityChanged(TimeUtils.toMillis(maxDuration * progress / 100))
+            onChangeListener?.onOpacityChanged((maxDuration * progress / 100).roundToInt())
             seeking = false
         }
 

@@ -38,13 +38,13 @@ class SelectDirectoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val holder = viewHolder as DirectoryViewHolder
         val binding = holder.binding
         MediaUtils.setVisibleOrGone(binding.topView, holder.absoluteAdapterPosition != 0)
-        binding.imageSelectedDirectoryName.text = data.directoryName
-        binding.imageSelectedDirectoryCount.text = "${data.mediaCnt}"
+        binding.image_selected_directory_name.text = data.directoryName
+        binding.image_selected_directory_count.text = "${data.mediaCnt}"
         MediaUtils.setVisibleOrGone(
-            binding.imageSelectedSelect,
+            binding.image_selected_select,
             selectedPosition == holder.absoluteAdapterPosition
         )
-        MediaUtils.loadThumbnail(binding.imageSelectedImg, data.tmbPath)
+        MediaUtils.loadThumbnail(binding.image_selected_img, data.tmbPath)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.work.import__2
-import app.fonts.FontsUtils
+import androidx.core.content.res.ResourcesCompat
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 
@@ -61,7 +61,7 @@ class ImageViewWithNumberCount: AppCompatImageView {
         textPaint.color = Color.WHITE
         textPaint.isAntiAlias = true
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.typeface = FontsUtils.loadFont(context, R.font.roboto_medium)
+        textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
     }
 
     /**

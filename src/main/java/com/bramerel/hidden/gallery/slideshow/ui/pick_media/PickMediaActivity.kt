@@ -159,14 +159,14 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
 
 
 
-    override fun rotateExpandIcon() {
+    override fun onDismiss() {
         ViewCompat.animate(binding.downImage)
             .setDuration(300L)
             .rotation(-180f)
             .start()
     }
 
-    override fun onResultReady(message: String, folderId: String) {
+    override fun onDirectorySelected(message: String, folderId: String) {
         binding.directoryName.text = MediaUtils.getBaseName(message)
         progressDialog?.dismiss()
 

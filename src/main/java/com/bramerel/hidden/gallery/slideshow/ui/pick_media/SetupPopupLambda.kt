@@ -9,12 +9,12 @@ fun setupPopup(activity : PickMediaActivity): Unit {
     activity.binding.selectDirectory.setOnClickListener(PickMediaClickListener(activity, 0))
     if (!dirList.isNullOrEmpty()) {
         activity.progressDialog = DirectoryPopupWindow(activity, dirList)
-        activity.progressDialog!!.setAnimationStyle(R.style.imageFolderAnimator)
+        activity.progressDialog!!.animationStyle = R.style.imageFolderAnimator
         val dialog = activity.progressDialog
         if (dialog != null) {
             val adapter2 = dialog.adapterValue.value as SelectDirectoryAdapter?
             if (adapter2 != null) {
-                adapter2.setListener(activity)
+                adapter2.listener = activity
             }
         }
         val dialog2 = activity.progressDialog

@@ -116,7 +116,7 @@ class ShareVideoActivity : BaseActivity() {
 
     fun hidePreviewImage() {
         progressTimer?.cancel()
-        MediaUtils.show2(binding.icPlay)
+        MediaUtils.show(binding.icPlay)
     }
 
 
