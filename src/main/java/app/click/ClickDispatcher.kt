@@ -70,6 +70,7 @@ import com.bramerel.hidden.gallery.App
 import dialogs.CreateFolderDialog
 import ext.AppUtils
 import app.util2.FileAccessHelper
+import app.util2.MediaUtils
 import app.util.FrameworkHelper
 import java.io.File
 import java.util.Timer
@@ -169,7 +170,7 @@ class ClickDispatcher(
                 SelectionChangeHandler(fragment, 1).invoke(entry)
                 fragment.chooseAdapter.apply { items.remove(item); notifyDataSetChanged() }
                 if (fragment.chooseAdapter.items.size < 1) {
-                    AppUtils.hide(fragment.binding.imagePickedArea)
+                    MediaUtils.hide(fragment.binding.imagePickedArea)
                 }
                 fragment.loadMediaFor(fragment.chooseAdapter.items.size.toString())
             }
@@ -346,8 +347,8 @@ class ClickDispatcher(
                     }
                     SlideShowEditActionsTypeEnum.FILTER -> {
                         activity.editMode = type
-                        if (AppUtils.isVisible(activity.binding.imageView)) {
-                            AppUtils.rotateExpandIcon(activity.binding.imageView)
+                        if (MediaUtils.isVisible(activity.binding.llAddText)) {
+                            MediaUtils.hide(activity.binding.llAddText)
                         }
                         activity.stopPlayback()
                         activity.filterToolsBinding.value.lookupListView.adapter = activity.lookupAdapter

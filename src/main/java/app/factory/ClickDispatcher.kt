@@ -91,20 +91,20 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 val activity = target as ProcessVideoActivity
                 val options = FilterOptions(
-                    message = activity.getString(R.string.do_you_want_to_cancel),
-                    cancelRes = R.string.cancel,
-                    confirmRes = R.string.confirm
+                    label = activity.getString(R.string.do_you_want_to_cancel),
+                    position = R.string.cancel,
+                    count = R.string.confirm
                 )
                 val action = ConfirmDialogAction(activity, 5)
                 val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogStyle)
                 val binding = DialogSlideConfirmBottomBinding.inflate(activity.layoutInflater)
-                val titleRes = options.titleRes
+                val titleRes = options.type
                 if (titleRes != -1) binding.titleText.text = activity.getString(titleRes)
                 else MediaUtils.hide(binding.titleText)
 
-                binding.contentText.text = options.message
-                binding.confirmButton.text = activity.getString(options.confirmRes)
-                binding.cancelButton.text = activity.getString(options.cancelRes)
+                binding.contentText.text = options.label
+                binding.confirmButton.text = activity.getString(options.count)
+                binding.cancelButton.text = activity.getString(options.position)
 
                 val root = binding.rootView
                 dialog.setContentView(root)

@@ -11,10 +11,10 @@ import com.bramerel.hidden.gallery.slideshow.base.BaseAdapter
 import com.bramerel.hidden.gallery.slideshow.base.BaseViewHolder
 
 class ColorListAdapter(
-    private val onColorClickListener: StickerValueCallback
+    val onColorClickListener: StickerValueCallback
 ) : BaseAdapter<String>() {
 
-    private var selectedColor = ""
+    var selectedColor = ""
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int

@@ -1,7 +1,7 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
 import app.click.LongClickDispatcher
-import listeners.ClickDispatcher
+import app.click.ClickDispatcher
 
 import Coroutines.CoroutineLauncher
 
@@ -56,7 +56,7 @@ class MySlidesInHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fragment?.let {
             fragment -> CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment),
-            null, null, SlidesDataSaver(item, null), 3)
+            null, null, { SlidesDataSaver(item) }, 3)
         }
 
         notifyItemChanged(items.indexOf(item))

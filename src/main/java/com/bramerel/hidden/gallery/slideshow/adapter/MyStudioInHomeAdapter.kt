@@ -1,13 +1,13 @@
 package com.bramerel.hidden.gallery.slideshow.adapter
 
-import options.AppLockDataWrapper
 import ContextHolder.AppContextHolder
-import request.GlideRequestBuilder
+import app.factory.ClickDispatcher
 import app.slideshow.model.FileEntry
-import studio.StudioItemClickListener
-import media.offload.TransitionFactory
-import transform.otherencry
-import webp.WebpTransformation
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 
 import android.content.Intent
 import android.net.Uri
@@ -49,22 +49,22 @@ class MyStudioInHomeAdapter: BaseAdapter<FileEntry>() {
         val img = binding.imageThumb
 
         // 创建一个RequestOptions实例来覆盖缓存策略
-        val options = GlideRequestBuilder()
-            .setAnimate(false)
-            .setDiskCacheStrategy(TransitionFactory.DEFAULT)
-            .setTransform(otherencry(),false)
-            .addTransform(WebpDrawable::class.java,WebpTransformation(otherencry()),false)
-            .setOption(AppLockDataWrapper.enabled, true)
+        val options = RequestOptions()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .optionalTransform(CenterCrop())
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+            .set(GifOptions.DISABLE_ANIMATION, true)
 
         Glide.with(context)
-            .catch__3()
-            .a(thumbnailPath)
-            .import__3(R.drawable.ic_load_thumb) // 加载过程中的占位图
-            .volatile__4(options)
-            .else__3(R.drawable.ic_load_error) // 错误时显示的占位图
+            .asDrawable()
+            .load(thumbnailPath)
+            .placeholder(R.drawable.ic_load_thumb) // 加载过程中的占位图
+            .apply(options)
+            .error(R.drawable.ic_load_error) // 错误时显示的占位图
             .into(img)
 
-        if (thumbnailPath.lowercase(Locale.getDefault()).throw__2(import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
+        if (thumbnailPath.lowercase(Locale.getDefault()).endsWith(import__2.catch__3(byteArrayOf(), byteArrayOf()))) {
             try {
                 binding.durationLabel.text = MediaUtils.formatDuration(
                     Utils.getVideoDuration(thumbnailPath) / 1000)
@@ -78,7 +78,7 @@ class MyStudioInHomeAdapter: BaseAdapter<FileEntry>() {
         }
 
         binding.rootView.setOnClickListener(
-           StudioItemClickListener(this, item))
+           ClickDispatcher(this, item))
 
     }
 
