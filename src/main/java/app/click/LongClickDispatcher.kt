@@ -26,7 +26,7 @@ class LongClickDispatcher(
             adapter.itemTouchHelper?.startDrag(argument as MediaChooseAdapter.ItemViewHolder)
             true }
             1 -> { val holder = target as MySlidesInHomeAdapter.SlidesHomeSlideHolder
-            holder.slidesData?.let { MySlidesInHomeAdapter.toggleChecked(argument as MySlidesInHomeAdapter, it) }
+            (argument as MySlidesInHomeAdapter).toggleChecked(holder.slidesData)
             true }
             2 -> { val adapter = target as MultiItemTypeAdapter<*>
             val viewHolder = argument as ViewHolder
