@@ -79,6 +79,15 @@ public class GlFilter {
     public void onDraw() {
     }
 
+    /** Called when the size of the picture drawn into changes. */
+    public void onOutputSizeChanged(int width, int height) {
+    }
+
+    /** The location of the named uniform in this filter's program; -1 if the shaders lack it. */
+    public int getUniformLocation(String name) {
+        return GLES20.glGetUniformLocation(this.program, name);
+    }
+
     public void onInitialized() {
     }
 }

@@ -1,8 +1,5 @@
 package app.render;
 
-import app.cancel.CancelAction;
-import svg.SvgSink;
-
 import com.daasuu.gpuv.composer.FillMode;
 import com.daasuu.gpuv.composer.Rotation;
 
@@ -21,9 +18,9 @@ public final class ComposerConfig {
   public final String outputPath;
   public FillMode fillMode;
   public TimeListener listener;
-  public CancelAction inputSource;
+  public Object inputSource;
   public int scaleMode;
-  public SvgSink outputSink;
+  public Object outputSink;
   public ExecutorService executor;
 
   public ComposerConfig(String inputPath, String outputPath) {

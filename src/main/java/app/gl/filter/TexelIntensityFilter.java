@@ -1,13 +1,13 @@
 package app.gl.filter;
 
-import app.gl.base.BaseShaderFilter;
+import app.gl.GlFilter;
 
 import android.opengl.GLES20;
 
 /**
- * Extends BaseShaderFilter directly, so no time uniform is uploaded.
+ * Extends GlFilter directly, so no time uniform is uploaded.
  */
-public final class TexelIntensityFilter extends BaseShaderFilter {
+public final class TexelIntensityFilter extends GlFilter {
 
     public float intensity;
 

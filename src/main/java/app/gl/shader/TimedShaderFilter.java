@@ -1,6 +1,6 @@
 package app.gl.shader;
 
-import app.gl.base.BaseShaderFilter;
+import app.gl.GlFilter;
 
 import android.opengl.GLES20;
 
@@ -8,7 +8,7 @@ import android.opengl.GLES20;
  * Base for filters whose fragment shader reads a float uniform named "time". The shared vertex
  * shader passes texture coordinates straight through.
  */
-public abstract class TimedShaderFilter extends BaseShaderFilter {
+public abstract class TimedShaderFilter extends GlFilter {
 
     private static final String VERT_SHADER =
             "attribute vec4 aPosition;\n" +
@@ -36,7 +36,7 @@ public abstract class TimedShaderFilter extends BaseShaderFilter {
     @Override
     public void onDraw() {
         int loc = this.timeLocation;
-        // A location of 0 counts as unset. Nothing is uploaded before onInit or after onRelease.
+        // A location of 0 counts as unset. Nothing is uploaded before onInit or after onDestroy.
         // The shader receives the negated timeValue.
         if (loc != 0) {
             float time = this.timeValue;
@@ -48,9 +48,9 @@ public abstract class TimedShaderFilter extends BaseShaderFilter {
     }
 
     @Override
-    public final void onRelease() {
+    public final void onDestroy() {
         // Cleared before the base release so later draws skip the time upload.
         this.timeLocation = 0;
-        super.onRelease();
+        super.onDestroy();
     }
 }

@@ -21,6 +21,6 @@ public final class VideoInvokeRunnable implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.clickListener.invoke(Double.valueOf(this.duration));
+        activity.getNormalizeListener().invoke(Double.valueOf(this.duration));
     }
 }
