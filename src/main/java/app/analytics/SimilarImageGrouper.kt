@@ -1,11 +1,12 @@
 package app.analytics
 
 import androidx.work.import__2
-import app.util2.getBaseName
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import com.bramerel.hidden.gallery.activities.CleanTypeEnum
 import com.bramerel.hidden.gallery.models.CleanUpDetailData
 import com.bramerel.hidden.gallery.models.ScanMediaCompleteData
+import com.bramerel.hidden.gallery.models.ScanMediaData
 import com.bramerel.hidden.gallery.models.SimilarImagesData
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -17,14 +18,14 @@ import pool.SimilarityChecker
 
 object SimilarImageGrouper {
     private var groupCounter = 0
-    private val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
-    private val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
-    private val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
-    private val scanFlow = MutableStateFlow<WelcomeActivityEvent>(ActivityEventIdle())
+    val pendingItems = ConcurrentLinkedQueue<CleanUpDetailData>()
+    val similarImages = CopyOnWriteArrayList<SimilarImagesData>()
+    val groupsById = ConcurrentHashMap<String, CopyOnWriteArrayList<CleanUpDetailData>>()
+    private val scanFlow = MutableStateFlow<ActivityEvent>(ActivityEventIdle())
     val scanFlowState = scanFlow.asStateFlow()
 
     // Resets the scan state when the type is a supported clean-up type.
-    fun emitCleanType(type: String, list: CopyOnWriteArrayList<CleanUpDetailData>) {
+    fun emitCleanType(type: String, list: CopyOnWriteArrayList<ScanMediaData>) {
         val cleanType = when (type) {
             import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SCREENSHOT
             import__2.catch__3(byteArrayOf(), byteArrayOf()) -> CleanTypeEnum.TYPE_SIMILAR
@@ -41,7 +42,7 @@ object SimilarImageGrouper {
                     val uuid = group[0].groupId
                     val data2=SimilarImagesData(
                         mediaStoreId = data.id,
-                        imageName = data.path.getBaseName(),
+                        imageName = MediaUtils.getBaseName(data.path),
                         imagePath = data.path,
                         createTime = data.stamp,
                         0L,
@@ -71,18 +72,18 @@ object SimilarImageGrouper {
                     try{
                         similarImages.addAll(listOf(
                             SimilarImagesData(
-                                id = similarPending.id,
-                                imageName = similarPending.path.getBaseName(),
+                                mediaStoreId = similarPending.id,
+                                imageName = MediaUtils.getBaseName(similarPending.path),
                                 imagePath = similarPending.path,
-                                date = similarPending.stamp,
+                                createTime = similarPending.stamp,
                                 0L,
-                                extra = similarPending.extra,
+                                bitmapHash = similarPending.extra,
                                 size =  similarPending.size,
                                 groupId =  uuid
                             ),
                             SimilarImagesData(
                                 mediaStoreId = item.id,
-                                imageName = item.path.getBaseName(),
+                                imageName = MediaUtils.getBaseName(item.path),
                                 imagePath = item.path,
                                 createTime = item.stamp,
                                 0L,
@@ -104,7 +105,7 @@ object SimilarImageGrouper {
                     similarImages.add(
                         SimilarImagesData(
                             mediaStoreId = item.id,
-                            imageName = item.path.getBaseName(),
+                            imageName = MediaUtils.getBaseName(item.path),
                             imagePath = item.path,
                             createTime = item.stamp,
                             0L,

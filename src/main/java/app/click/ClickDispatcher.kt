@@ -472,7 +472,7 @@ class ClickDispatcher(
             adapter.toggleSelection(mediaData)
             val callback = adapter.selectionCallback
             if (callback != null) {
-                (callback as MediaFolderActivity).updateBottomBars(adapter.hasSelection)
+                (callback as MediaFolderActivity).setBottomBarsVisible(adapter.hasSelection)
             }
             adapter.notifyItemChanged(position)
         } else {
@@ -559,7 +559,7 @@ class ClickDispatcher(
         val adapter = extra as AlbumsAdapter
         if (viewHolder.absoluteAdapterPosition >= adapter.items.size) return
         val listener = adapter.listener ?: return
-        listener.onAlbumSelected(adapter.items[viewHolder.absoluteAdapterPosition] as DirectoryData)
+        listener.openDirectory(adapter.items[viewHolder.absoluteAdapterPosition] as DirectoryData)
     }
 
     private fun onEditingToolClick(v: View) {

@@ -1,5 +1,6 @@
 package app.coroutines
 
+
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.DeleteTrashActivity
@@ -13,9 +14,9 @@ suspend fun DeleteTrashAction(
     activity: DeleteTrashActivity
 ) {
     val data = item.toMediaData()
-    data.path = data.getParentPath() + "/" + data.name
+    data.path = data.parentPath + "/" + data.name
 
-    SelectionManager.hideItem(data)
+    SelectionManager.INSTANCE.hideItem(data)
 
     if (isFirstItem.element) {
         isFirstItem.element = false
