@@ -19,7 +19,8 @@ class DirectoryPopupWindow(
     directories: ArrayList<DirectoryData>
 ) : PopupWindow() {
 
-    val adapterValue = Lazies.lazy(AdapterFactory(15))
+    private val adapter = Lazies.lazy(AdapterFactory(15))
+    val adapterValue: SelectDirectoryAdapter get() = adapter.value as SelectDirectoryAdapter
     var dismissListener: PopupDismissCallback? = null
 
     init {
@@ -29,8 +30,8 @@ class DirectoryPopupWindow(
             false
         )
         binding.directoryGrid.layoutManager = GalleryLinearLayoutManager(activity)
-        binding.directoryGrid.adapter = adapterValue.value as SelectDirectoryAdapter
-        val directoryAdapter = adapterValue.value as SelectDirectoryAdapter
+        binding.directoryGrid.adapter = adapter.value as SelectDirectoryAdapter
+        val directoryAdapter = adapter.value as SelectDirectoryAdapter
         val items = directoryAdapter.directories
         if (items.isNotEmpty()) {
             items.clear()

@@ -12,7 +12,7 @@ fun setupPopup(activity : PickMediaActivity): Unit {
         activity.progressDialog!!.animationStyle = R.style.imageFolderAnimator
         val dialog = activity.progressDialog
         if (dialog != null) {
-            val adapter2 = dialog.adapterValue.value as SelectDirectoryAdapter?
+            val adapter2 = dialog.adapterValue as SelectDirectoryAdapter?
             if (adapter2 != null) {
                 adapter2.listener = activity
             }
