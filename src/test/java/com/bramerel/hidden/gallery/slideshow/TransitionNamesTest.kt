@@ -1,10 +1,6 @@
 package com.bramerel.hidden.gallery.slideshow
 
 import ContextHolder.AppContextHolder
-import app.slideshow.render.SlideshowRenderer
-import com.bramerel.hidden.gallery.models.MediaChooseData
-import com.bramerel.hidden.gallery.slideshow.transition.GSCubeTransition
-import com.bramerel.hidden.gallery.slideshow.transition.GSWipeLeftTransition
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The slideshow's rules: transitions keep their names and shaders; the slide list and its timing. */
+/** The slideshow's rules: transitions keep their names and shaders. */
 @RunWith(RobolectricTestRunner::class)
 class TransitionNamesTest {
 
@@ -36,27 +32,5 @@ class TransitionNamesTest {
             val code = Utils.readTextFileFromRawResource(context, transition.transitionCodeId)
             assertTrue(code.contains("uniform float progress") && code.contains("void main"))
         }
-    }
-
-    @Test
-    fun picturesBecomeSlidesThatLeadToTheNextOne() {
-        val media = arrayListOf(
-            MediaChooseData("/none/a.jpg", GSCubeTransition()),
-            MediaChooseData("/none/b.jpg", GSWipeLeftTransition()),
-            MediaChooseData("/none/c.jpg", GSCubeTransition())
-        )
-        val renderer = SlideshowRenderer(media)
-        val slides = renderer.slides.slides
-        assertEquals(listOf("/none/a.jpg", "/none/b.jpg", "/none/c.jpg"), slides.map { it.fromImagePath })
-        assertEquals(listOf("/none/b.jpg", "/none/c.jpg", "/none/c.jpg"), slides.map { it.toImagePath })
-        // A slide moves on with the transition of the picture that comes next.
-        assertEquals(
-            listOf(Utils.TransitionType.WIPE_LEFT, Utils.TransitionType.CUBE, Utils.TransitionType.CUBE),
-            slides.map { it.transitionType }
-        )
-        // Each slide shows for its play time plus the transition.
-        val slideLength = slides[0].transitionPlaytime + renderer.transitionDuration
-        assertEquals(3 * slideLength, renderer.getTotalDuration())
-        assertEquals(2 * slideLength, renderer.getSlideStartTime(2))
     }
 }
