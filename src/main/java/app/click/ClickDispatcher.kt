@@ -71,7 +71,8 @@ import dialogs.CreateFolderDialog
 import ext.AppUtils
 import app.util2.FileAccessHelper
 import app.editor.touch.addEmoji
-import helpers.PermissionUtils
+import app.util2.MediaUtils
+import app.util.FrameworkHelper
 import java.io.File
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
@@ -170,7 +171,7 @@ class ClickDispatcher(
                 SelectionChangeHandler(fragment, 1).invoke(entry)
                 fragment.chooseAdapter.apply { items.remove(item); notifyDataSetChanged() }
                 if (fragment.chooseAdapter.items.size < 1) {
-                    AppUtils.hide(fragment.binding.imagePickedArea)
+                    MediaUtils.hide(fragment.binding.imagePickedArea)
                 }
                 fragment.loadMediaFor(fragment.chooseAdapter.items.size.toString())
             }
@@ -309,7 +310,7 @@ class ClickDispatcher(
                         activity.showTransitionPanel()
                     }
                     SlideShowEditActionsTypeEnum.MUSIC -> {
-                        if (!PermissionUtils.hasMediaPermission(activity)) {
+                        if (!FrameworkHelper.hasMediaPermission(activity)) {
                             if (++activity.permissionRequestCount < 2) {
                                 val launcher = activity.permissionLauncher
                                 if (Build.VERSION.SDK_INT >= 33) {
@@ -347,8 +348,8 @@ class ClickDispatcher(
                     }
                     SlideShowEditActionsTypeEnum.FILTER -> {
                         activity.editMode = type
-                        if (AppUtils.isVisible(activity.binding.imageView)) {
-                            AppUtils.rotateExpandIcon(activity.binding.imageView)
+                        if (MediaUtils.isVisible(activity.binding.llAddText)) {
+                            MediaUtils.hide(activity.binding.llAddText)
                         }
                         activity.stopPlayback()
                         activity.filterToolsBinding.value.lookupListView.adapter = activity.lookupAdapter

@@ -49,7 +49,7 @@ import extractor.ExtractorsProvider
 import extractor.StreamMetadata
 import extractor.TimestampConverter
 import app.coroutines.cleanUpRefresh
-import app.coroutines.FavoriteToggleJob
+import app.coroutines.favoriteToggleJob
 import app.coroutines.MediaFolderLoadLambda2
 import jobs.VaultMoveJob
 import listeners.ValueEventListener
@@ -62,7 +62,7 @@ import text.CueSample
 import text.TimedCues
 import trackselection.TrackInfoFactory
 import app.util.LifecycleScopes
-import util.PermissionHelper
+import app.util.FrameworkHelper
 import video.FrameReleaseHelper
 
 class CallbackDispatcher(
@@ -149,7 +149,7 @@ class CallbackDispatcher(
             5 -> {
                 if ((value as Map<*, *>).isNotEmpty()) {
                     val activity = target as SlideShowEditActivity
-                    if (PermissionHelper.hasMediaPermission(activity)) {
+                    if (FrameworkHelper.hasMediaPermission(activity)) {
                         activity.selectedAction = SlideShowEditActionsTypeEnum.MUSIC
                         activity.permissionDeniedCount = 0
                         activity.applySelectedAction()
@@ -210,14 +210,14 @@ class CallbackDispatcher(
                             val scope = LifecycleScopes.lifecycleScope(activity)
                             val main = Dispatchers.Main
                             CoroutineLauncher.launch(scope, main, null,
-                                FavoriteToggleJob(activity, media, null), 2)
+                                { favoriteToggleJob(activity, media) }, 2)
                         }
                     } else {
                         if (itemId != R.id.menu_detail) {
                             return handled
                         }
                         if (activity.getCurrentMedia() != null) {
-                            val path = activity.getCurrentPath()
+                            val path = activity.currentPath
                             com.bumptech.glide.manager.new_(activity, path)
                         }
                     }
