@@ -11,6 +11,10 @@ import com.bramerel.hidden.gallery.extensions.isGone
 import com.bramerel.hidden.gallery.extensions.show as show2
 import app.util2.showKeyboard
 import com.bramerel.hidden.gallery.activities.PhotoEditActivity
+import com.bramerel.hidden.gallery.activities.mainPanel
+import com.bramerel.hidden.gallery.activities.overlayFrame
+import com.bramerel.hidden.gallery.activities.textInput
+import com.bramerel.hidden.gallery.activities.textPanel
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import ja.burhanrashid52.photoeditor.R
 import ja.burhanrashid52.photoeditor.ViewType
@@ -44,13 +48,13 @@ class TextItemView(
         val color = textView?.currentTextColor
 
         val editActivity = graphicManager.for__3 as PhotoEditActivity? ?: return
-        if (editActivity.binding.textMenuLayout.isGone()) {
-            editActivity.binding.textMenuLayout.show2()
-            editActivity.binding.bottomMenu.hide()
+        if (editActivity.binding.textPanel.isGone()) {
+            editActivity.binding.textPanel.show2()
+            editActivity.binding.mainPanel.hide()
         }
-        editActivity.binding.editTextMenu.showKeyboard()
-        editActivity.binding.bottomTextColor.hide()
-        editActivity.binding.editTextMenu.setText(text)
+        editActivity.binding.textInput.showKeyboard()
+        editActivity.binding.overlayFrame.hide()
+        editActivity.binding.textInput.setText(text)
         editActivity.selectedView = view
     }
 }

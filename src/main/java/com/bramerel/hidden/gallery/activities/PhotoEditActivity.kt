@@ -33,7 +33,7 @@ import com.bramerel.hidden.gallery.extensions.setWindowSoftInput
 import com.bramerel.hidden.gallery.slideshow.ui.pick_media.MultiTargetHandler
 import com.bramerel.hidden.gallery.views.GalleryLinearLayoutManager
 import com.bramerel.hidden.gallery.views.photoedit.ColorPickerAdapter
-import com.bramerel.hidden.gallery.views.photoedit.TextEditorDialogFragment
+import com.bramerel.hidden.gallery.views.photoedit.EditTextDialogFragment
 import com.bramerel.hidden.gallery.views.photoedit.EmojiBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.FileSaveHelper
 import com.bramerel.hidden.gallery.views.photoedit.FilterViewAdapter
@@ -280,10 +280,10 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
         imagePath = intent.getStringExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()))
 
-        setContentView(binding.rootView)
+        setContentView(binding.rootLayout)
 
         // Keeps the text input container above the soft keyboard
-        setWindowSoftInput(binding.textMenuLayout)
+        setWindowSoftInput(binding.textInputContainer)
 
         setupClickListeners()
         setupFragmentCallbacks()
@@ -387,7 +387,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             isFlippedVertical = !isFlippedVertical
             applyTransforms()
         }
-        binding.closeFilterMenu.setOnClickListener { binding.filterView.hide() }
+        binding.closeFilterMenu.setOnClickListener { binding.bottomMenuFilter.hide() }
         binding.checkFilterMenu.setOnClickListener { showEditorPanel() }
         binding.checkTextMenu.setOnClickListener {
             binding.editTextMenu.hideKeyboard()
@@ -602,7 +602,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
     private fun showFilterMenu() {
-        binding.filterView.show()
+        binding.bottomMenuFilter.show()
 
         binding.buttonFilter.hide()
         binding.imgUndo.hide()
@@ -613,15 +613,15 @@ class PhotoEditActivity : BaseActivity(), catch__2,
     }
 
     private fun showTextEditor() {
-        var editTextDialogFragment: TextEditorDialogFragment? = null
+        var editTextDialogFragment: EditTextDialogFragment? = null
         val textToEdit = null
         val colorToEdit = null
-        editTextDialogFragment = TextEditorDialogFragment().textColor(textToEdit, colorToEdit) { result ->
+        editTextDialogFragment = EditTextDialogFragment().textColor(textToEdit, colorToEdit) { result ->
             selectedView = result.view
             binding.bottomTextColor.show()
             binding.editTextMenu.setText(result.text)
         }
-        editTextDialogFragment.show(supportFragmentManager, TextEditorDialogFragment.TAG)
+        editTextDialogFragment.show(supportFragmentManager, EditTextDialogFragment.TAG)
     }
 
     private fun showRotationMenu() {
@@ -682,9 +682,9 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
         isEditMode = edit
         val constraintSet = constraintSet
-        constraintSet.clone(binding.rootView)
+        constraintSet.clone(binding.rootLayout)
 
-        val containerId = binding.filterView.id
+        val containerId = binding.filterContainer.id
 
         if (edit) {
             binding.editPhotoToolbar.navigationIcon = null
@@ -710,8 +710,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             interpolator = AnticipateOvershootInterpolator(1.0f)
         }
 
-        TransitionManager.beginDelayedTransition(binding.rootView, transition)
-        constraintSet.applyTo(binding.rootView)
+        TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
+        constraintSet.applyTo(binding.rootLayout)
     }
 
     override fun onSelect(colorResId: Int) {
