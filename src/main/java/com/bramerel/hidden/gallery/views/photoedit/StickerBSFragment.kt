@@ -10,7 +10,6 @@ import com.bramerel.hidden.gallery.databinding.ItemRowStickerBinding
 import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import editing.EmojiSheetHelper
 import listeners.StickerListener
 
 /**
@@ -22,10 +21,6 @@ class StickerBSFragment : BottomSheetDialogFragment() {
     var stickerListener: StickerListener? = null
 
     val stickers: Lazy<List<String>> = lazy { ArrayList<String>() }
-
-    init {
-        EmojiSheetHelper(this)
-    }
 
     inner class StickerAdapter : RecyclerView.Adapter<StickerAdapter.ViewHolder>() {
 
