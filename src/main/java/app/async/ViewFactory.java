@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import app.cue.DirectoryPicker;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazy factory keyed by kind. owner must be the type that kind casts it to, or invoke throws
@@ -51,21 +51,21 @@ public final class ViewFactory implements Function0 {
                 ArrayList list = VaultAllFragment.selectedMedia;
                 FragmentActivity activity = ((VaultAllFragment) owner).getActivity();
                 if (activity != null) {
-                    vaultViewModel = (VaultViewModel) new DirectoryPicker(activity).getViewModel(VaultViewModel.class);
+                    vaultViewModel = new ViewModelProvider(activity).get(VaultViewModel.class);
                 }
                 return vaultViewModel;
             case 1:
                 ArrayList list2 = VaultPhotoFragment.selectedMedia;
                 FragmentActivity activity2 = ((VaultPhotoFragment) owner).getActivity();
                 if (activity2 != null) {
-                    vaultViewModel = (VaultViewModel) new DirectoryPicker(activity2).getViewModel(VaultViewModel.class);
+                    vaultViewModel = new ViewModelProvider(activity2).get(VaultViewModel.class);
                 }
                 return vaultViewModel;
             case 2:
                 ArrayList list3 = VaultVideoFragment.selectedMedia;
                 FragmentActivity activity3 = ((VaultVideoFragment) owner).getActivity();
                 if (activity3 != null) {
-                    vaultViewModel = (VaultViewModel) new DirectoryPicker(activity3).getViewModel(VaultViewModel.class);
+                    vaultViewModel = new ViewModelProvider(activity3).get(VaultViewModel.class);
                 }
                 return vaultViewModel;
             // Kinds 3 and 4 inflate the activity's binding with that activity's own layout

@@ -24,13 +24,13 @@ public final class VaultPasswordCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 DialogClickResult result = (DialogClickResult) clickResult;
-                if (result.action == DialogClickEnum.OK) {
+                if (result.getAction() == DialogClickEnum.OK) {
                     VaultPasswordActivity.openSecuritySettings(activity);
                 }
                 return Unit.INSTANCE;
             default:
                 DialogClickResult result2 = (DialogClickResult) clickResult;
-                if (result2.action == DialogClickEnum.OK) {
+                if (result2.getAction() == DialogClickEnum.OK) {
                     VaultPasswordActivity.openSecuritySettings(activity);
                 }
                 return Unit.INSTANCE;

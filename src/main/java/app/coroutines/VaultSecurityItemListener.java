@@ -23,7 +23,7 @@ public final class VaultSecurityItemListener implements AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         VaultSecurityActivity activity = this.activity;
-        UiUtils.hideKeyboardSafely(activity);
+        UiUtils.INSTANCE.hideKeyboardSafely(activity);
         activity.securityKeyText = this.choices[position];
         CheckedArrayAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
@@ -32,6 +32,6 @@ public final class VaultSecurityItemListener implements AdapterView.OnItemSelect
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        UiUtils.hideKeyboardSafely(this.activity);
+        UiUtils.INSTANCE.hideKeyboardSafely(this.activity);
     }
 }

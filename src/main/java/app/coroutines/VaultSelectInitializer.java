@@ -4,7 +4,7 @@ import com.bramerel.hidden.gallery.activities.VaultSelectActivity;
 import com.bramerel.hidden.gallery.databinding.ActivityVaultSelectBinding;
 import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel;
 
-import app.cue.DirectoryPicker;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class VaultSelectInitializer implements Function0 {
         switch (this.mode) {
             case 0: {
                 int defaultFlags = VaultSelectActivity.defaultFlags;
-                return (VaultSelectViewModel) new DirectoryPicker(activity).getViewModel(VaultSelectViewModel.class);
+                return new ViewModelProvider(activity).get(VaultSelectViewModel.class);
             }
             default: {
                 int defaultFlags = VaultSelectActivity.defaultFlags;

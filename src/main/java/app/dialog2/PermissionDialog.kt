@@ -17,7 +17,9 @@ import com.bramerel.hidden.gallery.databinding.DialogPermissionRequireBinding
 class PermissionDialog : Dialog {
 
     // The host activity, or the file path when used as a rename dialog
+    @JvmField
     val activity: Any
+    @JvmField
     val callback: Function<*>
 
     // Holds a DialogPermissionRequireBinding or a DialogEditBinding, depending on the constructor used

@@ -1,6 +1,5 @@
 package app.factory;
 
-import androidx.media3.common.Format;
 
 import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog;
 
@@ -41,10 +40,10 @@ public final class FunctionPredicate implements Predicate {
             case 9:
                 int i = LockGuideBottomDialog.DEFAULT_STATE;
                 return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
+            // The media3 role of this merged class (a track-group predicate) is in FunctionPredicateLibraryRole.java,
+            // out of the build; the served media3 has its own.
             default:
-                androidx.media3.common.class__2 element = (androidx.media3.common.class__2) obj;
-                Format format = Format.implements__3;
-                return element.if__3.equals(((androidx.media3.common.catch__2) this.function).if__3);
+                return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
         }
     }
 }

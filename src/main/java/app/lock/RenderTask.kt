@@ -17,7 +17,7 @@ class RenderTask(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         val service = target as GalleryLockService
-        if (service.destroyed || service.currentState == service.messageHide) return
+        if (service.destroyed) return
         val component = foregroundApp(service) ?: service.componentName
             ?: ComponentName(service, GalleryLockService::class.java)
         service.componentName = component

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.bramerel.hidden.gallery.R
 
 public class CheckedArrayAdapter(context: Context, resource: Int, objects: Array<Any>) : ArrayAdapter<Any?>(context, resource, objects) {
+    @JvmField
     public var selectedPosition: Int = 0
 
 

@@ -35,6 +35,7 @@ class VaultPasswordActivity : BaseActivity() {
     companion object {
         val defaultMode = 0
 
+        @JvmStatic
         fun openSecuritySettings(activity: VaultPasswordActivity) {
             val intent = Intent(activity, VaultSecurityActivity::class.java)
             intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)

@@ -28,6 +28,7 @@ class VaultSecurityActivity : BaseActivity() {
     var vaultSecurity: VaultSecurity? = null
     var openedFromVault = false
     var verifyOnly = false
+    @JvmField
     var securityKeyText = ""
     var securityValueText = ""
     var allowSkip: Boolean = true

@@ -28,6 +28,7 @@ import com.bramerel.hidden.gallery.views.GalleryGridLayoutManager
 class VaultPhotoFragment : BaseFragment(), KeyFormat {
 
     companion object {
+        @JvmField
         val selectedMedia = arrayListOf<Any>()
     }
 

@@ -67,7 +67,7 @@ class SetPasswordActivity : BaseActivity() {
 
         //tips
         if (showNotification) {
-            ConfirmDialog(this, FilterOptions(title = getString(R.string.vault_lock_password_notification), positiveButtonText = R.string.got_it), SwitchFunction(8)).show()
+            ConfirmDialog(this, FilterOptions(label = getString(R.string.vault_lock_password_notification), count = R.string.got_it), SwitchFunction(8)).show()
         }
 
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)

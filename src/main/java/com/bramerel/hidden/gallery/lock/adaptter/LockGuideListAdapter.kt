@@ -11,6 +11,7 @@ import listeners.AppClickListener
 public class LockGuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     public var listener: AppClickListener? = null
+    @JvmField
     public val items: ArrayList<AppLockData> = ArrayList()
 
     public override fun onCreateViewHolder(

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.factory.LockFragmentCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bramerel.hidden.gallery.R
@@ -24,14 +23,20 @@ public class LockGuideBottomDialog(
     callback: (ArrayList<AppLockData>) -> Unit
 ) : BottomSheetDialog(activity, R.style.BottomSheetDialogStyle), AppClickListener {
 
+    @JvmField
     public val activity: Activity = activity
+    @JvmField
     public val apps: List<AppLockData> = apps
+    @JvmField
     public val callback: Function1<ArrayList<AppLockData>, Unit> = callback
 
     public val binding: DialogLockGuideBottomBinding by lazy { DialogLockGuideBottomBinding.inflate(layoutInflater) }
+    @JvmField
     public val adapter: Lazy<LockGuideListAdapter> = lazy { LockGuideListAdapter() }
 
+    @JvmField
     public val selectedApps: ArrayList<AppLockData> = ArrayList()
+    @JvmField
     public var cancelled: Boolean = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class LockFragment : BaseFragment() {
 
     private var overlayPending = false
     private var permissionDialog: PermissionDialog? = null
-    private var lockType = LockTypeEnum.LOCK
+    var lockType = LockTypeEnum.LOCK
     private var requestCode = 0
 
     private val permissionLauncher = registerForActivityResult(
