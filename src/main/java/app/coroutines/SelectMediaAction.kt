@@ -1,5 +1,6 @@
 package app.coroutines
 
+
 import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.viewmodel.SelectionManager
 
@@ -14,6 +15,6 @@ suspend fun SelectMediaAction(
         (selectedList as MutableList<MediaData>).add(item)
         restoredDeletedMedia.emit(selectedList)
     } else {
-        SelectionManager.unhideItem(item)
+        SelectionManager.INSTANCE.unhideItem(item)
     }
 }

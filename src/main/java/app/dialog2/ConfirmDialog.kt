@@ -21,7 +21,7 @@ import data.model.storage.FilterOptions
 
 class ConfirmDialog : Dialog {
     val mode: Int // 0 => delete dialog, 1 => vertical delete dialog, 2 => vault and lock tips, 3 => popup host
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     constructor(context: Context, theme: Int) : super(context, theme) {
         mode = 3
@@ -35,7 +35,7 @@ class ConfirmDialog : Dialog {
 
         setContentView((binding as DialogVaultAndLockTipsBinding).rootView)
 
-        (binding as DialogVaultAndLockTipsBinding).dontShowAgain.setOnClickListener(ConfirmDialogClickListener(this, 0))
+        (binding as DialogVaultAndLockTipsBinding).closeButton.setOnClickListener(ConfirmDialogClickListener(this, 0))
         (binding as DialogVaultAndLockTipsBinding).okButton.setOnClickListener(ConfirmDialogClickListener(this, 1))
 
         setCanceledOnTouchOutside(false)

@@ -26,7 +26,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: CopyOnWriteArrayList<BaseData>) {
+    fun setItems(items: Collection<BaseData>) {
         mediaItems.isNotEmpty().let { mediaItems.clear() }
         mediaItems.addAll(items)
         notifyDataSetChanged()
@@ -57,7 +57,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         data.let { item ->
             itemViewHolder.binding.apply {
                 MediaUtils.hide(lastItemCountFrame)
-                MediaUtils.show2(mediaGrid)
+                MediaUtils.show(mediaGrid)
                 MediaUtils.setVisibleOrGone(mediaSelect, item.isSelected)
                 mediaGrid.setSelected(item.isSelected)
                 MediaUtils.setVisibleOrGone(
