@@ -47,7 +47,7 @@ class MultiClickListener(
             val handler = (extra as MusicListAdapter).clickHandler
             if (handler != null) {
                 val player = (handler as SelectMusicActivity).musicPlayer.player
-                player.public__3(!player.goto__3())
+                player.playWhenReady = !player.playWhenReady
             }
             }
             1 -> { val localList = source as List<TextView>
@@ -92,7 +92,7 @@ class MultiClickListener(
                 val rate = f.element
                 if (rate == 5.0f) {
                     FrameworkHelper.lastRecordTime = System.currentTimeMillis()
-                    dialog.activity.rateApp(extra)
+                    dialog.activity.openUri(extra)
                     dialog.onSubmit.invoke()
                     dialog.dismiss()
                 } else {
