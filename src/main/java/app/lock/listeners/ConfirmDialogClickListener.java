@@ -23,12 +23,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 0:
                 ConfirmDialog confirmDialog = this.dialog;
                 confirmDialog.dismiss();
-                ((Function1) confirmDialog.getPayload()).invoke(DialogClickEnum.CANCEL);
+                ((Function1) confirmDialog.payload).invoke(DialogClickEnum.CANCEL);
                 return;
             default:
                 ConfirmDialog confirmDialog2 = this.dialog;
                 confirmDialog2.dismiss();
-                ((Function1) confirmDialog2.getPayload()).invoke(DialogClickEnum.OK);
+                ((Function1) confirmDialog2.payload).invoke(DialogClickEnum.OK);
                 return;
         }
     }

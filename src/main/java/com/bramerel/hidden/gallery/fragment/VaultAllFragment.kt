@@ -7,7 +7,7 @@ import androidx.work.import__2
 import app.async.VaultAllCollectContinuation
 import app.async.VaultDataContinuation2
 import app.async.ViewFactory
-import callbacks.DeleteDataWrapper
+import app.actions.DeleteDataWrapper
 import app.datefmt.cancelled
 import app.coroutines.LazyObjectFactory
 import listeners.KeyFormat

@@ -7,7 +7,7 @@ import androidx.work.import__2
 import app.async.VaultDataLoader
 import app.async.VaultPhotoFlowCollector
 import app.async.ViewFactory
-import callbacks.DeleteDataWrapper
+import app.actions.DeleteDataWrapper
 import app.datefmt.cancelled
 import app.coroutines.LazyObjectFactory
 import listeners.KeyFormat

@@ -1,6 +1,6 @@
 package com.bramerel.hidden.gallery.lock.activity
 
-import actions.DeleteDataWrapper
+import app.actions.DeleteDataWrapper
 import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
