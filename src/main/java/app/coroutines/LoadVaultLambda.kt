@@ -11,8 +11,8 @@ suspend fun LoadVaultLambda(activity: VaultActivity, items: List<VaultData>) {
     val path = BaseActivity.getVaultPath(activity.getString(R.string.app_name))
     if (items.isEmpty()) return
     val mediaList = items.map { it.toMediaData() }.toMutableList()
-    withContext(Dispatchers.IO) {
-        val callback = DeleteItemCallback(activity, path, mediaList)
-        activity.deleteFiles(path, callback)
+    // The files move to the app's recycle folder (BaseActivity.moveItems); then their vault rows become delete records.
+    withContext(Dispatchers.Main) {
+        activity.moveItems(path, mediaList, true) { vo -> deleteVaultItems(vo.successList, ArrayList(items), activity) }
     }
 }

@@ -54,7 +54,7 @@ class VaultSelectActivity : BaseActivity() {
             if (list.isEmpty()) {
                 val createVaultDirectory =
                     FileAccessHelper.createVaultDirectory(App.instance.applicationContext)
-                createVaultDirectory.checked = true
+                createVaultDirectory.isChecked = true
                 list.add(createVaultDirectory)
             }
 

@@ -1,7 +1,9 @@
 package com.bramerel.hidden.gallery.lock.activity
 
 import app.actions.DeleteDataWrapper
+import android.app.Activity
 import android.content.Intent
+import app.tips.TipsDialogCallback
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.import__2
@@ -67,7 +69,9 @@ class SetPasswordActivity : BaseActivity() {
 
         //tips
         if (showNotification) {
-            ConfirmDialog(this, FilterOptions(label = getString(R.string.vault_lock_password_notification), count = R.string.got_it), SwitchFunction(8)).show()
+            // The tips form of ConfirmDialog takes a TipsDialogCallback; SwitchFunction(8) hears the button
+            val tips = object : TipsDialogCallback { override fun invoke(p1: Any?) { SwitchFunction(8).invoke(p1) } }
+            ConfirmDialog(this as Activity, FilterOptions(label = getString(R.string.vault_lock_password_notification), count = R.string.got_it), tips).show()
         }
 
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
