@@ -3,7 +3,8 @@ package app.database
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+// The callbacks take the database through its public interface (the framework class is package-private).
+import androidx.sqlite.db.SupportSQLiteDatabase as FrameworkSQLiteDatabase
 
 import app.media.ConditionVariable
 
@@ -11,7 +12,6 @@ import fragment.FragmentUtils
 
 import java.io.File
 
-import kotlin.text.default__2
 
 abstract class SqliteCallback(
     @JvmField public var flags: Int,
@@ -63,7 +63,7 @@ abstract class SqliteCallback(
     public companion object {
         @JvmStatic
         public fun deleteDatabase(str: String) {
-            if (!default__2.new__2(str, ":memory:")) {
+            if (!str.equals(":memory:", ignoreCase = true)) {
                 // Trim characters up to and including the space from both ends
                 var start = 0
                 var end = str.length - 1

@@ -106,44 +106,7 @@ class EventDispatcher(
         }
     }
 
-    override fun onConfigureTab(
-        tab: TabLayout.Tab,
-        position: Int
-    ) {
-        when (this.kind) {
-            3 -> {
-                val defaultValue = MyArtActivity.defaultValue
-                val binding = TabLayoutVaultSelectBinding.inflate((this.target as MyArtActivity).layoutInflater)
-                binding.tabText.text = (this.data as ArrayList<*>)[position] as CharSequence?
-                val v = binding.root
-                tab.customView = v
-            }
-
-            5 -> {
-                val defaultFlags = VaultSelectActivity.defaultFlags
-                val binding = TabLayoutVaultSelectBinding.inflate((this.target as VaultSelectActivity).layoutInflater)
-                binding.tabText.text = (this.data as ArrayList<*>)[position] as CharSequence?
-                val v = binding.root
-                tab.customView = v
-            }
-
-            4 -> {
-                val defaultMode = VaultActivity.defaultMode
-                val binding = TabLayoutVaultSelectBinding.inflate((this.target as VaultActivity).layoutInflater)
-                binding.tabText.text = (this.data as ArrayList<*>)[position] as CharSequence?
-                val v = binding.root
-                tab.customView = v
-            }
-
-            else -> {
-                val tabItemBinding = TabLayoutMediasBinding.inflate((this.target as HomeFragment).layoutInflater, null, false)
-                tabItemBinding.tabText.text = (this.data as ArrayList<*>)[position] as CharSequence?
-                val v = tabItemBinding.root
-                tab.customView = v
-            }
-        }
-
-    }
+    // The tab role (onConfigureTab) is in TabTextStrategy.
 
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         if ((this.target as ConsentInformation).canRequestAds()) {
