@@ -22,7 +22,7 @@ class HomeDialogCallback(
             1 -> {
                 frag.photoPath?.let { photoPath ->
                     if (confirmed) {
-                        (frag.requireActivity() as com.bramerel.hidden.gallery.base.BaseActivity).openImage(photoPath)
+                        (frag.requireActivity() as com.bramerel.hidden.gallery.base.BaseActivity).scanPath(photoPath)
                     } else {
                         File(photoPath).takeIf { it.exists() }?.delete()
                         frag.photoPath = null

@@ -6,6 +6,6 @@ import com.bramerel.hidden.gallery.viewmodel.MediaReplacer
 class MediaDataDeleteCoroutine(private val data: MediaData) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        MediaReplacer.update(data)
+        MediaReplacer.updateMedia(data)
     }
 }

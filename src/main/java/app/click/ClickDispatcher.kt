@@ -67,8 +67,8 @@ import com.bramerel.hidden.gallery.views.photoedit.StickerBitmapTarget
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockAdapter
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockView
 import com.bramerel.hidden.gallery.App
-import dialogs.CreateFolderDialog
-import ext.AppUtils
+import app.dialog2.VaultEditDialog as CreateFolderDialog
+import app.util2.MediaUtils as AppUtils
 import app.util2.FileAccessHelper
 import app.editor.touch.addEmoji
 import app.util2.MediaUtils
@@ -79,8 +79,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.model.MediaEntry
 import app.player.PlaybackTimerTask
-import prefs.VaultPrefs
-import selection.MediaSelectionTask
+import app.analytics.PreferenceStore as VaultPrefs
+import app.async.refreshMediaData
 import slideedit.FilterPreviewTask
 import slideedit.LookupApplyTask
 import slideedit.SlideEditClickListener
@@ -223,11 +223,11 @@ class ClickDispatcher(
             7 -> {
                 val slidesData = (target as MySlidesInHomeAdapter.SlidesHomeSlideHolder).slidesData ?: return
                 val adapter = extra as MySlidesInHomeAdapter
-                if (SelectionViewModel.selectionMode) {
+                if (SelectionViewModel.selectAllPending) {
                     adapter.toggleChecked(slidesData)
                 } else {
                     val fragment = adapter.fragment ?: return
-                    if (SelectionViewModel.selectedSlides.state.value.isEmpty()) {
+                    if (SelectionViewModel.selectedSlidesState.value.isEmpty()) {
                         fragment.startActivity(Intent(fragment.requireActivity(), SlideShowEditActivity::class.java).apply {
                             putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), slidesData)
                             putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), slidesData.id)
@@ -389,7 +389,7 @@ class ClickDispatcher(
             }
             else -> {
                 val wrapper = target as CreateFolderDialog
-                val name = wrapper.binding.nameInput.text.toString()
+                val name = wrapper.binding.editText.text.toString()
                 val ctx = extra as BaseActivity
                 if (name.isEmpty()) {
                     AppUtils.showToastResource(ctx, R.string.empty_name, 0)
@@ -404,13 +404,13 @@ class ClickDispatcher(
                     AppUtils.showToastResource(ctx, R.string.file_exists, 0)
                     return
                 }
-                val shouldHash = wrapper.binding.checkBox.isChecked
+                val shouldHash = wrapper.binding.moveVaultCheckbox.isChecked
                 val album = VaultDirectoryData(
                     null, path, AppUtils.getBaseName(path), 0,
-                    "", 0, System.currentTimeMillis(), isLocked = shouldHash
+                    "", 0, System.currentTimeMillis(), isDeleteResource = shouldHash
                 )
                 Thread(BackgroundRunnable(album, 22)).start()
-                wrapper.callback(album)
+                (wrapper.callback as (Any?) -> Any?).invoke(album)
                 wrapper.dismiss()
             }
         }
@@ -509,15 +509,15 @@ class ClickDispatcher(
 
     private fun onVaultAnswerSubmit(v: View) {
         val act = target as VaultSecurityActivity
-        act.answer = act.binding.answerInput.text.toString()
-        if (org.apache.commons.lang3.else__2.if__3(act.answer)) {
-            AppUtils.showToast(act, 0, 6, act.getString(R.string.input_your_answer))
-        } else if (!org.apache.commons.lang3.else__2.do__3(extra as String, act.answer)) {
-            AppUtils.showToast(act, 0, 6, act.getString(R.string.answer_is_error))
+        act.securityValueText = act.binding.enterAnswer.text.toString()
+        if (org.apache.commons.lang3.StringUtils.isEmpty(act.securityValueText)) {
+            AppUtils.showToast(act, 0, act.getString(R.string.input_your_answer))
+        } else if (!org.apache.commons.lang3.StringUtils.equals(extra as String, act.securityValueText)) {
+            AppUtils.showToast(act, 0, act.getString(R.string.answer_is_error))
         } else {
             VaultPrefs.setLabel("")
             val intent = Intent(act, VaultPasswordActivity::class.java).apply {
-                if (act.isDirty) putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), import__2.catch__3(byteArrayOf(), byteArrayOf()))
+                if (act.openedFromVault) putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), import__2.catch__3(byteArrayOf(), byteArrayOf()))
             }
             act.startActivity(intent)
             act.finish()
@@ -528,15 +528,15 @@ class ClickDispatcher(
         val viewHolder = target as MyWorkAdapter.ItemViewHolder
         val data = viewHolder.mediaData ?: return
         val adapter = extra as MyWorkAdapter
-        if (SelectionViewModel.selectionMode) {
-            adapter.toggleSelection(data)
+        if (SelectionViewModel.selectAllPending) {
+            MyWorkAdapter.toggleSelection(adapter, data)
         } else {
-            val host = adapter.host ?: return
-            val hasSelection = !SelectionViewModel.selectedMedia.state.value.isEmpty()
-            val fragment = host.catch__3 as MyWorkPhotoFragment
+            val host = adapter.callback ?: return
+            val hasSelection = !SelectionViewModel.selectedMediaState.value.isEmpty()
+            val fragment = host.target as MyWorkPhotoFragment
             if (hasSelection) {
                 data.isSelected = !data.isSelected
-                fragment.lifecycleScope.launch(block = MediaSelectionTask(data, null))
+                fragment.lifecycleScope.launch(block = { refreshMediaData(data) })
             } else {
                 fragment.startActivity(Intent(fragment.requireActivity(), MediaDetailActivity::class.java).apply {
                     putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), data.path)
@@ -598,7 +598,7 @@ class ClickDispatcher(
             adapter.notifyItemChanged(idx)
         } else {
             val data = adapter.items.getOrNull(holder.absoluteAdapterPosition) ?: return
-            adapter.listener?.onVaultClick(data as VaultData)
+            adapter.listener?.openDetail(data as VaultData)
         }
     }
 

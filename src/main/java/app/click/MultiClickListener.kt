@@ -69,7 +69,7 @@ class MultiClickListener(
             }
             }
             2 -> { val dialog = source as PermissionDialog
-            val name = dialog.binding.nameInput.text.toString()
+            val name = dialog.binding.editText.text.toString()
             if (name.length == 0) {
                 MediaUtils.showToastResource(view as BaseActivity, R.string.empty_name, 0)
             } else if (!MediaUtils.hasNoIllegalChars(name)) {

@@ -133,10 +133,10 @@ class ActionHandler(
                 val conflict = value as Boolean
                 if (conflict) {
                     activity as VaultActivity
-                    val inner = ActionHandlerCoroutines.LoadVaultLambda(activity, null)
-                    activity.moveFiles(
+                    val inner: suspend (VaultMoveVO) -> Unit = { vaultMoveVOCoroutine(activity, it) }
+                    activity.moveItems(
                         payload as String,
-                        extra as List<String>,
+                        extra as List<MediaData>,
                         true,
                         inner
                     )

@@ -23,7 +23,7 @@ class ApplyFilterRunnable(
              try {
                 if (filter != PhotoFilter.NONE) {
                     val delay = 10L
-                    activity.getBinding().photoEditorView.source.postDelayed(
+                    activity.binding.photoEditorView.source.postDelayed(
                         ApplyFilterRunnable(activity, filter), 
                         delay
                     )
@@ -33,7 +33,7 @@ class ApplyFilterRunnable(
         } else {
             try {
                 activity.currentFilter = filter
-                activity.photoEditor?.renderer?.setFilterEffect(filter)
+                activity.photoEditor?.setFilterEffect(filter)
             } catch (ignored: Exception) {
                 activity.currentFilter = PhotoFilter.NONE
             }

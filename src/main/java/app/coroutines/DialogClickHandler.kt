@@ -44,7 +44,7 @@ class DialogClickHandler(
                         castActivity.lifecycleScope
                     val items = action as List<Object>
                     scope.launch(
-                        block = DeleteTrashJob(castActivity, items)
+                        block = { set_button_select_all(castActivity, items as List<com.bramerel.hidden.gallery.models.MediaData>) }
                     )
                 }
             }

@@ -20,7 +20,7 @@ fun folderPickerSetup(photoSelectActivity: EditPhotoSelectActivity) {
             animationStyle = R.style.imageFolderAnimator
         }
         photoSelectActivity.progressDialog?.apply {
-            (adapterValue.value as SelectDirectoryAdapter?)?.listener = photoSelectActivity
+            (adapterValue as SelectDirectoryAdapter?)?.listener = photoSelectActivity
             dismissListener = photoSelectActivity
             setOnDismissListener(PopupDismissListener(1))
         }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun loadMediaByType(result: Ref.ObjectRef<List<Any?>>, type: Int) {
         result.element = when (type) {
-            0 -> MediaReplacer.mediaFlow.flow.value.switch__3()
-            1 -> MediaReplacer.selectionFlow.flow.value.switch__3()
-            2 -> MediaReplacer.vaultFlow.flow.value.switch__3()
+            0 -> MediaReplacer.mediaFlow.replayCache.firstOrNull().orEmpty()
+            1 -> MediaReplacer.selectionFlow.replayCache.firstOrNull().orEmpty()
+            2 -> MediaReplacer.vaultFlow.replayCache.firstOrNull().orEmpty()
             else -> emptyList()
         }
 }

@@ -3,12 +3,10 @@ package app.coroutines
 import ads.AppOpenAds
 import ads.NativeAdManager
 import ContextHolder.AppContextHolder
-import app.lambdas.Action
 import app.util.LifecycleScopes
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.activities.SplashActivity
-import com.bramerel.hidden.gallery.activities.SwipeMainGuideActivity
 import com.bramerel.hidden.gallery.base.BaseActivity
 import kotlinx.coroutines.launch
 
@@ -37,17 +35,7 @@ class StartupLambda(
                 LifecycleScopes.getLifecycleScope(activity).launch(block = SplashProgressCoroutine(activity))
             }
             else -> {
-                val activity = activity as SwipeMainGuideActivity
-                val bind = activity.binding
-                MediaUtils.show2(bind.firstView)
-                MediaUtils.hide(bind.secondView)
-                MediaUtils.showGuide(
-                    bind.guideLayout,
-                    activity,
-                    flag,
-                    Action(1),
-                    SwipeGuideAction(activity, 1)
-                )
+                // The swipe guide's overlay: written against another layout of that screen, see StartupLambdaOrphanRoles.kt
             }
         }
     }

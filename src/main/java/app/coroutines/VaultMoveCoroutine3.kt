@@ -16,7 +16,7 @@ class VaultMoveCoroutine3(
                 activity.lifecycleScope
             val vo = value
             scope.launch(
-                block = VaultMoveWorker(vo, activity)
+                block = { vaultSelectMove(vo, activity) }
             )
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 
 fun vaultMoveLambda2(item: VaultMoveVO, activity: VaultSelectActivity) {
     if (activity.targetVault != null) {
-        LifecycleScopes.getLifecycleScope(activity).launch { VaultMoveWorker(item, activity) }
+        LifecycleScopes.getLifecycleScope(activity).launch { vaultSelectMove(item, activity) }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
-import app.click.IndexedClickListener
+import app.click.ClickDispatcher as IndexedClickListener
 import app.coroutines.VaultDirectorySelectHandler
 import app.factory.ClickDispatcher
 import app.util2.MediaUtils

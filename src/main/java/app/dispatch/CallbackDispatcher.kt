@@ -1,22 +1,10 @@
 package app.dispatch
 
 import ai.ultraphoto.hiddengallery.plus.Doodler
-import analytics.PlayerIdentity
 import android.app.Activity
-import android.view.Display
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.common.AudioAttributes
-import androidx.media3.common.MediaMetadata
-import androidx.media3.common.Metadata
-import androidx.media3.common.TrackGroup
-import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.VideoSize
-import androidx.media3.common.text.CueGroup
-import androidx.media3.exoplayer.source.BundledExtractorsAdapter
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.loadGalleryPhotos
 import app.async.GalleryVideoLoader
@@ -25,7 +13,6 @@ import app.async.MyWorkSlidesRefresher
 import callbacks.ActivityCallback
 import choice.ChoiceItem
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.common.collect.ImmutableList
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import com.bramerel.hidden.gallery.activities.MediaDetailActivity
@@ -44,105 +31,22 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import kotlinx.coroutines.Dispatchers
 import Coroutines.CoroutineLauncher
 import app.dialog2.RadioChoicePicker
-import events.ValueEvent
-import extractor.ExtractorsProvider
-import extractor.StreamMetadata
-import extractor.TimestampConverter
 import app.coroutines.cleanUpRefresh
 import app.coroutines.favoriteToggleJob
 import app.coroutines.MediaFolderLoadLambda2
-import jobs.VaultMoveJob
-import listeners.ValueEventListener
-import mediautil.ListenerEvent
-import mediautil.MediaLog
-import mediautil.NumberUtils
-import mediautil.ValueConsumer
+import app.coroutines.vaultSelectMove
+import com.bramerel.hidden.gallery.vo.VaultMoveVO
 import results.ResultCallback
-import text.CueSample
-import text.TimedCues
-import trackselection.TrackInfoFactory
 import app.util.LifecycleScopes
 import app.util.FrameworkHelper
-import video.FrameReleaseHelper
 
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ExtractorFactory,
-    TrackInfoFactory,
-    ValueEventListener,
-    TimestampConverter,
-    ResultCallback<Any?>,
-    ValueConsumer<Any?>,
-    ListenerEvent<Any?>,
+) : ResultCallback<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     Toolbar.OnMenuItemClickListener,
     com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
-
-    override fun accept(value: Any?) {
-        when (kind) {
-            14 -> {
-                val cue = value as TimedCues
-                val extractor = target as SubtitleExtractor
-                val startTimeUs = cue.startTimeUs
-                val entry = CueSample(startTimeUs, com.bumptech.glide.manager.new_.return__3(cue.durationUs, cue.cues))
-                extractor.new__2.add(entry)
-                val seekUs = extractor.catch__3
-                // -9223372036854775807 marks an unset seek position
-                if (seekUs == -9223372036854775807L || cue.startTimeUs >= seekUs) {
-                    extractor.if__3(entry)
-                }
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                (target as com.google.common.collect.ImmutableList.Builder<TimedCues>).add(value as TimedCues)
-            }
-        }
-    }
-
-    override fun createExtractor(playerId: PlayerIdentity?): ProgressiveExtractor =
-        BundledExtractorsAdapter(target as ExtractorsProvider)
-
-    override fun createTrackSelections(
-        rendererIndex: Int,
-        group: TrackGroup,
-        formatSupport: IntArray,
-    ): com.google.common.collect.ImmutableList<androidx.media3.exoplayer.trackselection.if__2> {
-        val builder = com.google.common.collect.ImmutableList.builder<androidx.media3.exoplayer.trackselection.if__2>()
-        for (i in 0 until group.length) {
-            val support = formatSupport[i]
-            val parameters = target as DefaultTrackSelector.Parameters
-            builder.add(
-                androidx.media3.exoplayer.trackselection.if__2(
-                    rendererIndex,
-                    group,
-                    i,
-                    parameters,
-                    support,
-                )
-            )
-        }
-        return builder.build()
-    }
-
-    fun updateRefreshRate(display: Display?) {
-        val helper = target as FrameReleaseHelper
-        if (display != null) {
-            helper.vsyncDurationNs = (1E9 / display.refreshRate).toLong()
-            // The offset is 80% of one refresh period.
-            helper.vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
-        } else {
-            MediaLog.warn("Unable to query display refresh rate")
-            helper.vsyncDurationNs = -9223372036854775807L
-            helper.vsyncOffsetNs = -9223372036854775807L
-        }
-    }
-
-    override fun onValueEvent(event: ValueEvent) {
-        val value = event.value
-        @Suppress("UNCHECKED_CAST")
-        (target as (Int?) -> Any?).invoke(value)
-    }
 
     override fun onResult(value: Any?) {
         when (kind) {
@@ -167,33 +71,15 @@ class CallbackDispatcher(
                 val result = value as ActivityResult
                 val activity = target as VaultSelectActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val folderName = activity.folderName
-                    val moveMode = activity.moveMode
-                    val job = VaultMoveJob(activity, null)
-                    activity.moveToFolder(folderName, activity.selectedItems, moveMode, job)
+                    val folderName = activity.targetVault
+                    val moveMode = activity.hasPendingMove
+                    val job: suspend (VaultMoveVO) -> Unit = { vaultSelectMove(it, activity) }
+                    activity.moveItems(folderName, activity.selectedItems, moveMode, job)
                 } else {
                     activity.selectedItems.clear()
                 }
             }
         }
-    }
-
-    override fun invoke(value: Any?) {
-        val listener = value as androidx.media3.common.switch__2
-        when (kind) {
-            6 -> listener.instanceof__3(target as MediaMetadata)
-            7 -> listener.throws__3(target as AudioAttributes)
-            8 -> listener.a(target as TrackSelectionParameters)
-            9 -> listener.b(target as CueGroup)
-            10 -> listener.instanceof__3((target as androidx.media3.exoplayer.static__2).break__2.a)
-            11 -> listener.c(target as Metadata)
-            else -> listener.extends__3(target as VideoSize)
-        }
-    }
-
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        val metadata = target as StreamMetadata
-        return NumberUtils.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -301,7 +187,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(fragment),
                     null,
                     null,
-                    MyWorkRefreshContinuation(fragment, null),
+                    { MyWorkRefreshContinuation(fragment) },
                     3,
                 )
                 if (!SelectionViewModel.selectAllPending) {
@@ -314,7 +200,7 @@ class CallbackDispatcher(
                     LifecycleScopes.lifecycleScope(fragment),
                     null,
                     null,
-                    MyWorkSlidesRefresher(fragment, null),
+                    { MyWorkSlidesRefresher(fragment) },
                     3,
                 )
                 if (!SelectionViewModel.selectAllPending) {

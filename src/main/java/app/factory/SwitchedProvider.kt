@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import ads.NativeAdManager
-import viewmodels.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.AllFilePermissionActivity
 import com.bramerel.hidden.gallery.activities.CleanUpDetailActivity
@@ -85,7 +85,7 @@ class SwitchedProvider(
         }
 
         5 -> {
-            FilterViewAdapter.loadFilters(target as FilterViewAdapter)
+            FilterViewAdapter.createFilterList(target as FilterViewAdapter)
         }
 
         6 -> {

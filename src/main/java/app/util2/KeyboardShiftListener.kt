@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 import kotlin.jvm.internal.Ref
-import viewcompat.ViewInsetsLookup
+import androidx.core.view.ViewCompat
 
 class KeyboardShiftListener(
     private val anchorView: View?,
@@ -26,7 +26,7 @@ class KeyboardShiftListener(
 
         val windowBottom = window.decorView.bottom
         val decorView = window.decorView
-        ViewInsetsLookup.getRootInsets(decorView)?.impl?.let { windowInsets ->
+        ViewCompat.getRootWindowInsets(decorView)?.let { windowInsets ->
             // 8 is the IME (soft keyboard) insets type
             val navBarHeight = windowInsets.getInsets(8).bottom
             val isKeyboardVisible = windowInsets.isVisible(8)

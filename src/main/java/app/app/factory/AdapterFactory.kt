@@ -22,8 +22,7 @@ import com.bramerel.hidden.gallery.views.pinlockview.PinLockAdapter
 import kotlin.text.CharDirectionality
 import app.slideshow.model.TransitionHolder
 import app.media3.ListViewModel
-import pinlock.PinLockHelper
-import utils.ContextUtils
+import ContextHolder.AppContextHolder as ContextUtils
 
 class AdapterFactory(val caseIndex: Int): Function0<Any> {
     override fun invoke(): Any {
@@ -33,7 +32,7 @@ class AdapterFactory(val caseIndex: Int): Function0<Any> {
             4 -> protectedAppsRunningText(); 5 -> transitionItems(); 6 -> myStudioAdapter(); 7 -> musicHelper();
             8 -> musicListAdapter(); 9 -> lookupListAdapter(); 10 -> slideImageDataAdapter(); 11 -> slideShowEditActionsAdapter();
             12 -> mutableStringList(); 13 -> mediaSelectAdapter(); 14 -> mediaChooseAdapter(); 15 -> selectDirectoryAdapter();
-            16 -> colorPickerData(); 17 -> stringArray(); 18 -> pinLockAdapter(); 19 -> pinLockHelper();
+            16 -> colorPickerData(); 17 -> stringArray(); 18 -> pinLockAdapter();
             20 -> appStringList(); 21 -> createdStringList(); 22 -> charDirectionalityLookup(); 23 -> cleanUpDetailAdapter();
             24 -> deleteTrashAdapter(); 25 -> editDataAdapter(); 26 -> editMediaSelectAdapter(); 27 -> mediaDetailStringList();
             28 -> mediaDetailSecondStringList(); else -> mediaFolderAdapter();
@@ -91,13 +90,11 @@ class AdapterFactory(val caseIndex: Int): Function0<Any> {
 
     private fun pinLockAdapter() = PinLockAdapter()
 
-    private fun pinLockHelper() = PinLockHelper()
-
     private fun appStringList() = listOf<String>()
 
     private fun createdStringList() = App.createStringList()
 
-    private fun charDirectionalityLookup() = CharDirectionality.do__3()
+    private fun charDirectionalityLookup() = CharDirectionality.values().associateBy { it.value }
 
     private fun cleanUpDetailAdapter() = CleanUpDetailAdapter()
 

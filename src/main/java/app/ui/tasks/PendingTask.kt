@@ -1,19 +1,13 @@
 package app.ui.tasks
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
-import androidx.collection.ArrayMap
-import androidx.fragment.app.C
-import androidx.fragment.app.r_2
-import androidx.fragment.app.w_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
 import com.lxj.xpopup.util.if__2
-import imaging.ImageUtils
 
 class PendingTask : Runnable {
     val kind: Int
@@ -39,57 +33,8 @@ class PendingTask : Runnable {
         this.target = event
     }
 
-    constructor(p: BitmapHolder, bmp: Bitmap) {
-        this.kind = 0
-        this.target = p
-        this.payload = bmp
-        this.flag = false
-    }
-
-    constructor(outState: C, f: C, isPop: Boolean, nameToEpicenter: ArrayMap<*, *>) {
-        this.kind = 1
-        this.payload = outState
-        this.target = f
-        this.flag = isPop
-    }
-
     override fun run() {
-        val src: Bitmap
         when (this.kind) {
-            0 -> {
-                src = this.payload as Bitmap
-                val padded: Bitmap?
-                // Bitmaps of odd width are padded by one transparent column
-                if (src.width % 2 == 1) {
-
-                    padded = Bitmap.createBitmap(src.width + 1, src.height, Bitmap.Config.ARGB_8888)
-                    padded.density = src.density
-                    val canvas: Canvas = Canvas(padded)
-                    canvas.drawARGB(0, 0, 0, 0)
-                    canvas.drawBitmap(src, 0f, 0f, null)
-                } else {
-                    padded = null
-                }
-                (target as BitmapHolder).result =
-                    ImageUtils.processBitmap(padded ?: src, (target as BitmapHolder).result, this.flag)
-                padded?.recycle()
-                (target as BitmapHolder).width = src.width
-                (target as BitmapHolder).height = src.height
-                (target as BitmapHolder).onReady()
-
-            }
-
-
-            1 -> {
-                val f = (this.payload as C).for__3
-                val f2 = (this.target as C).for__3
-
-                val impl: w_2 = r_2.do__3
-
-                if (this.flag) f2.enterTransitionCallback else f.enterTransitionCallback
-
-            }
-
             2 -> {
                 if (!this.flag) {
                     (this.payload as LifecycleRegistry).handleLifecycleEvent(this.target as Lifecycle.Event)

@@ -16,10 +16,10 @@ import app.util2.MediaUtils
 class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val titleViewType = 1001
     private val itemViewType = 1002
-    private val items: MutableList<BaseData> = mutableListOf()
+    val items: MutableList<BaseData> = mutableListOf()
 
     var listener: KeyFormat? = null
-    private var allSelected: Boolean = false
+    var allSelected: Boolean = false
 
     fun toggleSelection(item: VaultData) {
         item.isSelected = !item.isSelected

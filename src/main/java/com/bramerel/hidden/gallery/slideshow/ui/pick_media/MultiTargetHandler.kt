@@ -8,11 +8,8 @@ import android.os.Parcel
 import android.os.StatFs
 import android.service.media.MediaBrowserService
 import android.view.inputmethod.InputContentInfo
-import android.widget.EditText
-import android.widget.TextView
 import androidx.work.import__2
 import ContextHolder.AppContextHolder as ContextHolder
-import com.lxj.xpopup.core.ImageViewerPopupView
 import com.bramerel.hidden.gallery.activities.CleanUpMainActivity
 import com.bramerel.hidden.gallery.activities.EditPhotoSelectActivity
 import com.bramerel.hidden.gallery.activities.GuidePagesActivity
@@ -29,25 +26,20 @@ import com.bramerel.hidden.gallery.views.photoedit.TextEditorDialogFragment
 import com.squareup.picasso.LruCache
 import app.coroutines.pinCheck
 import app.photo.edit.ColorSelectionListener
-import format.FormatHolder
 import gesture.MediaView2
 import kotlinx.coroutines.launch
 import app.lock.loader.AdCallback
 import com.bramerel.hidden.gallery.views.pinlockview.PinLockListener
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import popup.DismissListener
 import app.analytics.PreferenceStore
-import session.SessionHandle
+import com.bramerel.hidden.gallery.views.guideview.SessionHandle
 import app.shape.TintSpec
-import tasks.ImageDownloadTask
-import text.TextViewTarget
-import ui.FragmentCallback
 import app.util.LifecycleScopes
 import java.io.File
 import java.util.concurrent.Executors
 
-class MultiTargetHandler : FragmentCallback, DismissListener,
+class MultiTargetHandler :
     ColorSelectionListener, AdCallback, SessionHandle,
     PinLockListener {
     var target: Any? = null
@@ -99,18 +91,6 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
         }
     }
 
-    constructor(editText: EditText) {
-        this.kind = 3
-        java.util.Objects.requireNonNull(editText, "editText cannot be null")
-        this.target = FormatHolder(editText)
-    }
-
-    constructor(textView: TextView) {
-        this.kind = 4
-        java.util.Objects.requireNonNull(textView, "textView cannot be null")
-        this.target = TextViewTarget(textView)
-    }
-
     constructor(obj: Any?) {
         this.kind = 14
         this.target = obj as InputContentInfo?
@@ -118,13 +98,6 @@ class MultiTargetHandler : FragmentCallback, DismissListener,
 
     constructor() {
         this.kind = 5
-    }
-
-    fun downloadImage() {
-        val articleImage = target as ImageViewerPopupView
-        val context = articleImage.context
-        val image = articleImage.interface__3.get(articleImage.getRealPosition())
-        Executors.newSingleThreadExecutor().execute(ImageDownloadTask(context, image))
     }
 
     fun onScale(scale: Float, pivotX: Float, pivotY: Float) {
