@@ -5,5 +5,5 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 
 suspend fun MyWorkSlidesCollector(fragment: MyWorkSlidesFragment) {
 
-    SelectionViewModel.selectedSlidesFlow.collect(FragmentCollector(fragment, 1))
+    SelectionViewModel.selectedSlidesFlow.collect(SlidesCollector(fragment, 1))
 }

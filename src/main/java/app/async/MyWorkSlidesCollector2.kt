@@ -6,6 +6,6 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 class MyWorkSlidesCollector2(private val fragment: MyWorkSlidesFragment) {
     // The shared flow never completes, so this suspends until cancelled.
     suspend operator fun invoke() {
-        SelectionViewModel.myWorkSlidesEvents.collect(MyWorkSlidesCollector(fragment, 0))
+        SelectionViewModel.slidesFlow.collect(SlidesCollector(fragment, 0))
     }
 }

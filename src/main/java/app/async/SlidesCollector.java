@@ -5,7 +5,7 @@ import com.bramerel.hidden.gallery.models.BaseData;
 import com.bramerel.hidden.gallery.slideshow.models.SlidesData;
 import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Flow collector for the slides fragment. Kind 0 submits the emitted list as it is. Other kinds
  * mark which slides are checked.
  */
-public final class SlidesCollector implements kotlinx.coroutines.flow.case__2 {
+public final class SlidesCollector implements kotlinx.coroutines.flow.FlowCollector {
     
     public final MyWorkSlidesFragment fragment;
     
@@ -30,18 +30,18 @@ public final class SlidesCollector implements kotlinx.coroutines.flow.case__2 {
     }
     
     @Override
-    public final Object emit(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 List<BaseData> list = (List<BaseData>) obj;
-                fragment.getAdapter().submitList(list);
+                fragment.getAdapter().setItems(list);
                 return Unit.INSTANCE;
             default:
                 List<BaseData> list2 = (List<BaseData>) obj;
                 
                 // The slides list comes from the shared flow state, not from the emitted value. A
                 // null result skips the update entirely.
-                List<BaseData> list3 = (List<BaseData>) CollectionsKt.throws__3(SelectionViewModel.slidesFlow.state.getValue());
+                List<BaseData> list3 = (List<BaseData>) CollectionsKt.firstOrNull(SelectionViewModel.INSTANCE.getSlidesFlow().getReplayCache());
                 Unit units;
                 if (list3 == null) {
                     units = Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class SlidesCollector implements kotlinx.coroutines.flow.case__2 {
                     }
                     // Submits the state list itself, with its items' checked flags changed in
                     // place.
-                    fragment.getAdapter().submitList(list3);
+                    fragment.getAdapter().setItems(list3);
                     units = Unit.INSTANCE;
                 }
                 return units;

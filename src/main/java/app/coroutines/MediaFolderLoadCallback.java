@@ -30,8 +30,8 @@ public final class MediaFolderLoadCallback implements Function1 {
             MediaFolderActivity activity = this.activity;
             UiUtils.hideKeyboardSafely(activity);
             String parent = this.folderName;
-            activity.parentFolder = parent;
-            CopyOnWriteArrayList selected = activity.selectedItems;
+            activity.setParentFolder(parent);
+            CopyOnWriteArrayList selected = activity.getSelectedItems();
             boolean refresh = this.refresh;
             MediaFolderVaultMoveCoroutine coroutine = new MediaFolderVaultMoveCoroutine(activity, null);
             activity.moveItems(parent, selected, refresh, coroutine);

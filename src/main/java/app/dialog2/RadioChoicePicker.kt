@@ -20,6 +20,7 @@ class RadioChoicePicker(activity: SetWallpaperActivity, items: ArrayList<ChoiceI
     val items: ArrayList<ChoiceItem>
     val selectedIndex: Int
     val style: Int
+    @JvmField
     val onCancel: Function0<*>?
     val onSelect: Function1<*, *>
     var checkedIndex: Int = -1

@@ -215,6 +215,7 @@ object UiUtils {
         FileAccessHelper.scanPaths(activity.applicationContext, paths, onCompleted)
     }
 
+    @JvmStatic
     fun hideKeyboardSafely(activity: Activity) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             hideKeyboard(activity)

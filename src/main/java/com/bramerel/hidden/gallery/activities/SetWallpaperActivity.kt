@@ -26,8 +26,10 @@ class SetWallpaperActivity : BaseActivity(), CropCallback {
     var imageUri: Uri? = null
     var wallpaperManager: WallpaperManager? = null
     val MODE_HOME = 1
+    @JvmField
     val MODE_LOCK = 2
     val pickRequestCode = 1
+    @JvmField
     var wallpaperMode: Int = 0
     var pendingResult: Int = -1
     var wallpaperFlag: Int = 0

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class MyWorkSlidesFragment : Fragment() {
     lateinit var binding: FragmentMyWorkSlidesBinding
 
-    private val adapter by lazy { MySlidesInHomeAdapter() }
+    val adapter by lazy { MySlidesInHomeAdapter() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         binding = FragmentMyWorkSlidesBinding.inflate(inflater)

@@ -13,12 +13,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.case__2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TitleFilter implements case__2 {
-    public final case__2 source;
+public final class TitleFilter implements FlowCollector {
+    public final FlowCollector source;
 
-    public  TitleFilter (case__2 collector){
+    public  TitleFilter (FlowCollector collector){
         this.source = collector;
     }
 

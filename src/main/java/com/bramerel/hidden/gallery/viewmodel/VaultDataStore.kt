@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.shareIn
 object VaultDataStore {
 val listFlow = MutableSharedFlow<List<*>>(replay = 1)
 val items = listFlow.asSharedFlow()
+@JvmField
 val emptyPaths = arrayListOf<String>()
 val mediaFlow = 
     listFlow.map { it.filterIsInstance<MediaData>().distinctBy {data -> data.id } }.shareIn(
