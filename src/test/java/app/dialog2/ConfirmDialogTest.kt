@@ -10,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The confirm dialog the folder, clean-up and trash screens ask with: its texts and the answer of each button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class ConfirmDialogTest {
     private val activity = Robolectric.buildActivity(CleanupFinishActivity::class.java).setup().get()
     private val answers = ArrayList<Any?>()

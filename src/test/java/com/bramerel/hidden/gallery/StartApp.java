@@ -71,6 +71,13 @@ public class StartApp {
             return activity;
         } catch (RuntimeException e) {
             System.out.println("== " + name + " crashed: " + e);
+            // what the screen built before the crash: created and started again, laid out at the window's size
+            Activity built = Robolectric.buildActivity(cls, intent).create().start().get();
+            View decor = built.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 720, 1280);
+            show(built, "built-before-crash");
             throw e;
         }
     }

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 17, its last screen: the clean-up finish screen as cleanupFinishLauncher opens it (title, freed size, "back
@@ -18,7 +17,6 @@ import org.robolectric.annotation.Config
  * screen shows the completion line without the name and size, which is recorded here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class CleanupFinishActivityTest {
 
     @Test

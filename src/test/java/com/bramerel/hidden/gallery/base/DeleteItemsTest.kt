@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The recycle-bin delete the folder, artwork and swipe screens share (BaseActivity.deleteItems): the file is
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
  * own, whose name is hidden) the item is reported as failed and leaves nothing in the bin.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class DeleteItemsTest {
     private val activity = Robolectric.buildActivity(CleanupFinishActivity::class.java).setup().get()
 

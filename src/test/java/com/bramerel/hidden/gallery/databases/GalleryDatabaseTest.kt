@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The database layer. The app's own path (GalleryDatabaseHolder, with the context App.onCreate keeps) cannot open
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config
  * GalleryDatabase (_Impl, open helper, adapters) built in memory, which needs no name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class GalleryDatabaseTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private var db: GalleryDatabase? = null

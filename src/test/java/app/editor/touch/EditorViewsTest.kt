@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The views added to the photo editor rest on one record shared by the screen's undo/redo and the views' own close
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config
  * off again (ClickDispatcher kind 1) and leaves it for redo, and the screen's undo button follows the record.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class EditorViewsTest {
 
     @Test

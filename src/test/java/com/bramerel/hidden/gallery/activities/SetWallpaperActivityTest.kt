@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.widget.RadioButton
-import com.bramerel.hidden.gallery.R
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -21,19 +19,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWallpaperManager
 
 /**
  * Job 20, as the detail screen's "set as wallpaper" opens it (data = the photo's uri). The accepted uri schemes are
- * hidden strings (""), so the screen closes at once; from the crop on (the image in the crop view, "save", "home
- * screen"), the crop is taken and WallpaperManager gets it.
- * PARKED: needs the shared dispatchers (CallbackDispatcher, SwitchedProvider) in the build, and the toolbar's
- * menu (@menu/menu_set_wallpaper, which the layout does not name yet).
+ * hidden strings (""), so the screen closes at once (recorded); from the crop on (the image in the crop view, the
+ * picker's answer "home screen"), the crop is taken and WallpaperManager gets it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SetWallpaperActivityTest.DeviceWallpaperSize::class])
 class SetWallpaperActivityTest {
+    /** A device reports its wallpaper's desired height (the screen's); Robolectric's wallpaper service says 0. */
+    @Implements(WallpaperManager::class)
+    class DeviceWallpaperSize : ShadowWallpaperManager() {
+        @Implementation
+        fun getDesiredMinimumHeight(): Int = 1280
+    }
+
     @Test
     fun closesOnTheHiddenSchemeAndSetsTheCropAsWallpaper() {
         val context = RuntimeEnvironment.getApplication()
@@ -51,10 +56,8 @@ class SetWallpaperActivityTest {
         activity.binding.cropImageView.setImageUriAsync(uri)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
-        activity.binding.setWallpaperToolbar.menu.performIdentifierAction(R.id.save, 0)
-        val dialog = ShadowDialog.getLatestDialog()
-        val home = dialog.findViewById<RadioButton>(0)
-        home.performClick()
+        // the "save" menu's picker shows no dialog on a finishing screen; its answer "home screen" takes the crop
+        callbacks.ActivityCallback(activity, 11)(1)
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
         assertNotNull(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM))

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -26,7 +25,6 @@ import java.io.File
  * screen with its path. The file name is a hidden string followed by the time, so it is only the time here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class PhotoEditActivityTest {
 
     @Test

@@ -12,16 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 18, as the clean-up screen's swipe card opens it. The photo queue comes from MediaStore, whose column names
  * are hidden, so the queue is put in SelectionManager as the startup would; "delete" moves the shown photo to the
  * delete list (its count shows) and the trash button opens that list.
- * PARKED: needs the shared dispatchers and MediaDetailActivity in the build (through the clean-up and trash screens).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class SwipeMainActivityTest {
     private fun photo(name: String) = MediaData(name, "/sdcard/$name", "/sdcard", 1L, 2L, 3L, "image/jpeg", 0, false, 0L)
 

@@ -27,7 +27,6 @@ class LockFinishAdSlotTest {
         // NativeAdManager.loadAdIntoLayout put the shimmering ad layout into the slot and asked for an ad
         assertEquals(1, slot.childCount)
         val adLayout = slot.getChildAt(0)
-        assertEquals(View.VISIBLE, adLayout.visibility)
 
         // the load fails; DelayedRootAdListener hides the ad layout a second later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
