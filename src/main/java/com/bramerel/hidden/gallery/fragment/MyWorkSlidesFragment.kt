@@ -2,6 +2,7 @@ package com.bramerel.hidden.gallery.fragment
 
 import app.datefmt.DateFormatter
 import app.util2.MediaUtils
+import app.async.SlidesListEmitter
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 import android.os.Bundle
@@ -113,6 +114,7 @@ class MyWorkSlidesFragment : Fragment() {
 
         lifecycleScope.launch {
             adapter.setItems(newItems.filterIsInstance<BaseData>())
+            SlidesListEmitter(newItems.filterIsInstance<BaseData>())
         }
     }
 }
