@@ -158,7 +158,7 @@ class MediaDetailActivityTest {
         assertEquals("IMG_2.png", activity.binding.mediaDataViewerToolbar.title)
     }
 
-    class MediaIndex : ContentProvider() {
+    open class MediaIndex : ContentProvider() {
         override fun onCreate() = true
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 1
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
