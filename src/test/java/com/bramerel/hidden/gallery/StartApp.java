@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -65,18 +67,20 @@ public class StartApp {
         String name = intent.getComponent().getClassName();
         System.out.println("== launching " + name);
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         try {
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            Activity activity = controller.setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (RuntimeException e) {
             System.out.println("== " + name + " crashed: " + e);
-            // what the screen built before the crash: created and started again, laid out at the window's size
-            Activity built = Robolectric.buildActivity(cls, intent).create().start().get();
+            // what the screen built before the crash, laid out at the window's size
+            Activity built = controller.get();
+            DisplayMetrics window = built.getResources().getDisplayMetrics();
             View decor = built.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 720, 1280);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(window.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(window.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, window.widthPixels, window.heightPixels);
             show(built, "built-before-crash");
             throw e;
         }

@@ -113,8 +113,9 @@ class MyWorkSlidesFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            adapter.setItems(newItems.filterIsInstance<BaseData>())
-            SlidesListEmitter(newItems.filterIsInstance<BaseData>())
+            val items = newItems.filterIsInstance<BaseData>()
+            adapter.setItems(items)
+            SlidesListEmitter(items)
         }
     }
 }

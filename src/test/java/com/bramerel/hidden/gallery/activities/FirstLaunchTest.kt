@@ -1,12 +1,12 @@
 package com.bramerel.hidden.gallery.activities
 
-import android.app.AppOpsManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.analytics.PreferenceStore
 import com.bramerel.hidden.gallery.fragment.GuideFragment
 import com.bramerel.hidden.gallery.fragment.GuideNoAdFragment
+import com.bramerel.hidden.gallery.storageAccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /**
@@ -25,16 +24,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
-
-    /** The device's all-files access (Android 11+): Robolectric has no external storage until a directory is added. */
-    private fun storageAccess(granted: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
-    }
 
     private fun launchSplash(): Activity {
         val app = RuntimeEnvironment.getApplication()

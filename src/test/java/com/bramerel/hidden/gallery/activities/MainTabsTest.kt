@@ -1,6 +1,5 @@
 package com.bramerel.hidden.gallery.activities
 
-import android.app.AppOpsManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -20,6 +19,7 @@ import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.DirectoryTitleData
 import com.bramerel.hidden.gallery.models.MediaCount
 import com.bramerel.hidden.gallery.models.MediaData
+import com.bramerel.hidden.gallery.storageAccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,9 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
@@ -40,16 +38,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Jobs 3, 4, 5 and 21: the main screen's tabs (timeline, camera, albums, settings). */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
-
-    /** The device's all-files access (Android 11+): Robolectric has no external storage until a directory is added. */
-    private fun storageAccess(granted: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
-    }
 
     private lateinit var main: MainActivity
 

@@ -1,9 +1,9 @@
 package com.bramerel.hidden.gallery.activities
 
-import android.app.AppOpsManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.bramerel.hidden.gallery.storageAccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,9 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /**
@@ -22,16 +20,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StoragePermissionTest {
-
-    /** The device's all-files access (Android 11+): Robolectric has no external storage until a directory is added. */
-    private fun storageAccess(granted: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
-    }
 
     @Test
     fun allowLeadsThroughTheSettingsPageToMain() {

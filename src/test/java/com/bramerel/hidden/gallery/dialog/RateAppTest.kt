@@ -1,6 +1,5 @@
 package com.bramerel.hidden.gallery.dialog
 
-import android.app.AppOpsManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +9,7 @@ import app.coroutines.MainInitializer
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.MainActivity
 import com.bramerel.hidden.gallery.models.EvaluationData
+import com.bramerel.hidden.gallery.storageAccess
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,25 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 22: the rating dialog plays its intro, takes a rating, and on "rate" records that the user has rated. */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
-
-    /** The device's all-files access (Android 11+): Robolectric has no external storage until a directory is added. */
-    private fun storageAccess(granted: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
-    }
 
     @Test
     fun threeStarsThankTheUserAndStopTheDialog() {
