@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
+import com.bramerel.hidden.gallery.activities.MultiplyLanguageActivity
+import com.bramerel.hidden.gallery.activities.ShowOpenAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +54,17 @@ class AdLoadFailureTest {
         AppOpenAds.showAdIfAvailable(activity) { completed++ }
         assertEquals(1, completed)
         runMainLooper()
+    }
+
+    @Test
+    fun returningToTheAppOpensTheAppOpenScreenWhichThenCloses() {
+        val screen = Robolectric.buildActivity(MultiplyLanguageActivity::class.java).setup()
+        screen.pause().stop() // the user leaves the app...
+        screen.restart().start().resume() // ...and comes back
+
+        val next = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(ShowOpenAdActivity::class.java.name, next.component!!.className)
+        assertTrue(Robolectric.buildActivity(ShowOpenAdActivity::class.java, next).setup().get().isFinishing)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.FolderMoreDialogEnum
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +46,7 @@ class FolderMoreDialogHandler(
 							return Unit
 						val arrayList = activity.selectedItems
 						if (arrayList.isNotEmpty()) {
-							activity.lifecycleScope.launch {
+							activity.lifecycleScope.launch(Dispatchers.IO) {
 								FavoriteToggleLambda(arrayList, activity)
 							}
 						}

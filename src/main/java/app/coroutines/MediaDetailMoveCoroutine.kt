@@ -20,7 +20,7 @@ suspend fun handleMoveResult(mActivityRef: MediaDetailActivity, moveResult: Vaul
         return
     }
     mActivityRef.resultReceived = true
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.IO) {
         moveMedia(sourceList, mActivityRef)
     }
 }

@@ -94,8 +94,8 @@ class CallbackDispatcher(
                         if (media != null) {
                             media.isFavorite = !media.isFavorite
                             val scope = LifecycleScopes.lifecycleScope(activity)
-                            val main = Dispatchers.Main
-                            CoroutineLauncher.launch(scope, main, null,
+                            val io = Dispatchers.IO
+                            CoroutineLauncher.launch(scope, io, null,
                                 { favoriteToggleJob(activity, media) }, 2)
                         }
                     } else {

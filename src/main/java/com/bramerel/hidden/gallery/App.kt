@@ -3,10 +3,13 @@ package com.bramerel.hidden.gallery
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import ContextHolder.AppContextHolder
+import com.bramerel.hidden.gallery.activities.ShowOpenAdActivity
+import com.bramerel.hidden.gallery.activities.SplashActivity
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import com.tencent.mmkv.MMKV
 
@@ -47,6 +50,10 @@ class App : Application() {
             }
 
             override fun onActivityStarted(activity: Activity) {
+                // Back from the background: the app-open ad (the splash shows its own)
+                if (paused && activity !is SplashActivity && activity !is ShowOpenAdActivity) {
+                    activity.startActivity(Intent(activity, ShowOpenAdActivity::class.java))
+                }
                 startedActivities++
                 paused = false
             }

@@ -9,10 +9,15 @@ import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import androidx.room.Room
 import androidx.work.import__2
 import app.coroutines.DialogResultCoroutine
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.databases.GalleryDatabase
+import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,25 +115,21 @@ class MediaDetailActivityTest {
     }
 
     @Test
-    fun job8_favouriteTogglesTheItemAndReportsTheDatabaseError() {
+    fun job8_favouriteIsStoredInTheDatabase() {
+        // As the app builds its database (no main-thread queries); its file name is hidden, so it lives in memory
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GalleryDatabase::class.java).build()
+        GalleryDatabase.instance = db
+        MediaUtils.lastToastTime = 0
         val activity = open(files[2].path).get()
         val toolbar = activity.binding.mediaDataViewerToolbar
 
         toolbar.menu.performIdentifierAction(R.id.menu_favorite, 0)
-        waitFor { activity.favoritePaths.contains(files[2].path) }
+        waitFor { ShadowToast.shownToastCount() > 0 }
 
-        // The item and the menu show it as a favourite...
-        assertTrue(activity.getCurrentMedia()!!.isFavorite)
+        assertEquals(activity.getString(R.string.added_to_favorites), ShadowToast.getTextOfLatestToast())
         assertTrue(toolbar.menu.findItem(R.id.menu_favorite).isChecked)
-        // ...but the database (hidden file name) could not record it: the error toast
-        assertTrue(ShadowToast.shownToastCount() > 0)
-        assertEquals(activity.getString(R.string.unknown_error_occurred), ShadowToast.getTextOfLatestToast())
-
-        // A second tap takes it back
-        toolbar.menu.performIdentifierAction(R.id.menu_favorite, 0)
-        waitFor { !activity.favoritePaths.contains(files[2].path) }
-        assertFalse(activity.getCurrentMedia()!!.isFavorite)
-        assertFalse(toolbar.menu.findItem(R.id.menu_favorite).isChecked)
+        assertTrue(runBlocking(Dispatchers.IO) { db.getPhotoDao().exists(files[2].path) })
+        GalleryDatabaseHolder.closeDatabase()
     }
 
     @Test

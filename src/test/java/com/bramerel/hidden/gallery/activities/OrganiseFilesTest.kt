@@ -49,7 +49,7 @@ class OrganiseFilesTest {
 
     @Before
     fun open() {
-        GalleryDatabase.instance = Room.inMemoryDatabaseBuilder(app, GalleryDatabase::class.java).allowMainThreadQueries().build()
+        GalleryDatabase.instance = Room.inMemoryDatabaseBuilder(app, GalleryDatabase::class.java).build() // no main-thread queries, as the app's
         ShadowEnvironment.addExternalDir("emulated")
         MediaUtils.lastToastTime = 0
         val camera = tmp.newFolder("Camera")

@@ -8,6 +8,7 @@ import com.bramerel.hidden.gallery.models.DeleteData
 import com.bramerel.hidden.gallery.vo.DeleteMediaVO
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +46,8 @@ class DeleteItemsTest {
 
     @Test
     fun copiesIntoTheBinAndRecordsIt() {
-        GalleryDatabase.instance = Room.inMemoryDatabaseBuilder(activity, GalleryDatabase::class.java)
-            .allowMainThreadQueries().build()
+        // As the app builds its database (no main-thread queries); its file name is hidden, so it lives in memory
+        GalleryDatabase.instance = Room.inMemoryDatabaseBuilder(activity, GalleryDatabase::class.java).build()
         val item = photo()
 
         val result = delete(item)
@@ -56,7 +57,7 @@ class DeleteItemsTest {
         assertEquals(File(activity.filesDir, "recycle_bin"), copy.parentFile)
         assertTrue(copy.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertTrue(File(item.path).exists())
-        val rows = GalleryDatabase.instance!!.getAlbumDao().queryAll()
+        val rows = runBlocking(Dispatchers.IO) { GalleryDatabase.instance!!.getAlbumDao().queryAll() }
         assertEquals(listOf(copy.path), rows.map { it.deletePath })
     }
 

@@ -10,6 +10,8 @@ import com.bramerel.hidden.gallery.models.NotificationRawData
 import com.bramerel.hidden.gallery.models.SimilarImagesData
 import com.bramerel.hidden.gallery.models.VaultData
 import com.bramerel.hidden.gallery.models.VaultDirectoryData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +39,6 @@ class GalleryDatabaseTest {
             .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_2_3)
             .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_3_4)
             .addMigrations(GalleryDatabase.COMPATIBLE_MIGRATION_4_5)
-            .allowMainThreadQueries()
             .build()
             .also { db = it }
 
@@ -57,7 +58,7 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun opensWithEveryTableAndTheDaosFromItsGetters() {
+    fun opensWithEveryTableAndTheDaosFromItsGetters() = offMain {
         val database = openInMemory()
         val tables = ArrayList<String>()
         database.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'").use {
@@ -69,7 +70,7 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun favoritesRoundTrip() {
+    fun favoritesRoundTrip() = offMain {
         val dao = openInMemory().getPhotoDao()
         // as MediaUtils.saveFavorite does
         dao.database.beginTransaction()
@@ -96,7 +97,7 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun vaultRecycleBinAndFoldersRoundTrip() {
+    fun vaultRecycleBinAndFoldersRoundTrip() = offMain {
         val database = openInMemory()
         val vault = database.getVaultDao()
         vault.insertData(VaultData(null, "b.jpg", "/a/b.jpg", "/a", "/v/b.jpg", "/v", "image/jpeg", 2L, 1L, 3L, 0))
@@ -120,7 +121,7 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun notificationSimilarAndLockRoundTrip() {
+    fun notificationSimilarAndLockRoundTrip() = offMain {
         val database = openInMemory()
         val raw = database.getFolderDao()
         raw.insert(NotificationRawData(0L, 1L, null, "3", "1 MB", 1, false))
@@ -148,13 +149,16 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun queriesWithHiddenSqlFail() {
+    fun queriesWithHiddenSqlFail() = offMain {
         // The first commit's own queries are hidden strings (""): binding a value fails, and a query
         // without values fails in SQLite. Callers get the exception.
         val bin = openInMemory().getAlbumDao()
         assertThrows(IllegalArgumentException::class.java) { bin.getByPath("/t/b.jpg") }
         assertThrows(android.database.sqlite.SQLiteException::class.java) { bin.queryStrings() }
     }
+
+    // Off the main thread, as the app queries (its database allows no main-thread queries)
+    private fun offMain(body: () -> Unit) = runBlocking(Dispatchers.IO) { body() }
 
     private fun count(database: GalleryDatabase, table: String): Int =
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM `$table`").use { it.moveToFirst(); it.getInt(0) }
