@@ -12,9 +12,8 @@ suspend fun util_resource_loader(
     activity: PhotoEditActivity
 ) {
     if (dialogResult.action == DialogClickEnum.OK) {
-        PhotoEditActivity.saveEditedImage(activity)
+        activity.saveEditedImage()
     } else if (dialogResult.action == DialogClickEnum.CANCEL) {
-        val CONSTANT_NETWORK = PhotoEditActivity.isEditingWithThirdParty
         activity.showConfirmDialog(null)
     }
 }

@@ -40,6 +40,8 @@ import com.bramerel.hidden.gallery.views.photoedit.FilterViewAdapter
 import com.bramerel.hidden.gallery.views.photoedit.PropertiesBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.ShapeBSFragment
 import com.bramerel.hidden.gallery.views.photoedit.StickerBSFragment
+import app.coroutines.util_resource_loader
+import app.dialog.DialogClickResult
 import app.dialog2.VaultEditDialog
 import app.shape.TintSpec
 import app.shape.TintState
@@ -195,7 +197,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
         }
     }
 
-    private fun saveEditedImage( ) {
+    fun saveEditedImage( ) {
         val displayName = androidx.recyclerview.widget.for__2.class__3(
             byteArrayOf(),
             byteArrayOf(),
@@ -539,8 +541,8 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             R.string.msg_save_image,
             okRes = saveString,
             cancelRes = R.string.discard,
-            callback = {
-                saveEditedImage()
+            callback = { result: DialogClickResult ->
+                lifecycleScope.launch { util_resource_loader(result, this@PhotoEditActivity) }
             }
         ).show()
     }

@@ -6,8 +6,10 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.work.import__2
 import app.util2.FileAccessHelper
+import com.bramerel.hidden.gallery.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,28 +19,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * Job 14: the photo editor opened as EditPhotoSelectActivity opens it (the picked image's path). The brush draws a
  * stroke on the photo, undo takes it off, and save writes the edit into the app's edit folder and opens the finish
- * screen with its path. The file name is a hidden string followed by the time, so it is only the time here.
+ * screen with its path; back asks to save first. The file name is a hidden string followed by the time, so it is only
+ * the time here.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEditActivityTest {
 
     @Test
     fun strokeUndoAndSave() {
-        val context = RuntimeEnvironment.getApplication()
-        val photo = File(context.cacheDir, "photo.jpg")
-        val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val intent = Intent(context, PhotoEditActivity::class.java)
-            .putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), photo.path)
-
-        val activity = Robolectric.buildActivity(PhotoEditActivity::class.java, intent).setup().get()
+        val activity = openEditor()
         val binding = activity.binding
-        waitFor { binding.photoEditorView.source.drawable != null }
 
         binding.buttonBrush.performClick()
         val layer = binding.photoEditorView.drawingView
@@ -52,6 +48,41 @@ class PhotoEditActivityTest {
 
         stroke(layer)
         binding.imgSave.performClick()
+        assertSavedAndFinished(activity)
+    }
+
+    /** Back asks to save: "Discard" goes on to the confirm alert, "Save" saves and opens the finish screen. */
+    @Test
+    fun backSaveDialog() {
+        val activity = openEditor()
+        activity.onBackPressedDispatcher.onBackPressed() // the first back closes the brush panel the screen opens with
+        assertTrue(ShadowDialog.getLatestDialog() == null)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(confirm is androidx.appcompat.app.AlertDialog && confirm.isShowing)
+        confirm.dismiss()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        assertSavedAndFinished(activity)
+    }
+
+    private fun openEditor(): PhotoEditActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val photo = File(context.cacheDir, "photo.jpg")
+        val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val intent = Intent(context, PhotoEditActivity::class.java)
+            .putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), photo.path)
+        val activity = Robolectric.buildActivity(PhotoEditActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.photoEditorView.source.drawable != null }
+        return activity
+    }
+
+    private fun assertSavedAndFinished(activity: PhotoEditActivity) {
+        val context = RuntimeEnvironment.getApplication()
         var started: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
 
@@ -63,7 +94,7 @@ class PhotoEditActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun stroke(view: android.view.View) {
+    private fun stroke(view: View) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
