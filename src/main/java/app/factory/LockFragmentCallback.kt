@@ -3,16 +3,13 @@ package app.factory
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.work.import__2
-import app.dialog.DialogClickResult
 import app.analytics.PreferenceStore
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.App
-import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.LockPermissionDialogCallbackEnum
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
 import com.bramerel.hidden.gallery.activities.NotificationPermissionEnum
 import com.bramerel.hidden.gallery.activities.PermissionBlankActivity
-import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import com.bramerel.hidden.gallery.lock.models.AppLockData
 import kotlinx.coroutines.launch
@@ -46,16 +43,6 @@ class LockFragmentCallback(private val fragment: LockFragment, private val kind:
                 }
                 f.lifecycleScope.launch(block = LockSetupCoroutine(f, bg, snap))
                 f.applyLockChanges(list, LockTypeEnum.LOCK)
-            }
-
-            2 -> {
-                val r = value as DialogClickResult
-                if (r.action == DialogClickEnum.OK) {
-                    val intent = Intent(f.requireActivity(), VaultSecurityActivity::class.java)
-                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
-                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
-                    f.startActivity(intent)
-                }
             }
 
             else -> {

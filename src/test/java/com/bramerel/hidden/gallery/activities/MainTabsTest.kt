@@ -8,13 +8,18 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import app.analytics.PreferenceStore
 import app.datefmt.groupWithMediaCount
+import app.dialog2.VaultEditDialog
+import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.databinding.DialogConfirmBinding
 import com.bramerel.hidden.gallery.fragment.AlbumFragment
 import com.bramerel.hidden.gallery.fragment.GalleryPhotoFragment
 import com.bramerel.hidden.gallery.fragment.HomeFragment
 import com.bramerel.hidden.gallery.fragment.SettingFragment
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
+import com.bramerel.hidden.gallery.lock.fragment.LockFragment
 import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.DirectoryTitleData
 import com.bramerel.hidden.gallery.models.MediaCount
@@ -30,12 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Jobs 3, 4, 5 and 21: the main screen's tabs (timeline, camera, albums, settings). */
+/** Jobs 3, 4, 5, 13 and 21: the main screen's tabs (timeline, camera, albums, lock, settings). */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
@@ -131,5 +138,23 @@ class MainTabsTest {
         assertEquals(MyArtActivity::class.java.name, nextStarted())
         b.settingChangePasswordLayout.performClick()
         assertEquals(SetPasswordActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun wrongPinsOnTheLockTabLeadToTheSecurityQuestion() {
+        // Job 13: the lock tab's PIN pad; from the third wrong PIN "forgot password", whose Reset opens the question
+        PreferenceStore.setPath("1234")
+        PreferenceStore.saveVault("First pet?") // shares the PIN's hidden key (recorded)
+        val pad = showTab<LockFragment>(0).binding.pinLockView
+        MediaUtils.lastToastTime = 0
+        repeat(3) { n ->
+            assertNull(ShadowDialog.getLatestDialog())
+            repeat(4) { pad.findViewHolderForAdapterPosition(10)!!.itemView.performClick() } // "0000"
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (n == 0) assertEquals(main.getString(R.string.pin_try_again), ShadowToast.getTextOfLatestToast())
+        }
+        val dialog = ShadowDialog.getLatestDialog() as VaultEditDialog
+        (dialog.bindingLazy.value as DialogConfirmBinding).dialogOk.performClick()
+        assertEquals(VaultSecurityActivity::class.java.name, nextStarted())
     }
 }

@@ -18,7 +18,9 @@ import androidx.work.import__2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.activities.DialogClickEnum
 import com.bramerel.hidden.gallery.activities.LockTypeEnum
+import com.bramerel.hidden.gallery.activities.VaultSecurityActivity
 import com.bramerel.hidden.gallery.databinding.FragmentLockBinding
 import com.bramerel.hidden.gallery.fragment.BaseFragment
 import com.bramerel.hidden.gallery.lock.adaptter.AppLockViewPagerStateAdapter
@@ -28,8 +30,9 @@ import com.bramerel.hidden.gallery.lock.pattern.Dot
 import com.bramerel.hidden.gallery.lock.pattern.PatternLockViewListener
 import com.bramerel.hidden.gallery.lock.service.GalleryLockService
 import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
-import com.bramerel.hidden.gallery.views.pinlockview.PinLockListener
+import app.dialog.DialogClickResult
 import app.dialog2.VaultEditDialog
+import app.factory.LockFragmentCallbacks
 import app.factory.PatternLockCallback
 import app.factory.loadAppLocksCoroutine
 import app.factory.saveLockEntitiesCoroutine
@@ -70,17 +73,6 @@ class LockFragment : BaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         permissionDialog = null
-    }
-
-    private val pinLockListener = object : PinLockListener {
-        override fun onComplete(pin: String?) {
-            if (pin == PreferenceStore.mainPass) {
-                showLockLayout()
-            }
-        }
-
-        override fun onEmpty() = Unit
-        override fun onPinChange(pinLength: Int, intermediatePin: String?) = Unit
     }
 
     private val patternLockListener = object : PatternLockViewListener {
@@ -225,7 +217,7 @@ class LockFragment : BaseFragment() {
         binding.patternView.addPatternLockListener(patternLockListener)
         binding.patternView.setPatternListener(PatternLockCallback(this, 0))
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
-        binding.pinLockView.setPinLockListener(pinLockListener)
+        binding.pinLockView.setPinLockListener(LockFragmentCallbacks(this))
         lifecycleScope.launch {
             viewModel.lockCount.collect {
                 when (it) {
@@ -304,7 +296,15 @@ class LockFragment : BaseFragment() {
                 R.string.reset_security_questions,
                 false,
                 R.string.reset
-            ) { _: Any? -> }.show()
+            ) { value: Any? ->
+                val r = value as DialogClickResult
+                if (r.action == DialogClickEnum.OK) {
+                    val intent = Intent(requireActivity(), VaultSecurityActivity::class.java)
+                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
+                    intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), false)
+                    startActivity(intent)
+                }
+            }.show()
         }
     }
 
