@@ -6,7 +6,7 @@ import app.datefmt.DateFormatter
 import app.datefmt.FunctionComparator
 import app.datefmt.queryMediaWithSelection
 import app.media.work.ActionFunction
-import app.ui.actions.Comparators
+import app.ui.actions.SortComparator
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.activities.MediaTypeEnum
 import com.bramerel.hidden.gallery.activities.VaultSelectActivity
@@ -15,7 +15,7 @@ import com.bramerel.hidden.gallery.models.MediaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun vaultGroupByDateCoroutine(activity: VaultSelectActivity) {
+suspend fun vaultGroupByDateCoroutine(activity: VaultSelectActivity) {
     val originalMedia = queryMediaWithSelection(MediaTypeEnum.TYPE_IMAGES) +
         queryMediaWithSelection(MediaTypeEnum.TYPE_VIDEOS)
     var sortedList = ArrayList<Any>(originalMedia)
@@ -28,13 +28,13 @@ private suspend fun vaultGroupByDateCoroutine(activity: VaultSelectActivity) {
             val newMedia = ArrayList<Any>()
             val filesByDate = LinkedHashMap<String, ArrayList<MediaData>>()
             for (data in sortedList as ArrayList<MediaData>) {
-                val dateKey = MediaUtils.formatDateKey(ContextHolder.getContext(), data.updateDate)
+                val dateKey = MediaUtils.getMonthStart(ContextHolder.getContext(), data.updateDate)
                 if (!filesByDate.containsKey(dateKey)) {
                     filesByDate[dateKey] = ArrayList()
                 }
                 filesByDate[dateKey]!!.add(data)
             }
-            val dates = filesByDate.toSortedMap(Comparators(5))
+            val dates = filesByDate.toSortedMap(SortComparator(5))
             filesByDate.clear()
             for ((key, value) in dates) {
                 filesByDate[key] = value

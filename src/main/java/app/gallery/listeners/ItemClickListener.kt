@@ -18,7 +18,7 @@ public class ItemClickListener(public val adapter: VaultSelectAdapter, public va
                 val it = adapter.items.getOrNull(absoluteAdapterPosition);
                 if (it != null) {
                     val item = it as MediaData;
-                    val list: List<MediaData>? = adapter.viewModel.selectedList.value;
+                    val list: List<MediaData>? = adapter.viewModel.selectedItems.value;
                     val check: Boolean;
                     if(list != null) {
                         val size = list.size;
@@ -34,12 +34,12 @@ public class ItemClickListener(public val adapter: VaultSelectAdapter, public va
                         if (item.isSelected){
                             val itemSelectionListener = adapter.selectionListener;
                             if (itemSelectionListener != null) {
-                                itemSelectionListener.onItemSelected(item);
+                                itemSelectionListener.onMediaLongClick(item);
                             }
                         }   else {
                             val selectionListener = adapter.selectionListener;
                             if (selectionListener != null) {
-                                selectionListener.onItemDeselected(item);
+                                selectionListener.onMediaChecked(item);
                             }
                         }
                      };
@@ -55,7 +55,7 @@ public class ItemClickListener(public val adapter: VaultSelectAdapter, public va
                     val item = context as MediaData;
                     val entityList = adapter.selectionListener;
                     if (entityList != null) {
-                        entityList.onItemClicked(item);
+                        entityList.onMediaClick(item);
                     }
                 }
             }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.datefmt.cancelled
 import app.coroutines.VaultDirectorySelectHandler
+import app.coroutines.vaultGroupByDateCoroutine
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
@@ -38,6 +39,7 @@ class VaultSelectActivity : BaseActivity() {
             activity.syncing = true
             withContext(Dispatchers.IO) {
                 activity.viewModel.groupMedia = FileAccessHelper.getAvailableVaultInfo(App.instance)
+                vaultGroupByDateCoroutine(activity)
             }
             activity.syncing = false
         }

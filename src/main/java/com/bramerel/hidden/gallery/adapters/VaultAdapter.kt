@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
+import app.click.ClickDispatcher
 import com.bramerel.hidden.gallery.databinding.ItemDataTitleBinding
 import com.bramerel.hidden.gallery.databinding.ItemVaultDataBinding
 import com.bramerel.hidden.gallery.models.BaseData
@@ -33,11 +34,7 @@ class VaultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ItemViewHolder(val binding: ItemVaultDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { v ->
-                // Toggle selection on single click
-                toggleSelection(items[bindingAdapterPosition] as VaultData)
-                notifyItemChanged(bindingAdapterPosition)
-            }
+            binding.root.setOnClickListener(ClickDispatcher(27, this@VaultAdapter, this))
             binding.root.setOnLongClickListener { v ->
                 // Toggle selection on long press
                 toggleSelection(items[bindingAdapterPosition] as VaultData)

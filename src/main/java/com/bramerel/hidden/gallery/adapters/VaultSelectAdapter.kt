@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.import__2
+import app.gallery.listeners.ItemClickListener
 import listeners.PermissionCallback
 import app.util2.MediaUtils.Companion.formatDuration
 import app.util2.MediaUtils.Companion.loadThumbnail
@@ -18,12 +19,12 @@ import com.bramerel.hidden.gallery.models.ToolData
 import com.bramerel.hidden.gallery.viewmodel.VaultSelectViewModel
 
 class VaultSelectAdapter(
-    private val viewModel: VaultSelectViewModel
+    val viewModel: VaultSelectViewModel
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val titleViewType = 1001
     private val itemViewType = 1002
-    private val items = arrayListOf<BaseData>()
+    val items = arrayListOf<BaseData>()
     var selectionListener: PermissionCallback? = null
 
     override fun getItemCount() = items.size
@@ -83,16 +84,8 @@ class VaultSelectAdapter(
     inner class ItemViewHolder(val binding: ItemVaultDataBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Tapping the thumbnail toggles the item's selection
-            binding.mediaGrid.setOnClickListener {
-                val media = items.getOrNull(bindingAdapterPosition) as? MediaData ?: return@setOnClickListener
-                media.isSelected = !media.isSelected
-                notifyItemChanged(bindingAdapterPosition)
-                if (media.isSelected) selectionListener?.onMediaLongClick(media) else selectionListener?.onMediaChecked(media)
-            }
-            binding.mediaToDetail.setOnClickListener {
-                val media = items.getOrNull(bindingAdapterPosition) as? MediaData ?: return@setOnClickListener
-                selectionListener?.onMediaClick(media)
-            }
+            binding.mediaGrid.setOnClickListener(ItemClickListener(this@VaultSelectAdapter, this, 0))
+            binding.mediaToDetail.setOnClickListener(ItemClickListener(this@VaultSelectAdapter, this, 1))
         }
     }
 

@@ -32,7 +32,7 @@ class VaultAllFragment : BaseFragment(), KeyFormat {
         val selectedMedia = arrayListOf<Any>()
     }
 
-    private var binding: FragmentVaultAllBinding? = null
+    var binding: FragmentVaultAllBinding? = null
     private val viewModel = lazy(ViewFactory(this, 0))
 
     private val adapterLazy = lazy(LazyObjectFactory(11))

@@ -32,7 +32,7 @@ class VaultPhotoFragment : BaseFragment(), KeyFormat {
         val selectedMedia = arrayListOf<Any>()
     }
 
-    private var binding: FragmentVaultPhotoBinding? = null
+    var binding: FragmentVaultPhotoBinding? = null
     private val viewModel = lazy(ViewFactory(this, 1))
 
     private val adapterLazy = lazy(LazyObjectFactory(12))

@@ -29,7 +29,7 @@ class VaultSelectAllFragment : BaseFragment(),
         val selectedMedia:ArrayList<MediaData> = ArrayList()
     }
 
-    private var binding: FragmentVaultAllBinding?=null
+    var binding: FragmentVaultAllBinding?=null
     val viewModel: VaultSelectViewModel by lazy {
         ViewModelProvider(requireActivity())[VaultSelectViewModel::class.java]
     }

@@ -28,7 +28,7 @@ class VaultSelectPhotoFragment : BaseFragment(),
         val selectedMedia: ArrayList<MediaData> = ArrayList()
     }
 
-    private var binding: FragmentVaultPhotoBinding?=null
+    var binding: FragmentVaultPhotoBinding?=null
     val viewModel: VaultSelectViewModel by lazy {
         ViewModelProvider(requireActivity())[VaultSelectViewModel::class.java]
     }

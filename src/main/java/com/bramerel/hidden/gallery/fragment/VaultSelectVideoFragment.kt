@@ -24,7 +24,7 @@ import app.datefmt.cancelled
 
 class VaultSelectVideoFragment : BaseFragment(), PermissionCallback {
 
-    private var binding: FragmentVaultVideoBinding? = null
+    var binding: FragmentVaultVideoBinding? = null
 
     companion object {
         @JvmField

@@ -26,7 +26,7 @@ import app.datefmt.cancelled
 
 class VaultVideoFragment : BaseFragment(), KeyFormat {
 
-    private var binding: FragmentVaultVideoBinding? = null
+    var binding: FragmentVaultVideoBinding? = null
 
     companion object {
         @JvmField

@@ -2,12 +2,11 @@ package com.bramerel.hidden.gallery.viewmodel
 
 import Coroutines.CoroutineLauncher
 import com.bramerel.hidden.gallery.models.BaseData
-import com.bramerel.hidden.gallery.models.MediaData
 import com.bramerel.hidden.gallery.models.VaultData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
 /** The vault's rows (day titles and VaultData) as the vault screen last loaded them, and their photo and video parts. */
@@ -16,13 +15,14 @@ val listFlow = MutableSharedFlow<List<*>>(replay = 1)
 val items = listFlow.asSharedFlow()
 @JvmField
 val emptyPaths = arrayListOf<String>()
+@Suppress("UNCHECKED_CAST")
 val mediaFlow = 
-    listFlow.map { it.filterIsInstance<MediaData>().distinctBy {data -> data.id } }.shareIn(
+    (FlowSwitch(listFlow, 0) as Flow<List<Any>>).shareIn(
     CoroutineLauncher.createScope(CoroutineLauncher.defaultContext()), SharingStarted.Eagerly, 1
 )
+@Suppress("UNCHECKED_CAST")
 val vaultFlow = 
-    listFlow.map { list ->
-        list.filterIsInstance<VaultData>().distinctBy { data -> data.newPath } }.shareIn(
+    (FlowSwitch(listFlow, 1) as Flow<List<Any>>).shareIn(
     CoroutineLauncher.createScope(CoroutineLauncher.defaultContext()), SharingStarted.Eagerly, 1
 )
 

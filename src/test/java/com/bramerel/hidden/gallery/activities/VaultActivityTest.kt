@@ -1,7 +1,18 @@
 package com.bramerel.hidden.gallery.activities
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import app.util2.FileAccessHelper
+import com.bramerel.hidden.gallery.R
+import com.bramerel.hidden.gallery.databases.GalleryDatabase
+import com.bramerel.hidden.gallery.databases.GalleryDatabaseHolder
+import com.bramerel.hidden.gallery.models.DataTitle
+import com.bramerel.hidden.gallery.models.VaultData
+import com.bramerel.hidden.gallery.viewmodel.VaultDataStore
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,16 +20,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 11: the vault, as the right PIN opens it. Its import button leads to the picker with the default vault folder.
- * The vault's rows come from Room, whose file name is a hidden string (""): loading them fails (recorded).
+ * Job 11: the vault, as the right PIN opens it. Its import button leads to the picker with the default vault folder,
+ * and the picker loads the device's media when it resumes. The vault's rows come from Room, whose file name is a
+ * hidden string (""), as is the query that reads them: the rows are put in where that query hands them on.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultActivityTest {
 
+    @After
+    fun close() {
+        GalleryDatabaseHolder.closeDatabase()
+    }
+
     @Test
-    fun importOpensThePickerForTheDefaultVaultFolder() {
+    fun importOpensThePickerForTheDefaultVaultFolderWhichLoadsOnResume() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(VaultActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -27,5 +45,26 @@ class VaultActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(VaultSelectActivity::class.java.name, next.component!!.className)
         assertEquals(FileAccessHelper.getVaultDirectory(app).directoryPath, next.getStringExtra(""))
+
+        // the picker's loader groups the media (none here) and marks the list it saw
+        val picker = Robolectric.buildActivity(VaultSelectActivity::class.java, next).setup().get()
+        repeat(300) { if (picker.selectionMode == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(ArrayList<Any>().hashCode(), picker.selectionMode)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // room for the grid below the vault's header rows
+    fun aVaultRowShowsOnTheAllPageAndATapOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        GalleryDatabase.instance = Room.inMemoryDatabaseBuilder(app, GalleryDatabase::class.java).build()
+        val activity = Robolectric.buildActivity(VaultActivity::class.java).setup().get()
+        val row = VaultData(null, "a.jpg", "/old/a.jpg", "/old", "/vault/a.jpg", "/vault", "", 0L, 0L, 1L, 0)
+        runBlocking { VaultDataStore.listFlow.emit(listOf(DataTitle("today"), row)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val grid = activity.findViewById<RecyclerView>(R.id.vault_all_grid)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(MediaDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
