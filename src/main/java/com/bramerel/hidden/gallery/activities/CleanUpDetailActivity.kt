@@ -12,7 +12,10 @@ import app.datefmt.DateFormatter
 import app.datefmt.listFolderFiles
 import app.datefmt.queryAllVideos
 import app.gallery.listeners.ContextRef
+import app.coroutines.CleanUpClickListener
+import app.coroutines.ShowCleanUpProgressJob
 import app.coroutines.cleanupFinishLauncher
+import app.coroutines.updateProgress
 import app.util2.MediaUtils
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -90,17 +93,9 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
             }
         }
 
-        binding.similarPhotoToolbar.setNavigationOnClickListener { finish() }
+        binding.similarPhotoToolbar.setNavigationOnClickListener(CleanUpClickListener(this, 0))
 
-        binding.deleteButton.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
-                val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
-                    .filter { it.isSelected }
-                if (selectList.isNotEmpty()) {
-                    deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
-                }
-            }
-        }
+        binding.deleteButton.setOnClickListener(CleanUpClickListener(this, 1))
 
         binding.selectAllButton.setOnClickListener {
             lifecycleScope.launch {
@@ -119,15 +114,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
             }
         }
 
-        binding.smartChoiceButton.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
-                val selectList = adapter.items.filterIsInstance<CleanUpDetailData>()
-                    .filter { it.isBest != true }
-                if (selectList.isNotEmpty()) {
-                    deleteFiles(this@CleanUpDetailActivity, ArrayList(selectList))
-                }
-            }
-        }
+        binding.smartChoiceButton.setOnClickListener(CleanUpClickListener(this, 3))
 
         if (filterType != null) {
             when (filterType) {
@@ -268,13 +255,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                     activity.layoutInflater
                 )
 
-            withContext(Dispatchers.Main) {
-                activity.bottomSheetDialog = BottomSheetDialog(activity).apply {
-                    setContentView(binding.root)
-                    setCancelable(false)
-                    show()
-                }
-            }
+            withContext(Dispatchers.Main) { ShowCleanUpProgressJob(binding, activity, mediaListToDelete) }
 
             val deletedPaths = ArrayList<String>()
 
@@ -285,9 +266,7 @@ class CleanUpDetailActivity : BaseActivity(), ContextRef {
                 if (deleted) {
                     savedBytes += media.size
                     deletedPaths.add(itemPath)
-                    withContext(Dispatchers.Main) {
-                        binding.loadingProgress.progress = (index + 1) * 100 / mediaListToDelete.size
-                    }
+                    withContext(Dispatchers.Main) { updateProgress(binding, index + 1, activity, mediaListToDelete) }
                 }
             }
 
