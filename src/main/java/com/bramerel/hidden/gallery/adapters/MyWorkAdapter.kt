@@ -15,6 +15,7 @@ import okhttp3.for__2
 import app.util.LifecycleScopes
 import app.async.refreshMediaData
 import app.util2.MediaUtils
+import app.click.ClickDispatcher
 
 class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val titleViewType = 1001
@@ -28,10 +29,7 @@ class MyWorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var mediaData: MediaData? = null
 
         init {
-            binding.root.setOnClickListener { v ->
-                // Toggle selection on single click
-                toggleSelection(this@MyWorkAdapter, mediaData ?: return@setOnClickListener)
-            }
+            binding.root.setOnClickListener(ClickDispatcher(26, this, this@MyWorkAdapter))
             binding.root.setOnLongClickListener { v ->
                 // Toggle selection on long press
                 mediaData?.let { toggleSelection(this@MyWorkAdapter, it) }

@@ -3,6 +3,9 @@ package com.bramerel.hidden.gallery.fragment
 import app.datefmt.DateFormatter
 import app.util2.MediaUtils
 import app.async.SlidesListEmitter
+import app.async.MyWorkSlidesCollector
+import app.async.MyWorkSlidesCollector2
+import app.dispatch.CallbackDispatcher
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
 
 import android.os.Bundle
@@ -60,9 +63,9 @@ class MyWorkSlidesFragment : Fragment() {
         }
         adapter.fragment = this
         loadSlides()
-        binding.slidesRefreshLayout.setOnRefreshListener {
-            loadSlides()
-        }
+        binding.slidesRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 29))
+        lifecycleScope.launch { MyWorkSlidesCollector2(this@MyWorkSlidesFragment)() }
+        lifecycleScope.launch { MyWorkSlidesCollector(this@MyWorkSlidesFragment) }
         lifecycleScope.launch {
             binding.slidesGrid.smoothScrollToPosition(0)
         }

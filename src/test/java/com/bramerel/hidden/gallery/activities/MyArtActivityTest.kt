@@ -7,6 +7,7 @@ import app.analytics.PreferenceStore
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.fragment.MyWorkSlidesFragment
+import com.bramerel.hidden.gallery.slideshow.adapter.MySlidesInHomeAdapter
 import com.bramerel.hidden.gallery.slideshow.models.MusicReturnData
 import com.bramerel.hidden.gallery.slideshow.models.SlidesData
 import com.google.gson.Gson
@@ -30,18 +31,26 @@ class MyArtActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private fun open() = Robolectric.buildActivity(MyArtActivity::class.java, Intent(context, MyArtActivity::class.java))
 
-    @Test
-    fun savedSlideshowShowsAndDeleteRemovesIt() {
-        val slide = SlidesData(7L, arrayListOf(), "Slides 7", 1L, 5000, "", arrayListOf(), MusicReturnData(), arrayListOf(), 1_700_000_000_000L)
-        // Saved as the slideshow editor saves it (SlideShowCallback)
-        PreferenceStore.prefs.putString(PreferenceStore.formatCounter(7L), Gson().toJson(slide))
+    /** Saved as the slideshow editor saves them (SlideShowCallback), then the screen on its Slides page. */
+    private fun openSlides(vararg ids: Long): MyArtActivity {
+        for (id in ids) {
+            val slide = SlidesData(id, arrayListOf(), "Slides $id", 1L, 5000, "", arrayListOf(), MusicReturnData(), arrayListOf(), 1_700_000_000_000L)
+            PreferenceStore.prefs.putString(PreferenceStore.formatCounter(id), Gson().toJson(slide))
+        }
         // On the Slides page before the first frame: the Photos page stops the screen (test below)
         val controller = open().create().start().postCreate(null).resume()
-        val activity = controller.get()
-        activity.binding.viewPager.setCurrentItem(1, false)
+        controller.get().binding.viewPager.setCurrentItem(1, false)
         controller.visible()
         idle()
-        val fragment = activity.pagerAdapter.fragments[1] as MyWorkSlidesFragment
+        return controller.get()
+    }
+
+    private fun slidesPage(activity: MyArtActivity) = activity.pagerAdapter.fragments[1] as MyWorkSlidesFragment
+
+    @Test
+    fun savedSlideshowShowsAndDeleteRemovesIt() {
+        val activity = openSlides(7L)
+        val fragment = slidesPage(activity)
         assertEquals(listOf(7L), fragment.adapter.items.filterIsInstance<SlidesData>().map { it.id })
 
         fragment.binding.slidesGrid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
@@ -54,6 +63,19 @@ class MyArtActivityTest {
         assertEquals(0, fragment.adapter.items.size)
         assertEquals(View.VISIBLE, fragment.binding.emptyListLayout.visibility)
         assertFalse(PreferenceStore.prefs.allKeys().contains(PreferenceStore.formatCounter(7L)))
+    }
+
+    @Test
+    fun selectAllAndNoneRedrawEverySlide() {
+        val activity = openSlides(7L, 8L)
+        val grid = slidesPage(activity).binding.slidesGrid
+        fun checks() = (0 until grid.adapter!!.itemCount).mapNotNull { grid.findViewHolderForAdapterPosition(it) as? MySlidesInHomeAdapter.SlidesHomeSlideHolder }.map { it.itemView.isSelected }
+        activity.binding.selectAllButton.performClick()
+        idle()
+        assertEquals(listOf(true, true), checks())
+        activity.binding.selectAllButton.performClick()
+        idle()
+        assertEquals(listOf(false, false), checks())
     }
 
     @Test
