@@ -15,6 +15,7 @@ import com.bramerel.hidden.gallery.activities.FolderMoreDialogEnum
 import com.bramerel.hidden.gallery.activities.MediaFolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Callbacks of MediaFolderActivity's "more" dialogs; caseIndex selects the
@@ -46,11 +47,16 @@ class FolderMoreDialogHandler(
 							return Unit
 						val arrayList = activity.selectedItems
 						if (arrayList.isNotEmpty()) {
-							activity.lifecycleScope.launch(Dispatchers.IO) {
-								FavoriteToggleLambda(arrayList, activity)
+							activity.lifecycleScope.launch {
+								try {
+									withContext(Dispatchers.IO) { FavoriteToggleLambda(arrayList, activity) }
+									MediaFolderRefreshAction(activity)()
+									showToastResource(activity, R.string.operation_successful, 0)
+								} catch (e: Exception) {
+									MediaFolderErrorToast(activity)()
+								}
 							}
 						}
-						showToastResource(activity, R.string.operation_successful, 0)
 					}
 					FolderMoreDialogEnum.PROPERTY -> {
 						val path = activity.selectedItems.getOrNull(0)?.path

@@ -11,8 +11,8 @@ suspend fun LoadVaultLambda(activity: VaultActivity, items: List<VaultData>) {
     val path = BaseActivity.getVaultPath(activity.getString(R.string.app_name))
     if (items.isEmpty()) return
     val mediaList = items.map { it.toMediaData() }.toMutableList()
-    // The files move to the app's recycle folder (BaseActivity.moveItems); then their vault rows become delete records.
+    // The files move to the app's recycle folder (BaseActivity.moveItems); the vault's result handler takes the outcome.
     withContext(Dispatchers.Main) {
-        activity.moveItems(path, mediaList, true) { vo -> deleteVaultItems(vo.successList, ArrayList(items), activity) }
+        activity.moveItems(path, mediaList, true) { vo -> moveVaultItems(vo, activity, ArrayList(items)) }
     }
 }

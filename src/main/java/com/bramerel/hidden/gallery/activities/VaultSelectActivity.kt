@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.datefmt.cancelled
 import app.coroutines.VaultDirectorySelectHandler
+import app.coroutines.VaultSelectClickListener
 import app.coroutines.vaultGroupByDateCoroutine
 import app.util2.FileAccessHelper
 import com.bramerel.hidden.gallery.extensions.setVisibleOrGone
@@ -118,14 +119,7 @@ class VaultSelectActivity : BaseActivity() {
                 showMoveDialog(this@VaultSelectActivity, ArrayList(selectedItems))
             }
         }
-        binding.selectAllImg.setOnClickListener {
-            val pageMedia = getSelectedMedia()
-
-            pageMedia.forEach { mediaInfo ->
-                mediaInfo.isSelected = true
-            }
-            viewModel.selectedItems.value = pageMedia
-        }
+        binding.selectAllImg.setOnClickListener(VaultSelectClickListener(this, 2))
     }
 
     fun getSelectedMedia(): ArrayList<MediaData> {

@@ -8,10 +8,12 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.PreferenceStore
 import app.datefmt.groupWithMediaCount
 import app.dialog2.VaultEditDialog
 import app.util2.MediaUtils
+import com.bramerel.hidden.gallery.App
 import com.bramerel.hidden.gallery.R
 import com.bramerel.hidden.gallery.databinding.DialogConfirmBinding
 import com.bramerel.hidden.gallery.fragment.AlbumFragment
@@ -20,6 +22,8 @@ import com.bramerel.hidden.gallery.fragment.HomeFragment
 import com.bramerel.hidden.gallery.fragment.SettingFragment
 import com.bramerel.hidden.gallery.lock.activity.SetPasswordActivity
 import com.bramerel.hidden.gallery.lock.fragment.LockFragment
+import com.bramerel.hidden.gallery.lock.models.AppLockData
+import com.bramerel.hidden.gallery.lock.viewmodel.AppLockListViewModel
 import com.bramerel.hidden.gallery.models.DataTitle
 import com.bramerel.hidden.gallery.models.DirectoryTitleData
 import com.bramerel.hidden.gallery.models.MediaCount
@@ -156,5 +160,14 @@ class MainTabsTest {
         val dialog = ShadowDialog.getLatestDialog() as VaultEditDialog
         (dialog.bindingLazy.value as DialogConfirmBinding).dialogOk.performClick()
         assertEquals(VaultSecurityActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun theLockTabsLoaderFillsTheModelItsPagesRead() {
+        // Job 13: the apps the loader lists reach the activity's model, which both pages of the lock tab read
+        App.instance!!.backgroundListeners.add(AppLockData("com.example.app", "Example"))
+        showTab<LockFragment>(0)
+        val model = ViewModelProvider(main)[AppLockListViewModel::class.java]
+        assertEquals(listOf("com.example.app"), model.hiddenApps.value.map { it.packageName })
     }
 }

@@ -56,7 +56,7 @@ class LockFragment : BaseFragment() {
     }
     private val factoryLazy = lazy { ViewModelProvider.NewInstanceFactory() }
 
-    val viewModel: AppLockListViewModel by viewModelLazy
+    val viewModel: AppLockListViewModel by stateLazy
     var failedAttempts = 0
 
     private var overlayPending = false
