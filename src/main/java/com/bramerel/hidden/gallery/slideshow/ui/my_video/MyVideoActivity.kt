@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.slideshow.video.MyVideoAction
 import app.slideshow.video.MyVideoLoader
 import app.util2.MediaUtils
 import com.bramerel.hidden.gallery.base.BaseActivity
@@ -29,7 +30,7 @@ class MyVideoActivity : BaseActivity() {
         binding.allMyStudioListView.layoutManager = manager
         adapter.onItemClickListener = this
         binding.goBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        MediaUtils.addBackPressedCallback(this) { finish() }
+        MediaUtils.addBackPressedCallback(this) { MyVideoAction(this, 0)() }
     }
     override fun onResume() {
         super.onResume()
