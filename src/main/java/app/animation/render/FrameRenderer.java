@@ -384,7 +384,7 @@ public abstract class FrameRenderer {
                 decoder = null; // Set the reference to null
             }
         } catch (IOException exception) {
-            // Do nothing
+            decoder = null; // Drop the stream that failed to close
         }
 
         // Drop the state kept by the specific renderer
