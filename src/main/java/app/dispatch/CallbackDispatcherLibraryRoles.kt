@@ -54,7 +54,7 @@ class CallbackDispatcherLibraryRoles(
                 extractor.new__2.add(entry)
                 val seekUs = extractor.catch__3
                 // -9223372036854775807 marks an unset seek position
-                if (seekUs == -9223372036854775807L || cue.startTimeUs >= seekUs) {
+                if (seekUs == -9223372036854775807L || cue.startTimeUs + cue.durationUs >= seekUs) {
                     extractor.if__3(entry)
                 }
             }
