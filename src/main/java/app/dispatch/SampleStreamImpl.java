@@ -204,7 +204,7 @@ public final class SampleStreamImpl implements SampleStream, DataFetcherFactory,
         }
         // Clears the marker bit. For example, 0x41 followed by 0x02 gives 0x01, then (1 << 8) + 2
         // = 258.
-        int value = firstByte & (~mask);
+        long value = firstByte & (~mask);
         defaultExtractorInput.goto__3(byteBuffer2.data, 1, extraBytes, false);
         for (int index = 0; index < extraBytes; index++) {
             value = (byteBuffer2.data[index + 1] & 0xff) + (value << 8);
