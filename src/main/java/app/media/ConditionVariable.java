@@ -87,7 +87,7 @@ public final class ConditionVariable {
     public ConditionVariable() {
     }
 
-    public final boolean isOpen() {
+    public final synchronized boolean isOpen() {
         return this.opened;
     }
 
