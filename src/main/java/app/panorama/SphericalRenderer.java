@@ -212,20 +212,28 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
       GLES20.glUniform1i(projectionRenderer.textureHandle, 0);
       try {
         Preconditions.checkGlError();
-      } catch (GlUtil$GlException e) {}
+      } catch (GlUtil$GlException e) {
+        Preconditions.logError("Failed to draw a frame", e);
+      }
       // 5126 is GL_FLOAT. The strides are 3 × 4 = 12 and 2 × 4 = 8 bytes.
       GLES20.glVertexAttribPointer(projectionRenderer.positionHandle, 3, 5126, false, 12, (FloatBuffer) mesh.secondary);
       try {
         Preconditions.checkGlError();
-      } catch (GlUtil$GlException e) {}
+      } catch (GlUtil$GlException e) {
+        Preconditions.logError("Failed to draw a frame", e);
+      }
       GLES20.glVertexAttribPointer(projectionRenderer.texCoordsHandle, 2, 5126, false, 8, (FloatBuffer) mesh.primary);
       try {
         Preconditions.checkGlError();
-      } catch (GlUtil$GlException e) {}
+      } catch (GlUtil$GlException e) {
+        Preconditions.logError("Failed to draw a frame", e);
+      }
       GLES20.glDrawArrays(mesh.mode, 0, mesh.count);
       try {
         Preconditions.checkGlError();
-      } catch (GlUtil$GlException e) {}
+      } catch (GlUtil$GlException e) {
+        Preconditions.logError("Failed to draw a frame", e);
+      }
     }
   }
 
