@@ -56,12 +56,12 @@ public final class TouchRotator
       this.angles.y = Math.max(-45.0F, Math.min(45.0F, this.angles.y + (yawSin * dx + yawCos * dy)));
       // Publish the new pitch and yaw rotations to the renderer.
       synchronized (this.controller) {
-         float pitch = -(this.controller.pitch = this.angles.y);
+         float pitch = -(this.controller.tilt = this.angles.y);
          float rollCos = (float)Math.cos(this.controller.roll);
          float rollSin = (float)Math.sin(this.controller.roll);
          // Pitch turns about the axis (cos roll, sin roll, 0), which tilts with the device.
-         Matrix.setRotateM(this.controller.pitchMatrix, 0, pitch, rollCos, rollSin, 0.0F);
-         Matrix.setRotateM(this.controller.yawMatrix, 0, -this.angles.x, 0.0F, 1.0F, 0.0F);
+         Matrix.setRotateM(this.controller.movingMatrix, 0, pitch, rollCos, rollSin, 0.0F);
+         Matrix.setRotateM(this.controller.staticMatrix, 0, -this.angles.x, 0.0F, 1.0F, 0.0F);
       }
       return true;
    }
