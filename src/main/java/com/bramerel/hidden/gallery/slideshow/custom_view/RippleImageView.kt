@@ -49,7 +49,7 @@ class RippleImageView @JvmOverloads constructor(
             touchX = event.x
             touchY = event.y
             // Far enough to cover the farthest corner
-            val maxRadius = max(hypot(touchX, touchY), hypot(width - touchX, height - touchY))
+            val maxRadius = hypot(max(touchX, width - touchX), max(touchY, height - touchY))
             rippleActive = true
             ValueAnimator.ofFloat(0f, maxRadius).apply {
                 addUpdateListener {
