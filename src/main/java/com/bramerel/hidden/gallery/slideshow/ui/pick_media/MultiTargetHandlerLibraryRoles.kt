@@ -33,7 +33,9 @@ class MultiTargetHandlerLibraryRoles {
         val articleImage = target as ImageViewerPopupView
         val context = articleImage.context
         val image = articleImage.interface__3.get(articleImage.getRealPosition())
-        Executors.newSingleThreadExecutor().execute(ImageDownloadTask(context, image))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(ImageDownloadTask(context, image))
+        executor.shutdown()
     }
 
 }
