@@ -27,7 +27,8 @@ class GestureImageView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        controller.resetState()
+        @Suppress("SENSELESS_COMPARISON")
+        if (controller != null) controller.resetState()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
