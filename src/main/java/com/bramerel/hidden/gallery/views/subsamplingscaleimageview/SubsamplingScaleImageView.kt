@@ -197,7 +197,7 @@ class SubsamplingScaleImageView @JvmOverloads constructor(
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-            isZooming = true
+            isZooming = isReady
             return isReady
         }
 

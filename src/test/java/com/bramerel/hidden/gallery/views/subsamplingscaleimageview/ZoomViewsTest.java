@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** The detail page's zoom views: the big image is fitted, then a double tap zooms in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,55 @@ public class ZoomViewsTest {
         assertEquals(6.25f, view.getScale(), 0.01f);
         view.reset(true);
         assertTrue(!view.isReady());
+    }
+
+    private static MotionEvent fingers(long down, long time, int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 500;
+        }
+        return MotionEvent.obtain(down, time, action, xs.length, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void aPinchWhileTheImageLoadsLeavesItDraggableOnceLoaded() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(activity.getCacheDir(), "big.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FrameLayout root = new FrameLayout(activity);
+        SubsamplingScaleImageView view = new SubsamplingScaleImageView(activity);
+        root.addView(view, new FrameLayout.LayoutParams(600, 1000));
+        activity.setContentView(root);
+        view.setMaxScale(10f);
+        view.setImage(file.getAbsolutePath());
+        // Two fingers spread apart before the image is ready: the pinch is refused
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(fingers(t, t, MotionEvent.ACTION_DOWN, 200));
+        view.dispatchTouchEvent(fingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 400));
+        view.dispatchTouchEvent(fingers(t, t + 20, MotionEvent.ACTION_MOVE, 100, 500));
+        view.dispatchTouchEvent(fingers(t, t + 30, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 500));
+        view.dispatchTouchEvent(fingers(t, t + 40, MotionEvent.ACTION_UP, 100));
+        for (int i = 0; i < 50 && !view.isReady(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(view.isReady());
+        doubleTap(view, 300, 500);
+        float x = view.getTranslate().x;
+        // One finger drags the zoomed image 100 px to the left
+        t = SystemClock.uptimeMillis() + 1000;
+        view.dispatchTouchEvent(fingers(t, t, MotionEvent.ACTION_DOWN, 300));
+        view.dispatchTouchEvent(fingers(t, t + 20, MotionEvent.ACTION_MOVE, 250));
+        view.dispatchTouchEvent(fingers(t, t + 40, MotionEvent.ACTION_MOVE, 200));
+        view.dispatchTouchEvent(fingers(t, t + 60, MotionEvent.ACTION_UP, 200));
+        assertEquals(x - 100, view.getTranslate().x, 0.5f);
     }
 
     @Test
