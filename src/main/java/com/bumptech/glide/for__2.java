@@ -86,6 +86,9 @@ public class for__2 {
         Intent intent = new Intent().setClassName(context,
                 "com.bramerel.hidden.gallery.slideshow.ui.share_video.ShareVideoActivity");
         intent.putExtra(androidx.work.import__2.catch__3(new byte[]{}, new byte[]{}), path);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }
