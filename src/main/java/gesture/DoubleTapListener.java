@@ -22,14 +22,18 @@ public final class DoubleTapListener implements GestureDetector.OnDoubleTapListe
       float scale = owner.getScale();
       float x = ev.getX(); float y = ev.getY();
 
-      // Below min goes to min, min up to mid goes to mid, mid and above goes to max.
+      // Below min goes to min, min up to mid goes to mid, mid up to max goes to max, max and above
+      // goes back to min.
       if (scale < owner.minScale) {
         owner.zoomTo(owner.minScale, x, y, true);
       } else
       if ((scale >= owner.minScale) && (scale < owner.midScale)) {
         owner.zoomTo(owner.midScale, x, y, true);
-      } else {
+      } else
+      if (scale < owner.maxScale) {
         owner.zoomTo(owner.maxScale, x, y, true);
+      } else {
+        owner.zoomTo(owner.minScale, x, y, true);
       }
 
     } catch (ArrayIndexOutOfBoundsException e) { }
