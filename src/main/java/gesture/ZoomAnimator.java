@@ -7,26 +7,26 @@ public final class ZoomAnimator implements Runnable {
   public final long time = System.currentTimeMillis();
 
   public final MediaView2 owner;
-  public final float startScale, endScale, startX, endX;
+  public final float startScale, focalX, targetScale, focalY;
 
   /**
-   * Argument order is startScale, startX, endScale, endX, unlike the field declaration.
+   * Argument order is startScale, targetScale, focalX, focalY, unlike the field declaration.
    */
   public ZoomAnimator(
     MediaView2 _owner,
     float startScale,
-    float startX,
-    float endScale,
-    float endX
+    float targetScale,
+    float focalX,
+    float focalY
   ) {
 
     owner = _owner;
 
-    this.endScale = endScale;
-    this.endX = endX;
+    this.focalX = focalX;
+    this.focalY = focalY;
 
     this.startScale = startScale;
-    this.startX = startX;
+    this.targetScale = targetScale;
   }
 
   @Override
@@ -37,12 +37,12 @@ public final class ZoomAnimator implements Runnable {
       t = Math.min(1, t * 1f / owner.duration);
 
       float interpolated = owner.interpolator.getInterpolation(t);
-      float scale = VisibilityOp.interpolate(startX, startScale, interpolated, startScale);
+      float scale = VisibilityOp.interpolate(targetScale, startScale, interpolated, startScale);
 
       // Turned into a factor relative to the current scale: current 2, target 3 gives 1.5.
       scale = scale / owner.getScale();
 
-      owner.scaleListener.onScale(scale, endScale, endX);
+      owner.scaleListener.onScale(scale, focalX, focalY);
 
       // Reposts itself each frame until the interpolated value reaches 1.
       if (interpolated < 1f) {
