@@ -1,5 +1,6 @@
 package app.subtitle;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.text.CuesWithTiming;
 import app.dispatch.CueFieldExtractor;
 import com.google.common.base.Preconditions;
@@ -26,119 +27,118 @@ public final class ArrayCueTimeline implements CueTimeline {
     }
 
     @Override // app.subtitle.CueTimeline
-    public final long getNextEventTime(long j) {
-        // Long.MIN_VALUE + 1 marks "nothing found yet". Long.MIN_VALUE is returned when no later
+    public final long getNextEventTime(long timeUs) {
+        // C.TIME_UNSET marks "nothing found yet". Long.MIN_VALUE is returned when no later
         // event exists.
-        long j2 = -9223372036854775807L;
+        long nextTimeUs = C.TIME_UNSET;
         for (int i = 0; i < this.cues.size(); i++) {
-            long j3 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
-            long j4 = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
-            // The first cue starting after j ends the scan. For example, cues [0,5) and [3,10) at
-            // j=4 give 5.
-            if (j < j3) {
-                if (j2 == -9223372036854775807L) {
-                    j2 = j3;
+            long startTimeUs = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
+            long endTimeUs = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
+            // The first cue starting after timeUs ends the scan. For example, cues [0,5) and [3,10)
+            // at timeUs=4 give 5.
+            if (timeUs < startTimeUs) {
+                if (nextTimeUs == C.TIME_UNSET) {
+                    nextTimeUs = startTimeUs;
                 } else {
-                    j2 = Math.min(j2, j3);
+                    nextTimeUs = Math.min(nextTimeUs, startTimeUs);
                 }
                 break;
-            } else if (j < j4) {
-                if (j2 == -9223372036854775807L) {
-                    j2 = j4;
+            } else if (timeUs < endTimeUs) {
+                if (nextTimeUs == C.TIME_UNSET) {
+                    nextTimeUs = endTimeUs;
                 } else {
-                    j2 = Math.min(j2, j4);
+                    nextTimeUs = Math.min(nextTimeUs, endTimeUs);
                 }
             }
         }
-        if (j2 == -9223372036854775807L) {
+        if (nextTimeUs == C.TIME_UNSET) {
             return Long.MIN_VALUE;
         }
-        return j2;
+        return nextTimeUs;
     }
 
     @Override // app.subtitle.CueTimeline
-    public final long getPreviousEventTime(long j) {
-        // Returns Long.MIN_VALUE + 1 when the list is empty or j precedes every cue.
-        if (this.cues.isEmpty() || j < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
-            return -9223372036854775807L;
+    public final long getPreviousEventTime(long timeUs) {
+        // Returns C.TIME_UNSET when the list is empty or timeUs precedes every cue.
+        if (this.cues.isEmpty() || timeUs < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
+            return C.TIME_UNSET;
         }
-        long j2 = ((CuesWithTiming) this.cues.get(0)).startTimeUs;
+        long previousTimeUs = ((CuesWithTiming) this.cues.get(0)).startTimeUs;
         for (int i = 0; i < this.cues.size(); i++) {
-            long j3 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
-            long j4 = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
-            // Keeps the latest start or end at or before j. For example, cues [0,5) and [3,10) at
-            // j=7 give 5.
-            if (j4 <= j) {
-                j2 = Math.max(j2, j4);
-            } else if (j3 > j) {
-                return j2;
+            long startTimeUs = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
+            long endTimeUs = ((CuesWithTiming) this.cues.get(i)).endTimeUs;
+            // Keeps the latest start or end at or before timeUs. For example, cues [0,5) and [3,10)
+            // at timeUs=7 give 5.
+            if (endTimeUs <= timeUs) {
+                previousTimeUs = Math.max(previousTimeUs, endTimeUs);
+            } else if (startTimeUs > timeUs) {
+                return previousTimeUs;
             } else {
-                j2 = Math.max(j2, j3);
+                previousTimeUs = Math.max(previousTimeUs, startTimeUs);
             }
         }
-        return j2;
+        return previousTimeUs;
     }
 
     @Override // app.subtitle.CueTimeline
-    public final ImmutableList getCuesAt(long j) {
-        if (this.cues.isEmpty() || j < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
+    public final ImmutableList getCuesAt(long timeUs) {
+        if (this.cues.isEmpty() || timeUs < ((CuesWithTiming) this.cues.get(0)).startTimeUs) {
             return ImmutableList.of();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList activeCues = new ArrayList();
         for (int i = 0; i < this.cues.size(); i++) {
-            CuesWithTiming cue2 = (CuesWithTiming) this.cues.get(i);
+            CuesWithTiming cue = (CuesWithTiming) this.cues.get(i);
             // The start is inclusive and the end exclusive. The loop stops at the first cue
-            // starting after j.
-            if (j >= cue2.startTimeUs && j < cue2.endTimeUs) {
-                arrayList.add(cue2);
+            // starting after timeUs.
+            if (timeUs >= cue.startTimeUs && timeUs < cue.endTimeUs) {
+                activeCues.add(cue);
             }
-            if (j < cue2.startTimeUs) {
+            if (timeUs < cue.startTimeUs) {
                 break;
             }
         }
         // Active cues are sorted by CUE_ORDER, then their text lists are concatenated in that
         // order.
-        ImmutableList sortedCopyOf = ImmutableList.sortedCopyOf(CUE_ORDER, arrayList);
+        ImmutableList sortedCues = ImmutableList.sortedCopyOf(CUE_ORDER, activeCues);
         ImmutableList.Builder builder = ImmutableList.builder();
-        for (int i2 = 0; i2 < sortedCopyOf.size(); i2++) {
-            builder.addAll(((CuesWithTiming) sortedCopyOf.get(i2)).cues);
+        for (int i = 0; i < sortedCues.size(); i++) {
+            builder.addAll(((CuesWithTiming) sortedCues.get(i)).cues);
         }
         return builder.build();
     }
 
     @Override // app.subtitle.CueTimeline
-    public final boolean addCue(CuesWithTiming cue2, long j) {
-        // Cues with a start time or positionUs equal to Long.MIN_VALUE + 1 fail the argument
-        // check.
-        Preconditions.checkArgument(cue2.startTimeUs != -9223372036854775807L);
-        Preconditions.checkArgument(cue2.durationUs != -9223372036854775807L);
-        boolean z = false;
-        // The return value tells whether the new cue is already active at j.
-        if (cue2.startTimeUs <= j && j < cue2.endTimeUs) {
-            z = true;
+    public final boolean addCue(CuesWithTiming cue, long timeUs) {
+        // Cues with a start time or duration equal to C.TIME_UNSET fail the argument check.
+        Preconditions.checkArgument(cue.startTimeUs != C.TIME_UNSET);
+        Preconditions.checkArgument(cue.durationUs != C.TIME_UNSET);
+        boolean isActive = false;
+        // The return value tells whether the new cue is already active at timeUs.
+        if (cue.startTimeUs <= timeUs && timeUs < cue.endTimeUs) {
+            isActive = true;
         }
         // Inserts after the last cue with an equal or earlier start, so cues with equal starts
         // keep arrival order.
-        for (int size = this.cues.size() - 1; size >= 0; size--) {
-            if (cue2.startTimeUs >= ((CuesWithTiming) this.cues.get(size)).startTimeUs) {
-                this.cues.add(size + 1, cue2);
-                return z;
+        for (int index = this.cues.size() - 1; index >= 0; index--) {
+            if (cue.startTimeUs >= ((CuesWithTiming) this.cues.get(index)).startTimeUs) {
+                this.cues.add(index + 1, cue);
+                return isActive;
             }
         }
-        this.cues.add(0, cue2);
-        return z;
+        this.cues.add(0, cue);
+        return isActive;
     }
 
     @Override // app.subtitle.CueTimeline
-    public final void removeCuesBefore(long j) {
+    public final void removeCuesBefore(long timeUs) {
         for (int i = 0; i < this.cues.size(); i++) {
-            long j2 = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
-            // Drops cues that start and end strictly before j. The i-- keeps the index on the
-            // element shifted into place.
-            if (j > j2 && j > ((CuesWithTiming) this.cues.get(i)).endTimeUs) {
+            long startTimeUs = ((CuesWithTiming) this.cues.get(i)).startTimeUs;
+            // Drops cues that start and end strictly before timeUs. The i-- keeps the index on
+            // the element shifted into place.
+            if (timeUs > startTimeUs && timeUs > ((CuesWithTiming) this.cues.get(i)).endTimeUs) {
                 this.cues.remove(i);
                 i--;
-            } else if (j < j2) {
+            } else if (timeUs < startTimeUs) {
                 return;
             }
         }
