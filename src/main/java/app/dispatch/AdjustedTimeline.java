@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.ForwardingTimeline;
 
@@ -31,9 +32,9 @@ public final class AdjustedTimeline extends ForwardingTimeline {
       // Long.MIN_VALUE in the map keeps the period's own value.
       periodOffsetsUs[i] =
           periodOffsetUs == Long.MIN_VALUE ? period.durationUs : periodOffsetUs;
-      if (period.durationUs != -9223372036854775807L) {
+      if (period.durationUs != C.TIME_UNSET) {
         // For example, a period value of 10000 with a map value of 4000 takes 6000 off the window
-        // duration. Nothing is taken off when the period value is -9223372036854775807.
+        // duration. Nothing is taken off when the period value is C.TIME_UNSET.
         windowDurationsUs[period.windowIndex] -= period.durationUs - periodOffsetsUs[i];
       }
     }
@@ -44,8 +45,8 @@ public final class AdjustedTimeline extends ForwardingTimeline {
       int windowIndex, Window window, long defaultPositionProjectionUs) {
     super.getWindow(windowIndex, window, defaultPositionProjectionUs);
     window.durationUs = windowDurationsUs[windowIndex];
-    if (window.durationUs != -9223372036854775807L
-        && window.defaultPositionUs != -9223372036854775807L) {
+    if (window.durationUs != C.TIME_UNSET
+        && window.defaultPositionUs != C.TIME_UNSET) {
       // Caps the default position so it never exceeds the adjusted duration.
       window.defaultPositionUs = Math.min(window.defaultPositionUs, window.durationUs);
     }
