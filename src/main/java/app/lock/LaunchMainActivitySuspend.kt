@@ -13,7 +13,7 @@ class LaunchMainActivitySuspend(val galleryLockService: GalleryLockService) : su
     override suspend fun invoke() {
         val context: Context = galleryLockService
         val intent = Intent(context, MainActivity::class.java)
-        intent.addFlags(268435456) // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 }

@@ -2,6 +2,7 @@ package app.lock;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.pm.ServiceInfo;
 import android.media.MediaFormat;
 import android.media.session.MediaSession;
 import android.os.Bundle;
@@ -28,9 +29,9 @@ public abstract class MediaCompat {
 
     public static void startLockForeground(GalleryLockService service,
             Notification notification) {
-        // Notification id and foreground service type flag.
+        // Notification id and foreground service type.
         service.startForeground(20250328, notification,
-                1073741824);
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 
     /**

@@ -474,7 +474,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun launchPackageIntent() {
         FrameworkHelper.lastRecordTime = System.currentTimeMillis()
         val intent = Intent()
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.action = import__2.catch__3(byteArrayOf(), byteArrayOf())
         intent.data = Uri.fromParts(import__2.catch__3(byteArrayOf(), byteArrayOf()), packageName, null)
         startActivity(intent)
