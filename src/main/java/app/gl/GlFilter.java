@@ -33,11 +33,11 @@ public class GlFilter {
     public void onInit() {
         int[] vertexStatus = new int[1];
         int[] linkStatus = new int[1];
-        int vertexShader = GLES20.glCreateShader(35633);
+        int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(vertexShader, this.vertexShaderSource);
         GLES20.glCompileShader(vertexShader);
         int program = 0;
-        GLES20.glGetShaderiv(vertexShader, 35713, vertexStatus, 0);
+        GLES20.glGetShaderiv(vertexShader, GLES20.GL_COMPILE_STATUS, vertexStatus, 0);
         // A zero compile status (GL_COMPILE_STATUS) zeroes the handle, so later steps are skipped.
         if (vertexStatus[0] == 0) {
             GLES20.glGetShaderInfoLog(vertexShader);
@@ -45,10 +45,10 @@ public class GlFilter {
         }
         if (vertexShader != 0) {
             int[] fragmentStatus = new int[1];
-            int fragmentShader = GLES20.glCreateShader(35632);
+            int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
             GLES20.glShaderSource(fragmentShader, this.fragmentShaderSource);
             GLES20.glCompileShader(fragmentShader);
-            GLES20.glGetShaderiv(fragmentShader, 35713, fragmentStatus, 0);
+            GLES20.glGetShaderiv(fragmentShader, GLES20.GL_COMPILE_STATUS, fragmentStatus, 0);
             if (fragmentStatus[0] == 0) {
                 GLES20.glGetShaderInfoLog(fragmentShader);
                 fragmentShader = 0;
@@ -58,7 +58,7 @@ public class GlFilter {
                 GLES20.glAttachShader(createdProgram, vertexShader);
                 GLES20.glAttachShader(createdProgram, fragmentShader);
                 GLES20.glLinkProgram(createdProgram);
-                GLES20.glGetProgramiv(createdProgram, 35714, linkStatus, 0);
+                GLES20.glGetProgramiv(createdProgram, GLES20.GL_LINK_STATUS, linkStatus, 0);
                 // Shaders are deleted only after a successful link; the linked program keeps their
                 // code.
                 if (linkStatus[0] > 0) {

@@ -42,12 +42,12 @@ public final class TextureInputFilter extends GlFilter {
     public final void onDraw() {
         GLES20.glEnableVertexAttribArray(this.texCoordLocation2);
         // Texture unit 3 (GL_TEXTURE3) must stay in step with the sampler value 3 set below.
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, this.textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
         GLES20.glUniform1i(this.inputTexture2Location, 3);
         ((Buffer) this.vertexBuffer).position(0);
         GLES20.glVertexAttribPointer(
-                this.texCoordLocation2, 2, 5126, false, 0, this.vertexBuffer);
+                this.texCoordLocation2, 2, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
     }
 
     @Override
