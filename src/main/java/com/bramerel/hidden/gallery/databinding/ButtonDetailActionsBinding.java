@@ -56,9 +56,9 @@ public final class ButtonDetailActionsBinding implements AdBinding {
     }
 
     @NonNull
-    public static ButtonDetailActionsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ButtonDetailActionsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.button_detail_actions, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bindViews(inflate);

@@ -40,9 +40,9 @@ public final class ButtonVaultBinding implements AdBinding {
     }
 
     @NonNull
-    public static ButtonVaultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ButtonVaultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.button_vault, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bindViews(inflate);

@@ -34,9 +34,9 @@ public final class ButtonVaultDirectoryBinding implements AdBinding {
     }
 
     @NonNull
-    public static ButtonVaultDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ButtonVaultDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.button_vault_directory, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -41,9 +41,9 @@ public final class CustomSlidesRvEditSlideshowBinding implements AdBinding {
     }
 
     @NonNull
-    public static CustomSlidesRvEditSlideshowBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CustomSlidesRvEditSlideshowBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.custom_slides_rv_edit_slideshow, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.item_music;

@@ -30,9 +30,9 @@ public final class DialogChoosemediaTitleBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogChoosemediaTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogChoosemediaTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_choosemedia_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         if (inflate != null) {

@@ -33,9 +33,9 @@ public final class DialogCleanUpPauseBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogCleanUpPauseBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogCleanUpPauseBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_clean_up_pause, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.cleanup_cancel;

@@ -42,9 +42,9 @@ public final class DialogSlideSaveBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogSlideSaveBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogSlideSaveBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_slide_save, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.slides_save_button_cancel;

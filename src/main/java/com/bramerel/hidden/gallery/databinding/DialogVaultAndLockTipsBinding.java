@@ -41,9 +41,9 @@ public final class DialogVaultAndLockTipsBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogVaultAndLockTipsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogVaultAndLockTipsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_vault_and_lock_tips, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.backgroundView;

@@ -33,9 +33,9 @@ public final class DialogVaultPasswordBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogVaultPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogVaultPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_vault_password, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.change_password, inflate);

@@ -38,9 +38,9 @@ public final class DialogWritePermissionBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogWritePermissionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogWritePermissionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_write_permission, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         LinearLayout linearLayout = (LinearLayout) inflate;

@@ -37,9 +37,9 @@ public final class DialogWritePermissionOtgBinding implements AdBinding {
     }
 
     @NonNull
-    public static DialogWritePermissionOtgBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogWritePermissionOtgBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_write_permission_otg, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -40,9 +40,9 @@ public final class FragmentAddTextBinding implements AdBinding {
     }
 
     @NonNull
-    public static FragmentAddTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentAddTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_add_text, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.add_text_color_picker_recycler_view, inflate);

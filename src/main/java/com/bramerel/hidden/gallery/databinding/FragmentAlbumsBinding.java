@@ -46,9 +46,9 @@ public final class FragmentAlbumsBinding implements AdBinding {
     }
 
     @NonNull
-    public static FragmentAlbumsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentAlbumsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.albums_grid;

@@ -45,9 +45,9 @@ public final class FragmentAppLockBinding implements AdBinding {
     }
 
     @NonNull
-    public static FragmentAppLockBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentAppLockBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_app_lock, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i;

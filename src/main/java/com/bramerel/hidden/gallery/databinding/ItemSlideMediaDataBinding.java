@@ -36,9 +36,9 @@ public final class ItemSlideMediaDataBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlideMediaDataBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlideMediaDataBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slide_media_data, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.bottomSpace;

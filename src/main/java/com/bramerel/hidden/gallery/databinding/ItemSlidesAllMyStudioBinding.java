@@ -35,9 +35,9 @@ public final class ItemSlidesAllMyStudioBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlidesAllMyStudioBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlidesAllMyStudioBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slides_all_my_studio, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.durationLabel;

@@ -34,9 +34,9 @@ public final class ItemSlidesFolderBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlidesFolderBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlidesFolderBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slides_folder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.fl_folder;

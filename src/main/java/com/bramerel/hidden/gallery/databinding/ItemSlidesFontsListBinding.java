@@ -32,9 +32,9 @@ public final class ItemSlidesFontsListBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlidesFontsListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlidesFontsListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slides_fonts_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

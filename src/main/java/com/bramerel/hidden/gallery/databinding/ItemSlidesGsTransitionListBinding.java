@@ -35,9 +35,9 @@ public final class ItemSlidesGsTransitionListBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlidesGsTransitionListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlidesGsTransitionListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slides_gs_transition_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.imagePreview;

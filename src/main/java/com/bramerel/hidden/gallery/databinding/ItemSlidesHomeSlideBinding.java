@@ -33,9 +33,9 @@ public final class ItemSlidesHomeSlideBinding implements AdBinding {
     }
 
     @NonNull
-    public static ItemSlidesHomeSlideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSlidesHomeSlideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_slides_home_slide, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.icOpenMenu;

@@ -35,9 +35,9 @@ public final class ViewGuideSwipeRightBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewGuideSwipeRightBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewGuideSwipeRightBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_guide_swipe_right, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.guide_image, inflate);

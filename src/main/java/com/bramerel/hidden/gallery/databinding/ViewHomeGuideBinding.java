@@ -35,9 +35,9 @@ public final class ViewHomeGuideBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewHomeGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewHomeGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_home_guide, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.guideText, inflate);

@@ -38,9 +38,9 @@ public final class ViewImageDirectoryBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewImageDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewImageDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_image_directory, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.directory_grid, inflate);

@@ -58,9 +58,9 @@ public final class ViewLockPatternBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewLockPatternBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewLockPatternBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_lock_pattern, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.window_app_icon;

@@ -32,9 +32,9 @@ public final class ViewLockSpaceBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewLockSpaceBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewLockSpaceBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_lock_space, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         if (inflate != null) {

@@ -47,9 +47,9 @@ public final class ViewOverlayPermissionGuideBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewOverlayPermissionGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewOverlayPermissionGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_overlay_permission_guide, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.cl_permission_guide;

@@ -43,9 +43,9 @@ public final class ViewSlidesBaseHeaderViewBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewSlidesBaseHeaderViewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSlidesBaseHeaderViewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_slides_base_header_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i = R.id.down_image;

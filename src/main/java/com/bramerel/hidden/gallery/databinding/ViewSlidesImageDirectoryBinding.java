@@ -35,9 +35,9 @@ public final class ViewSlidesImageDirectoryBinding implements AdBinding {
     }
 
     @NonNull
-    public static ViewSlidesImageDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSlidesImageDirectoryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_slides_image_directory, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         if (((RecyclerView) LifecycleScopes.findChildViewById(R.id.directory_grid, inflate)) != null) {
