@@ -41,14 +41,12 @@ public final class ProviderFactory implements Factory {
             case 0:
                 PhotoDetailFragment photoDetailFragment = this.fragment;
                 Key key = photoDetailFragment.getMediaData().getKey();
-                int i = this.position;
-                return new ItemRequest(i, key);
+                return new ItemRequest(this.position, key);
             default:
                 PhotoDetailFragment photoDetailFragment2 = this.fragment;
                 int screenWidth = photoDetailFragment2.screenWidth;
                 int screenHeight = photoDetailFragment2.screenHeight;
-                int i2 = this.position;
-                return new SizedRequest(screenWidth, screenHeight, i2);
+                return new SizedRequest(screenWidth, screenHeight, this.position);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.bramerel.hidden.gallery.fragment.VideoDetailFragment;
 import Coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +38,6 @@ public final class VideoCallback implements Function2 {
                 Float f = (Float) obj;
                 ((Float) obj2).getClass();
                 LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(videoDetailFragment);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
                 // Resumes through a coroutine launched in the fragment's lifecycle scope on the
                 // default dispatcher.
                 CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new VideoDetailResumeCoroutine(videoDetailFragment), 2);
@@ -55,7 +52,6 @@ public final class VideoCallback implements Function2 {
                 Float f3 = (Float) obj;
                 ((Float) obj2).getClass();
                 LifecycleCoroutineScopeImpl lifecycleScope2 = LifecycleScopes.getLifecycleScope(videoDetailFragment);
-                CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getMain();
                 CoroutineLauncher.launch(lifecycleScope2, Dispatchers.getMain(), null, new VideoDetailPauseCoroutine(videoDetailFragment), 2);
                 break;
             default:

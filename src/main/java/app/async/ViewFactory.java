@@ -72,11 +72,9 @@ public final class ViewFactory implements Function0 {
             // inflater.
             case 3:
                 LockFinishActivity activity4 = (LockFinishActivity) owner;
-                int i = LockFinishActivity.DEFAULT_CODE;
                 return ActivityLockFinishBinding.inflate(activity4.getLayoutInflater());
             case 4:
                 PatternLockActivity activity5 = (PatternLockActivity) owner;
-                int i2 = PatternLockActivity.DEFAULT_FLAG;
                 return ActivityPatternLockBinding.inflate(activity5.getLayoutInflater());
             // Kind 5 and the default inflate dialog bindings using the activity held by the
             // dialog.

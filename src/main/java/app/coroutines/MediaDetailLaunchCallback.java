@@ -7,7 +7,6 @@ import com.bramerel.hidden.gallery.activities.MediaDetailActivity;
 import app.util.LifecycleScopes;
 import Coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,6 @@ public final class MediaDetailLaunchCallback implements Function1 {
             case 0:
                 boolean isVip = (Boolean) obj;
                 if (isVip) {
-                    int startPosition = MediaDetailActivity.START_POSITION;
                     activity.getClass();
                     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, (scope, continuation) -> MediaDetailLoadCoroutine2Kt.mediaDetailLoadCoroutine2(activity, label, data, continuation), 3);
                 }
@@ -44,7 +42,6 @@ public final class MediaDetailLaunchCallback implements Function1 {
                 boolean isVip2 = (Boolean) obj;
                 if (isVip2) {
                     LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(activity);
-                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
                     CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, (scope, continuation) -> MediaPathSaveCoroutineKt.mediaPathSaveCoroutine(activity, label, data, continuation), 2);
                 }
                 return Unit.INSTANCE;

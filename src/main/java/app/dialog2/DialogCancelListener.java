@@ -24,24 +24,22 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        Object obj = this.target;
         switch (kind) {
             case 0:
                 // onCancel is optional. When it is null, cancelling does nothing further.
-                Function0 function0 = ((RadioChoicePicker) obj).onCancel;
+                Function0 function0 = ((RadioChoicePicker) this.target).onCancel;
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             case 1:
-                int DEFAULT_STATE = LockGuideBottomDialog.DEFAULT_STATE;
-                ((LockGuideBottomDialog) obj).dismiss();
+                ((LockGuideBottomDialog) this.target).dismiss();
                 return;
             default:
                 // Every kind other than 0 and 1 lands here. The dialog is dismissed before the
                 // callback hears OUTSIDE_DISMISS.
-                PermissionDialog permissionDialog = (PermissionDialog) obj;
+                PermissionDialog permissionDialog = (PermissionDialog) this.target;
                 permissionDialog.dismiss();
                 ((Function1) permissionDialog.callback).invoke(LockPermissionDialogCallbackEnum.OUTSIDE_DISMISS);
                 return;

@@ -1,8 +1,6 @@
 package app.factory;
 
 
-import com.bramerel.hidden.gallery.lock.dialog.LockGuideBottomDialog;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -38,7 +36,6 @@ public final class FunctionPredicate implements Predicate {
             case 8:
                 return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
             case 9:
-                int i = LockGuideBottomDialog.DEFAULT_STATE;
                 return ((Boolean) ((Function1) this.function).invoke(obj)).booleanValue();
             // The media3 role of this merged class (a track-group predicate) is in FunctionPredicateLibraryRole.java,
             // out of the build; the served media3 has its own.

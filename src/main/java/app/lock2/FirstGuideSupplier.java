@@ -24,11 +24,9 @@ public final class FirstGuideSupplier implements Function0 {
         Activity setPasswordActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = SetPasswordActivity.DEFAULT_FLAG;
                 setPasswordActivity.finish();
                 return Unit.INSTANCE;
             default:
-                int i2 = SetPasswordActivity.DEFAULT_FLAG;
                 return ActivityLockFirstGuideBinding.inflate(setPasswordActivity.getLayoutInflater());
         }
     }

@@ -25,7 +25,6 @@ public final class LockFinishClickListener implements View.OnClickListener {
         LockFinishActivity lockFinishActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i1 = LockFinishActivity.DEFAULT_CODE;
                 lockFinishActivity.getClass();
                 // Every branch resets LockFlags.inProgress before finishing. A new branch that
                 // skips this leaves the flag set.
@@ -33,13 +32,11 @@ public final class LockFinishClickListener implements View.OnClickListener {
                 lockFinishActivity.finish();
                 return;
             case 1:
-                int i2 = LockFinishActivity.DEFAULT_CODE;
                 lockFinishActivity.startActivity(new Intent(lockFinishActivity, EditActivity.class));
                 LockFlags.inProgress = false;
                 lockFinishActivity.finish();
                 return;
             default:
-                int i3 = LockFinishActivity.DEFAULT_CODE;
                 lockFinishActivity.startActivity(new Intent(lockFinishActivity, CleanUpMainActivity.class));
                 LockFlags.inProgress = false;
                 lockFinishActivity.finish();

@@ -13,8 +13,6 @@ import com.bramerel.hidden.gallery.base.BaseActivity;
 import com.bramerel.hidden.gallery.slideshow.ui.share_video.ShareVideoActivity;
 import com.bramerel.hidden.gallery.slideshow.ui.slide_show.SlideShowEditActivity;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 
 /**
  * Modes 0 and 1 are one-second timers on the slideshow editor that re-enable clicks when they
@@ -62,7 +60,6 @@ public final class ActivityCountdownTimer extends CountDownTimer {
             default:
                 ShareVideoActivity shareVideoActivity = (ShareVideoActivity) this.activity;
                 LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(shareVideoActivity);
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Every 100 ms tick launches a new ShareVideoTickTask on the activity's lifecycle
                 // scope.
                 Coroutines.CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new ShareVideoTickTask(shareVideoActivity, null), 2);

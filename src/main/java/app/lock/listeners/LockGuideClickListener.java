@@ -26,11 +26,9 @@ public final class LockGuideClickListener implements View.OnClickListener {
         final LockGuideBottomDialog dialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = LockGuideBottomDialog.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 1:
-                int i2 = LockGuideBottomDialog.DEFAULT_STATE;
                 dialog.dismiss();
                 ArrayList<AppLockData> arrayList = dialog.selectedApps;
                 if (!arrayList.isEmpty()) {
@@ -40,10 +38,9 @@ public final class LockGuideClickListener implements View.OnClickListener {
             default:
                 dialog.cancelled = !dialog.cancelled;
                 dialog.getBinding().selectAllButton.setSelected(dialog.cancelled);
-                boolean z = dialog.cancelled;
                 ArrayList<AppLockData> arrayList2 = dialog.selectedApps;
                 Lazy synchronizedLazy = dialog.adapter;
-                if (z) {
+                if (dialog.cancelled) {
                     arrayList2.clear();
                     arrayList2.addAll((Collection) dialog.apps);
                     LockGuideListAdapter lockGuideListAdapter = (LockGuideListAdapter) synchronizedLazy.getValue();
