@@ -37,27 +37,27 @@ public final class SlidesCollector implements kotlinx.coroutines.flow.FlowCollec
                 fragment.getAdapter().setItems(list);
                 return Unit.INSTANCE;
             default:
-                List<BaseData> list2 = (List<BaseData>) obj;
+                List<BaseData> selectedSlides = (List<BaseData>) obj;
                 
                 // The slides list comes from the shared flow state, not from the emitted value. A
                 // null result skips the update entirely.
-                List<BaseData> list3 = (List<BaseData>) CollectionsKt.firstOrNull(SelectionViewModel.INSTANCE.getSlidesFlow().getReplayCache());
+                List<BaseData> slides = (List<BaseData>) CollectionsKt.firstOrNull(SelectionViewModel.INSTANCE.getSlidesFlow().getReplayCache());
                 Unit units;
-                if (list3 == null) {
+                if (slides == null) {
                     units = Unit.INSTANCE;
                 } else {
                     
                     // A slide is checked only if its id appears in the emitted list, otherwise it
                     // is unchecked.
-                    for (BaseData baseData : list3) {
+                    for (BaseData baseData : slides) {
                         if (baseData instanceof SlidesData) {
                             SlidesData slidesItem = (SlidesData) baseData;
-                            Iterable iterable = (Iterable) list2;
-                            boolean z = false;
-                            boolean z2 = iterable instanceof Collection;
+                            Iterable iterable = (Iterable) selectedSlides;
+                            boolean selected = false;
+                            boolean isCollection = iterable instanceof Collection;
                             // An empty emitted collection leaves every slide unchecked without
                             // iterating.
-                            if (!z2 || !((Collection) iterable).isEmpty()) {
+                            if (!isCollection || !((Collection) iterable).isEmpty()) {
                                 Iterator it = iterable.iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -66,17 +66,17 @@ public final class SlidesCollector implements kotlinx.coroutines.flow.FlowCollec
                                     // Every emitted element must be SlidesData, or the cast
                                     // throws.
                                     if (((SlidesData) it.next()).getId() == slidesItem.getId()) {
-                                        z = true;
+                                        selected = true;
                                         break;
                                     }
                                 }
                             }
-                            slidesItem.setChecked(z);
+                            slidesItem.setChecked(selected);
                         }
                     }
                     // Submits the state list itself, with its items' checked flags changed in
                     // place.
-                    fragment.getAdapter().setItems(list3);
+                    fragment.getAdapter().setItems(slides);
                     units = Unit.INSTANCE;
                 }
                 return units;

@@ -618,13 +618,13 @@ fun queryImagesWithFilter(
                 isFavorite = isFavorite,
                 size
             )
-            val obj = MediaEntry(currentMediaData)
+            val entry = MediaEntry(currentMediaData)
             val existingEntry =
-                list.find { test -> test.path == obj.path }
+                list.find { test -> test.path == entry.path }
             if (existingEntry != null) {
-                obj.index = existingEntry.index
+                entry.index = existingEntry.index
             }
-            data.add(obj)
+            data.add(entry)
 
         }
     }

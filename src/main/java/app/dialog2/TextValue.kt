@@ -4,12 +4,12 @@ import app.model.BaseValue
 
 class TextValue(val value: String) : BaseValue() {
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
 
-        if (!(obj is TextValue)) return false
+        if (!(other is TextValue)) return false
 
-        if (value != (obj as? TextValue)?.value) return false
+        if (value != other.value) return false
 
         return true
     }
