@@ -25,7 +25,7 @@ public final class EditPlaybackTicker extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         SlideshowRenderer slideshowRenderer = this.activity.renderer;
         // Ticks before the renderer exists do nothing. After that, each tick launches a transition
         // update for this mode.

@@ -22,7 +22,7 @@ class SlideActionRunner(
     val arg2: Any?
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        var z = false
+        var deleteFailed = false
         when (this.actionId) {
             1 -> {
                 val baseActivity = this.arg0 as BaseActivity
@@ -33,15 +33,15 @@ class SlideActionRunner(
             3 -> {
                 val str = this.arg2 as String
                 val activity = this.arg0 as Activity
-                val str2 = this.arg1 as String
-                val createUri = UiUtils.createUri(activity, str2, str)
+                val filePath = this.arg1 as String
+                val createUri = UiUtils.createUri(activity, filePath, str)
                 if (createUri == null) {
                     return Unit
                 }
                 val intent = Intent()
                 intent.setAction(androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()))
                 intent.putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), createUri)
-                intent.setType(MediaUtils.getMimeTypeOf(activity, str2, createUri))
+                intent.setType(MediaUtils.getMimeTypeOf(activity, filePath, createUri))
                 intent.addFlags(1)
                 activity.grantUriPermission(import__2.catch__3(byteArrayOf(), byteArrayOf()), createUri, 1)
                 try {
@@ -68,8 +68,8 @@ class SlideActionRunner(
                     val str3 = this.arg2 as String
                     val arrayList = ArrayList<String>()
                     val arrayList2 = ArrayList<Uri>()
-                    for (str4 in list) {
-                        val createUri2 = UiUtils.createUri(activity2, str4, str3)
+                    for (filePath in list) {
+                        val createUri2 = UiUtils.createUri(activity2, filePath, str3)
                         if (createUri2 == null) {
                             return Unit
                         }
@@ -110,9 +110,9 @@ class SlideActionRunner(
                 try {
                     val selection = import__2.catch__3(byteArrayOf(), byteArrayOf())
                     if (context.contentResolver.delete(FileAccessHelper.getContentUri(context, strArr[0]), selection, strArr) != 1) {
-                        z = true
+                        deleteFailed = true
                     }
-                    function1?.invoke(z)
+                    function1?.invoke(deleteFailed)
                     return Unit
                 } catch (e7: java.lang.Exception) {
                     function1?.invoke(true)
@@ -122,16 +122,16 @@ class SlideActionRunner(
             else -> {
                 val contentValues = ContentValues()
                 val key = import__2.catch__3(byteArrayOf(), byteArrayOf())
-                val str5 = this.arg2 as String
-                contentValues.put(key, str5)
-                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(str5))
-                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(str5))
+                val newPath = this.arg2 as String
+                contentValues.put(key, newPath)
+                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(newPath))
+                contentValues.put(import__2.catch__3(byteArrayOf(), byteArrayOf()), MediaUtils.getBaseName(newPath))
                 val context = this.arg0 as Context
-                val str6 = arrayOf(this.arg1 as String)
-                val uri = FileAccessHelper.getContentUri(context, str6[0])
-                val str7 = import__2.catch__3(byteArrayOf(), byteArrayOf())
+                val selectionArgs = arrayOf(this.arg1 as String)
+                val uri = FileAccessHelper.getContentUri(context, selectionArgs[0])
+                val selection = import__2.catch__3(byteArrayOf(), byteArrayOf())
                 try {
-                    context.contentResolver.update(uri, contentValues, str7, str6)
+                    context.contentResolver.update(uri, contentValues, selection, selectionArgs)
                     return Unit
                 } catch (e8: java.lang.Exception) {
                     return Unit

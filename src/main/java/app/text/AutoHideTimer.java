@@ -7,11 +7,11 @@ import android.os.CountDownTimer;
  */
 public final class AutoHideTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 
-    public AutoHideTimer(long j, long j2) {
-        super(j, j2);
+    public AutoHideTimer(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
     }
 
     @Override // android.os.CountDownTimer

@@ -19,9 +19,9 @@ public final class StickerValueCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be an Integer; any other type fails this cast.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) value).intValue();
         switch (this.mode) {
             case 0:
                 EditTextSticker editTextSticker = this.layout.editTextSticker;

@@ -33,20 +33,20 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
         val adapter = selectMusicActivity.adapter
         adapter.items.clear()
         adapter.notifyDataSetChanged()
-        for (arrayList2 in arrayList) {
-            adapter.items.add(PlaybackState(arrayList2))
+        for (record in arrayList) {
+            adapter.items.add(PlaybackState(record))
         }
         adapter.notifyDataSetChanged()
         selectMusicActivity.musicItems.addAll(arrayList)
         selectMusicActivity.musicData?.let { musicReturnData ->
             var index1 = -1
-            for ((index, obj) in adapter.items.withIndex()) {
-                if (obj.media.path == musicReturnData.audioFilePath) {
-                    obj.paused = true
-                    obj.playing = true
-                    obj.currentIndex = musicReturnData.startOffset
-                    obj.position = musicReturnData.length.toLong()
-                    adapter.tag = obj
+            for ((index, state) in adapter.items.withIndex()) {
+                if (state.media.path == musicReturnData.audioFilePath) {
+                    state.paused = true
+                    state.playing = true
+                    state.currentIndex = musicReturnData.startOffset
+                    state.position = musicReturnData.length.toLong()
+                    adapter.tag = state
                     adapter.notifyDataSetChanged()
                     index1 = index
                     break
@@ -55,8 +55,8 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
             if (index1 >= 0) {
                 selectMusicActivity.binding.musicListView.scrollToPosition(index1)
                 val path = musicReturnData.audioFilePath
-                val i = musicReturnData.startOffset
-                val i3 = musicReturnData.length
+                val startOffset = musicReturnData.startOffset
+                val length = musicReturnData.length
                 selectMusicActivity.musicPlayer.apply {
                     active = false
                     mediaUrl = path
@@ -65,10 +65,10 @@ internal fun musicListObserver(selectMusicActivity: SelectMusicActivity) =
                             .createMediaSource(MediaItem.fromUri(Uri.fromFile(File(path))))
                     player.setMediaSource(mediaSource)
                     player.prepare()
-                    player.seekTo(i.toLong())
-                    lastPosition = i
+                    player.seekTo(startOffset.toLong())
+                    lastPosition = startOffset
                     player.playWhenReady = true
-                    minSeekDelta = i3
+                    minSeekDelta = length
                     active = true
                     timer ?: Timer().also {
                         timer = it
