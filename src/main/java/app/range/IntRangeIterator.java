@@ -14,15 +14,15 @@ public final class IntRangeIterator extends IntIterator {
         super();
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean nonEmpty = true;
         // The range is empty when first lies past last in the step's direction. A step of zero or
         // less counts downward.
         if (step <= 0 ? first < last : first > last) {
-            z = false;
+            nonEmpty = false;
         }
-        this.hasNextValue = z;
+        this.hasNextValue = nonEmpty;
         // An empty progression starts at its end so the first call throws.
-        this.next = !z ? last : first;
+        this.next = !nonEmpty ? last : first;
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class ServiceCompatLegacy {
     /**
      * Same call as ServiceCompat, and it also needs API 29 or later.
      */
-    public static void startForeground(Service service, int i, Notification notification, int i2) {
-        service.startForeground(i, notification, i2);
+    public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
+        service.startForeground(id, notification, foregroundServiceType);
     }
 }

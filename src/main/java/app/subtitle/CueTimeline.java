@@ -8,15 +8,15 @@ import androidx.media3.extractor.text.CuesWithTiming;
  * Time-indexed cue store that supports lookup, event navigation and pruning of cues.
  */
 public interface CueTimeline {
-    boolean addCue(CuesWithTiming cue2, long j);
+    boolean addCue(CuesWithTiming cue, long positionUs);
 
     void clear();
 
-    ImmutableList getCuesAt(long j);
+    ImmutableList getCuesAt(long timeUs);
 
-    long getNextEventTime(long j);
+    long getNextEventTime(long timeUs);
 
-    long getPreviousEventTime(long j);
+    long getPreviousEventTime(long timeUs);
 
-    void removeCuesBefore(long j);
+    void removeCuesBefore(long timeUs);
 }

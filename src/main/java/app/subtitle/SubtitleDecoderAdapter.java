@@ -9,15 +9,15 @@ public final class SubtitleDecoderAdapter extends SimpleSubtitleDecoder {
     public final SubtitleParser decoder;
 
     @Override // androidx.media3.extractor.text.SimpleSubtitleDecoder
-    public final Subtitle decode(byte[] bArr, int i, boolean z) {
-        if (z) {
+    public final Subtitle decode(byte[] data, int length, boolean reset) {
+        if (reset) {
             this.decoder.reset();
         }
-        return this.decoder.parseToLegacySubtitle(bArr, 0, i);
+        return this.decoder.parseToLegacySubtitle(data, 0, length);
     }
 
-    public SubtitleDecoderAdapter(String str, SubtitleParser cueDecoder) {
-        super(str);
+    public SubtitleDecoderAdapter(String name, SubtitleParser cueDecoder) {
+        super(name);
         this.decoder = cueDecoder;
     }
 }
