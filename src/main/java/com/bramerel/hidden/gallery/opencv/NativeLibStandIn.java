@@ -16,9 +16,9 @@ final class NativeLibStandIn {
     private NativeLibStandIn() {
     }
 
-    static String bitmapToHash(Object obj) {
-        if (!(obj instanceof Bitmap)) return null;
-        int[] grey = grey((Bitmap) obj, 9, 8);
+    static String bitmapToHash(Object bitmap) {
+        if (!(bitmap instanceof Bitmap)) return null;
+        int[] grey = grey((Bitmap) bitmap, 9, 8);
         long hash = 0L;
         for (int y = 0; y < 8; y++) {
             for (int x = 0; x < 8; x++) {
@@ -29,10 +29,10 @@ final class NativeLibStandIn {
         return String.format("%016x", hash);
     }
 
-    static boolean isBlurry(Object obj) {
-        if (!(obj instanceof Bitmap)) return false;
+    static boolean isBlurry(Object bitmap) {
+        if (!(bitmap instanceof Bitmap)) return false;
         int size = 64;
-        int[] g = grey((Bitmap) obj, size, size);
+        int[] g = grey((Bitmap) bitmap, size, size);
         double sum = 0.0;
         double sumSq = 0.0;
         int n = 0;
@@ -49,10 +49,10 @@ final class NativeLibStandIn {
         return sumSq / n - mean * mean < BLUR_VARIANCE;
     }
 
-    static boolean isSimilarByHist(Object obj, Object obj2) {
-        if (!(obj instanceof Bitmap) || !(obj2 instanceof Bitmap)) return false;
-        double[] a = histogram((Bitmap) obj);
-        double[] b = histogram((Bitmap) obj2);
+    static boolean isSimilarByHist(Object first, Object second) {
+        if (!(first instanceof Bitmap) || !(second instanceof Bitmap)) return false;
+        double[] a = histogram((Bitmap) first);
+        double[] b = histogram((Bitmap) second);
         double meanA = 1.0 / a.length;
         double num = 0.0;
         double denA = 0.0;

@@ -91,9 +91,9 @@ class MultiTargetHandler :
         }
     }
 
-    constructor(obj: Any?) {
+    constructor(contentInfo: Any?) {
         this.kind = 14
-        this.target = obj as InputContentInfo?
+        this.target = contentInfo as InputContentInfo?
     }
 
     constructor() {
