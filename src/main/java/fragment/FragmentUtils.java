@@ -74,15 +74,15 @@ public abstract class FragmentUtils {
         // 0 = removed, 1 = visible, 2 = gone, 3 = invisible
         switch (VisibilityOp.fromVisibility(operationType)) {
             case 1 -> {
-                if (Log.isLoggable("FragmentManager", 2)) Objects.toString(view);
-                view.setVisibility(0);
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) Objects.toString(view);
+                view.setVisibility(View.VISIBLE);
             }
             case 0 -> {
                 // A view with no parent is already detached, so removal is skipped instead of
                 // failing.
                 ViewGroup container = (ViewGroup)view.getParent();
                 if (container != null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         view.toString();
                         container.toString();
                     }
@@ -90,12 +90,12 @@ public abstract class FragmentUtils {
                 }
             }
             case 3 -> {
-                if (Log.isLoggable("FragmentManager", 2)) Objects.toString(view);
-                view.setVisibility(4);
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) Objects.toString(view);
+                view.setVisibility(View.INVISIBLE);
             }
             case 2 -> {
-                if (Log.isLoggable("FragmentManager", 2)) Objects.toString(view);
-                view.setVisibility(8);
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) Objects.toString(view);
+                view.setVisibility(View.GONE);
             }
         }
     }
