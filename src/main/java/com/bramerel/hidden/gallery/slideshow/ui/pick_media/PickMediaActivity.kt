@@ -166,13 +166,13 @@ class PickMediaActivity : BaseActivity(), PopupDismissCallback,
             .start()
     }
 
-    override fun onDirectorySelected(message: String, folderId: String) {
-        binding.directoryName.text = MediaUtils.getBaseName(message)
+    override fun onDirectorySelected(name: String, path: String) {
+        binding.directoryName.text = MediaUtils.getBaseName(name)
         progressDialog?.dismiss()
 
         lifecycleScope.launch(Dispatchers.IO) {
             val selectedPaths = viewModel.selectedMedia
-            val list = queryImagesWithFilter(folderId, selectedPaths)
+            val list = queryImagesWithFilter(path, selectedPaths)
 
             val jobList = if (list.isNotEmpty()) {
                 groupWrappedByDate(list)
