@@ -40,25 +40,35 @@ public class ZoomViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void subsamplingViewFitsTheTurnedImageAndZooms() throws Exception {
+    /** A 600 x 1000 zoom view in an activity, told to load a width x height PNG. */
+    private static SubsamplingScaleImageView showImage(int width, int height, int orientation) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File file = new File(activity.getCacheDir(), "big.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         FrameLayout root = new FrameLayout(activity);
         SubsamplingScaleImageView view = new SubsamplingScaleImageView(activity);
         root.addView(view, new FrameLayout.LayoutParams(600, 1000));
         activity.setContentView(root);
         view.setMaxScale(10f);
-        view.setOrientation(90);
+        view.setOrientation(orientation);
         view.setImage(file.getAbsolutePath());
+        return view;
+    }
+
+    private static void awaitReady(SubsamplingScaleImageView view) throws InterruptedException {
         for (int i = 0; i < 50 && !view.isReady(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(view.isReady());
+    }
+
+    @Test
+    public void subsamplingViewFitsTheTurnedImageAndZooms() throws Exception {
+        SubsamplingScaleImageView view = showImage(400, 200, 90);
+        awaitReady(view);
         // Turned, the image is 200 x 400: it fits a 600 x 1000 view at 2.5
         assertEquals(2.5f, view.getScale(), 0.01f);
         assertEquals(50f, view.getTranslate().x, 0.5f); // 500 px wide, centred
@@ -83,17 +93,7 @@ public class ZoomViewsTest {
 
     @Test
     public void aPinchWhileTheImageLoadsLeavesItDraggableOnceLoaded() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File file = new File(activity.getCacheDir(), "big.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FrameLayout root = new FrameLayout(activity);
-        SubsamplingScaleImageView view = new SubsamplingScaleImageView(activity);
-        root.addView(view, new FrameLayout.LayoutParams(600, 1000));
-        activity.setContentView(root);
-        view.setMaxScale(10f);
-        view.setImage(file.getAbsolutePath());
+        SubsamplingScaleImageView view = showImage(200, 400, 0);
         // Two fingers spread apart before the image is ready: the pinch is refused
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(fingers(t, t, MotionEvent.ACTION_DOWN, 200));
@@ -101,11 +101,7 @@ public class ZoomViewsTest {
         view.dispatchTouchEvent(fingers(t, t + 20, MotionEvent.ACTION_MOVE, 100, 500));
         view.dispatchTouchEvent(fingers(t, t + 30, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 500));
         view.dispatchTouchEvent(fingers(t, t + 40, MotionEvent.ACTION_UP, 100));
-        for (int i = 0; i < 50 && !view.isReady(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(view.isReady());
+        awaitReady(view);
         doubleTap(view, 300, 500);
         float x = view.getTranslate().x;
         // One finger drags the zoomed image 100 px to the left
