@@ -8,7 +8,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
  * Time-indexed cue store that supports lookup, event navigation and pruning of cues.
  */
 public interface CueTimeline {
-    boolean addCue(CuesWithTiming cue, long positionUs);
+    boolean addCue(CuesWithTiming cue, long timeUs);
 
     void clear();
 
