@@ -126,6 +126,8 @@ class VaultSecurityActivity : BaseActivity() {
         }
 
         binding.securityViewerToolbar.setNavigationOnClickListener {
+            // Verifying the stored answer opens nothing: back returns to the screen that asked for it
+            if (!StringUtils.isEmpty(existingKey) && !verifyOnly) return@setNavigationOnClickListener finish()
             startActivity(Intent(this@VaultSecurityActivity, VaultActivity::class.java))
             finishAffinity()
         }

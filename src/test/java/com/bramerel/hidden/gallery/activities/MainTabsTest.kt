@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -159,7 +160,14 @@ class MainTabsTest {
         }
         val dialog = ShadowDialog.getLatestDialog() as VaultEditDialog
         (dialog.bindingLazy.value as DialogConfirmBinding).dialogOk.performClick()
-        assertEquals(VaultSecurityActivity::class.java.name, nextStarted())
+        val question = shadowOf(main).nextStartedActivity
+        assertEquals(VaultSecurityActivity::class.java.name, question.component!!.className)
+        // Back from the question, unanswered, leaves without opening the vault
+        val screen = Robolectric.buildActivity(VaultSecurityActivity::class.java, question).setup().get()
+        val toolbar = screen.binding.securityViewerToolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
