@@ -127,6 +127,8 @@ abstract class BaseActivity : AppCompatActivity() {
                     )
                 }
             } else {
+                // The temporary file holds the original now: put it back before clearing up
+                if (renamedToTemp) tempFile.renameTo(oldFile)
                 tempFile.delete()
                 newFile.delete()
                 val uris = FileAccessHelper.getFileUris(activity, arrayListOf(oldPath))

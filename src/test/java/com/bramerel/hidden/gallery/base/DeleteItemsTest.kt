@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The recycle-bin delete the folder, artwork and swipe screens share (BaseActivity.deleteItems): the file is
  * copied into the bin and recorded, the original stays for the caller to remove; without a database (the app's
- * own, whose name is hidden) the item is reported as failed and leaves nothing in the bin.
+ * own, whose name is hidden) the item is reported as failed and leaves nothing in the bin. A rename that fails keeps
+ * the file.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteItemsTest {
@@ -68,5 +69,15 @@ class DeleteItemsTest {
         assertEquals(0, result.successList.size)
         assertEquals(1, result.failList.size)
         assertTrue(File(activity.filesDir, "recycle_bin").list()!!.isEmpty())
+    }
+
+    @Test
+    fun aRenameThatCannotFinishKeepsTheFile() {
+        // The rename goes through a temporary file; here its second step fails (the new name's folder is gone)
+        val file = File(photo().path)
+        var renamed: Boolean? = null
+        BaseActivity.renamePath(activity, file.path, File(activity.cacheDir, "gone/b.jpg").path) { renamed = it }
+        assertEquals(false, renamed)
+        assertTrue(file.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
     }
 }
