@@ -70,6 +70,8 @@ object SimilarImageGrouper {
                     val newGroup = CopyOnWriteArrayList<CleanUpDetailData>()
                     val uuid = UUID.randomUUID().toString()
                     try{
+                        // The pending item was listed without a group: it is listed again below, with this one
+                        similarImages.removeIf { it.mediaStoreId == similarPending.id && it.groupId == null }
                         similarImages.addAll(listOf(
                             SimilarImagesData(
                                 mediaStoreId = similarPending.id,
