@@ -77,12 +77,9 @@ class TransitionRenderer {
         } else {
             params?.zoomStart = p?.zoomStart ?: 1f
             params?.zoomEnd = p?.zoomEnd ?: 1f
-            // Same frame: only the progress changes, the loaded textures are kept
+            // Same frame: only the progress changes, the loaded textures are kept (or still loaded, if pending)
             if (params?.currentSlideId == p?.currentSlideId) {
                 params?.progress = p?.progress ?: 0f
-                synchronized(this) {
-                    needsUpdate = false
-                }
             } else {
                 params = p
                 synchronized(this) {

@@ -1,17 +1,21 @@
 package com.bramerel.hidden.gallery.slideshow
 
+import android.graphics.Bitmap
 import app.slideshow.render.SlideshowRenderer
+import app.slideshow.render.TransitionFrame
+import app.slideshow.render.TransitionRenderer
 import com.bramerel.hidden.gallery.models.MediaChooseData
 import com.bramerel.hidden.gallery.slideshow.transition.GSCubeTransition
 import com.bramerel.hidden.gallery.slideshow.transition.GSWipeLeftTransition
 import com.bramerel.hidden.gallery.slideshow.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The slide list and its timing. (Parked while SlideshowRenderer is out of the build: it waits with RenderTask,
+ * The slide list and its timing; the pictures the player hands the transition renderer. (Parked while SlideshowRenderer is out of the build: it waits with RenderTask,
  * whose other kinds need the lock service.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +41,20 @@ class SlideshowRendererTest {
         val slideLength = slides[0].transitionPlaytime + renderer.transitionDuration
         assertEquals(3 * slideLength, renderer.getTotalDuration())
         assertEquals(2 * slideLength, renderer.getSlideStartTime(2))
+    }
+
+    @Test
+    fun theNextSlidesPicturesStayDueUntilTheyAreLoaded() {
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        fun frame(slide: Long, progress: Float) =
+            TransitionFrame(picture, picture, picture, picture, progress, slide, 1f, 1f, Utils.TransitionType.CUBE)
+        val renderer = TransitionRenderer()
+        renderer.setParams(frame(1L, 0f), true)
+        renderer.needsUpdate = false // the render thread loaded the first slide's pictures
+        renderer.setParams(frame(2L, 0f), true)
+        // The next slide's progress arrives before the render thread has drawn it
+        renderer.setParams(frame(2L, 0.1f), true)
+        assertTrue(renderer.needsUpdate)
+        assertEquals(0.1f, renderer.params!!.progress)
     }
 }
