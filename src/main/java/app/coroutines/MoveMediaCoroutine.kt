@@ -32,9 +32,9 @@ suspend fun moveMedia(
     for (item in mediaList) {
         MediaDetailActivity.removeItemByPath(activity, item.path)
 
-        // Stop once an item is already in the folder dao
+        // Skip an item that is already in the folder dao
         if (MediaUtils.getFolderDao(activity).exists(item.path)) {
-            return
+            continue
         }
 
         // Add to media record dao
