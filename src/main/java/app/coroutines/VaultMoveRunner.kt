@@ -18,7 +18,7 @@ internal suspend fun vaultMoveRunner(mediaList: CopyOnWriteArrayList<MediaData>,
                 vaultDao.deleteByPath(selectedItem.path)
                 MediaDetailActivity.removeItemByPath(activity, selectedItem.path)
                 activity.moveItems(
-                    mediaList,
+                    CopyOnWriteArrayList(listOf(selectedItem)),
                     selectedFolder,
                     VaultMoveEnum.MOVE_OUT
                 )
