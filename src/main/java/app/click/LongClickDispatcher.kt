@@ -67,7 +67,8 @@ class LongClickDispatcher(
             }
             adapter.notifyDataSetChanged()
             val position = vH.absoluteAdapterPosition
-            (adapter.items.getOrNull(position) as BaseData?)?.let {
+            // The press that starts selecting has selected its item above
+            if (dataBefore == null) (adapter.items.getOrNull(position) as BaseData?)?.let {
                 adapter.toggleSelection(it as VaultData)
                 adapter.notifyItemChanged(position)
             }
