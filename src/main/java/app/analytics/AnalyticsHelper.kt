@@ -64,7 +64,7 @@ object AnalyticsHelper {
                 val lastUsedStreakMonth = lastUsedStreakDate / 100 % 100
                 val lastUsedStreakDay = lastUsedStreakDate % 100
 
-                val lastUsedStreak = Calendar.getInstance()
+                val lastUsedStreak = currentDate.clone() as Calendar
                 lastUsedStreak.set(Calendar.YEAR, lastUsedStreakYear)
                 lastUsedStreak.set(Calendar.MONTH, lastUsedStreakMonth - 1)
                 lastUsedStreak.set(Calendar.DAY_OF_MONTH, lastUsedStreakDay)
