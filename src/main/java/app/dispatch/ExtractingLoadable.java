@@ -118,7 +118,7 @@ public final class ExtractingLoadable implements Loadable {
                 }
                 extractor.init(dataSource, uri, this.dataSource.break__2.super__3(), position, length,listener);
                 if (this.mediaPeriod.package__3 != null) {
-                    extractor.release();
+                    extractor.disableSeekingOnMp3Streams();
                 }
                 if (pendingReset) {
                     extractor.seek(position, seekTimeUs);
