@@ -30,7 +30,7 @@ class FullNativeAdFragment : MediaDetailFragment() {
         val detailCallback = host
         if (detailCallback != null) {
             val detailActivity = detailCallback as MediaDetailActivity
-            detailActivity.hasAd = !detailActivity.hasAd
+            detailActivity.hasAd = true
             detailActivity.updateOverlayAlpha()
         }
     }
