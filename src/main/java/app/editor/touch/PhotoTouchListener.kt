@@ -162,7 +162,7 @@ class PhotoTouchListener(
                             val scale = Math.max(0.5f, Math.min(10.0f, view.scaleX * scaleFactor))
                             view.scaleX = scale
                             view.scaleY = scale
-                            var rotation = view.rotation + deltaAngle
+                            var rotation = view.rotation + if (owner.rotateEnabled) deltaAngle else 0.0f
                             if (rotation > 180.0f) {
                                 rotation -= 360.0f
                             } else if (rotation < -180.0f) {
