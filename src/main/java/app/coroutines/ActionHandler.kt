@@ -25,6 +25,7 @@ import com.bramerel.hidden.gallery.vo.VaultMoveVO
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,15 +151,15 @@ class ActionHandler(
                     val throwingCallback = ActivityFunction(2, activity, callback)
                     val filePaths = arrayOf(payload as String)
                     val mainHandler = Handler(Looper.getMainLooper())
-                    mainHandler.postDelayed({ throwingCallback(false, null) }, 1000L)
-                    var timedOut = false
+                    // Set by whichever answers first, the timeout or the scan (on its own thread)
+                    val answered = AtomicBoolean(false)
+                    mainHandler.postDelayed({ if (answered.compareAndSet(false, true)) throwingCallback(false, null) }, 1000L)
                     MediaScannerConnection.scanFile(
                         activity.applicationContext,
                         filePaths,
                         null,
                         { path, uri ->
-                            if (timedOut) return@scanFile
-                            timedOut = true
+                            if (!answered.compareAndSet(false, true)) return@scanFile
                             mainHandler.removeCallbacksAndMessages(null)
                             throwingCallback(uri != null, uri)
                         },
