@@ -39,7 +39,12 @@ public final class CountingDataInputStream extends FilterInputStream {
     }
 
     public final void readFully(int length, byte[] buffer) throws IOException {
-        int actual = read(buffer, 0, length);
+        // A read may return fewer bytes than asked for before the end: read on until all are in
+        int actual = 0;
+        int count;
+        while (actual < length && (count = read(buffer, actual, length - actual)) >= 0) {
+            actual += count;
+        }
 
         if (actual != length) {
             throw new EOFException();
