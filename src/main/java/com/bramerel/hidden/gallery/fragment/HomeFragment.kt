@@ -81,12 +81,17 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        if (progressDialog != null) progressDialog!!.strictfp__3().dismiss()
+        progressDialog = null
+    }
+
+    // The launchers are registered once, in onCreate, so they last until the fragment itself goes
+    override fun onDestroy() {
+        super.onDestroy()
         if (permissionLauncher != null) permissionLauncher!!.unregister()
         permissionLauncher = null
         if (takePictureLauncher != null) takePictureLauncher!!.unregister()
         takePictureLauncher = null
-        if (progressDialog != null) progressDialog!!.strictfp__3().dismiss()
-        progressDialog = null
     }
 
     override fun onResume() {
