@@ -14,6 +14,7 @@ import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import ads.InterstitialAds
 import Coroutines.CoroutineLauncher
 import app.lazy.Lazies
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import app.media2.TabTextStrategy
 import app.coroutines.ClickListener
@@ -163,7 +164,8 @@ class MyArtActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, null, ViewModelStartLambda(2, null), 3)
+        // The scope is cancelled by now: started undispatched, the reset still runs
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this@MyArtActivity), null, CoroutineStart.UNDISPATCHED, ViewModelStartLambda(2, null), 1)
         super.onDestroy()
     }
 

@@ -10,6 +10,7 @@ import com.bramerel.hidden.gallery.fragment.MyWorkSlidesFragment
 import com.bramerel.hidden.gallery.slideshow.adapter.MySlidesInHomeAdapter
 import com.bramerel.hidden.gallery.slideshow.models.MusicReturnData
 import com.bramerel.hidden.gallery.slideshow.models.SlidesData
+import com.bramerel.hidden.gallery.viewmodel.SelectionViewModel
 import com.google.gson.Gson
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MyArtActivityTest {
     private val context = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MyArtActivity>
     private fun open() = Robolectric.buildActivity(MyArtActivity::class.java, Intent(context, MyArtActivity::class.java))
 
     /** Saved as the slideshow editor saves them (SlideShowCallback), then the screen on its Slides page. */
@@ -38,7 +41,7 @@ class MyArtActivityTest {
             PreferenceStore.prefs.putString(PreferenceStore.formatCounter(id), Gson().toJson(slide))
         }
         // On the Slides page before the first frame: the Photos page stops the screen (test below)
-        val controller = open().create().start().postCreate(null).resume()
+        controller = open().create().start().postCreate(null).resume()
         controller.get().binding.viewPager.setCurrentItem(1, false)
         controller.visible()
         idle()
@@ -76,6 +79,11 @@ class MyArtActivityTest {
         activity.binding.selectAllButton.performClick()
         idle()
         assertEquals(listOf(false, false), checks())
+        // Leaving the screen drops the selection it kept
+        activity.binding.selectAllButton.performClick()
+        idle()
+        controller.pause().stop().destroy()
+        assertTrue(SelectionViewModel.selectedSlidesFlow.value.isEmpty())
     }
 
     @Test
