@@ -405,7 +405,7 @@ class PhotoEditActivity : BaseActivity(), catch__2,
 
             binding.bottomTextColor.hide()
         }
-        binding.closeTextMenu.setOnClickListener { binding.editTextMenu.hide() }
+        binding.closeTextMenu.setOnClickListener { binding.bottomTextColor.hide() }
     }
 
     private fun updateUndoRedoState() {
