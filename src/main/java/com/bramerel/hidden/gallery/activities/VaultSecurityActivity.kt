@@ -67,8 +67,9 @@ class VaultSecurityActivity : BaseActivity() {
         })
         val existingKey = vaultSecurity?.securityKey ?: ""
         val existingValue = vaultSecurity?.securityValue ?: ""
+        val checkingAnswer = !StringUtils.isEmpty(existingKey) && !verifyOnly
 
-        if (!StringUtils.isEmpty(existingKey) && !verifyOnly) {
+        if (checkingAnswer) {
             // A question is already stored: ask for its answer first
             binding.spTestSubject.setInvisible()
             binding.spTestSubjectText.show()
@@ -127,7 +128,7 @@ class VaultSecurityActivity : BaseActivity() {
 
         binding.securityViewerToolbar.setNavigationOnClickListener {
             // Verifying the stored answer opens nothing: back returns to the screen that asked for it
-            if (!StringUtils.isEmpty(existingKey) && !verifyOnly) return@setNavigationOnClickListener finish()
+            if (checkingAnswer) return@setNavigationOnClickListener finish()
             startActivity(Intent(this@VaultSecurityActivity, VaultActivity::class.java))
             finishAffinity()
         }
