@@ -14,10 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The slide list and its timing; the pictures the player hands the transition renderer. (Parked while SlideshowRenderer is out of the build: it waits with RenderTask,
- * whose other kinds need the lock service.)
- */
+/** The slide list and its timing; the pictures the player hands the transition renderer. */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowRendererTest {
 
