@@ -321,6 +321,7 @@ class ClickDispatcher(
                             } else {
                                 activity.showPermissionDialog()
                             }
+                            return
                         }
                         activity.editMode = type
                         activity.permissionRequestCount = 0
