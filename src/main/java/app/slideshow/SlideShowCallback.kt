@@ -41,13 +41,13 @@ class SlideShowCallback(private val activity: SlideShowEditActivity, private val
                                 slides.slidesName = androidx.work.import__2.catch__3(byteArrayOf(), byteArrayOf()) + id
                             }
                         }
+                        val slides = it.slides
+                        slides.slideTime = it.getTotalDuration()
+                        slides.firstPicturePath = it.slides.mImageList[0].path
                         activity.musicSettings?.let { settings ->
-                            val slides = it.slides
-                            slides.slideTime = it.getTotalDuration()
-                            slides.firstPicturePath = it.slides.mImageList[0].path
                             slides.musicReturnData = MusicReturnData(settings.songName, settings.songUri, settings.songStart, settings.songEnd - settings.songStart)
-                            slides.updateTime = System.currentTimeMillis()
                         }
+                        slides.updateTime = System.currentTimeMillis()
                         val key = PreferenceStore.formatCounter(it.slides.id)
                         val json = Gson().toJson(it.slides)
                         PreferenceStore.prefs.putString(key, json)
