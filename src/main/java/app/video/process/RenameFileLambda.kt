@@ -13,7 +13,7 @@ internal class RenameFileLambda(
     override suspend fun invoke() {
         val sourceFile = File(sourcePath)
         val targetFile = File(targetPath)
-        sourceFile.renameTo(targetFile)
+        if (!sourceFile.renameTo(targetFile)) return
         withContext(Dispatchers.Main) {
             activity.exportVideo(targetPath)
         }
