@@ -130,6 +130,7 @@ class VideoRenderer(
         }
         surface.release()
         try {
+            mediaPlayer?.setDataSource(themeData.themeVideoFilePath)
             mediaPlayer?.setOnPreparedListener(
                 MediaPlayerPreparedListener(this)
             )
