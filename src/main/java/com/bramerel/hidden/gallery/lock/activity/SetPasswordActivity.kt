@@ -146,8 +146,8 @@ class SetPasswordActivity : BaseActivity() {
                         putBoolean(import__2.catch__3(byteArrayOf(), byteArrayOf()), true)
                     }
                     putExtra(import__2.catch__3(byteArrayOf(), byteArrayOf()), bundle)
+                    setResult(RESULT_OK, this)
                 }
-                setResult(RESULT_OK)
 
                 finish()
             }
