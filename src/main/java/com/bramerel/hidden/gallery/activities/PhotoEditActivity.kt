@@ -389,7 +389,10 @@ class PhotoEditActivity : BaseActivity(), catch__2,
             isFlippedVertical = !isFlippedVertical
             applyTransforms()
         }
-        binding.closeFilterMenu.setOnClickListener { binding.bottomMenuFilter.hide() }
+        binding.closeFilterMenu.setOnClickListener {
+            binding.bottomMenuFilter.hide()
+            binding.buttonFilter.show()
+        }
         binding.checkFilterMenu.setOnClickListener { showEditorPanel() }
         binding.checkTextMenu.setOnClickListener {
             binding.editTextMenu.hideKeyboard()

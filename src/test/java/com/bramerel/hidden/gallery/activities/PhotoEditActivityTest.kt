@@ -51,6 +51,15 @@ class PhotoEditActivityTest {
         assertSavedAndFinished(activity)
     }
 
+    @Test
+    fun closingTheFilterMenuBringsBackItsButton() {
+        val binding = openEditor().binding
+        binding.buttonFilter.performClick()
+        assertEquals(View.VISIBLE, binding.filterView.visibility)
+        binding.closeFilterMenu.performClick()
+        assertEquals(View.VISIBLE, binding.buttonFilter.visibility)
+    }
+
     /** Back asks to save: "Discard" goes on to the confirm alert, "Save" saves and opens the finish screen. */
     @Test
     fun backSaveDialog() {
