@@ -103,8 +103,9 @@ class TransitionRenderer {
     }
 
     fun updateTextures() {
-        val frame = params ?: return
-        if (needsUpdate) {
+        // The frame and its update request are taken together, so a request for a newer frame stays pending
+        val (frame, update) = synchronized(this) { (params ?: return) to needsUpdate.also { needsUpdate = false } }
+        if (update) {
             GLES20.glDeleteTextures(
                 4,
                 intArrayOf(texture0, texture1, texture2, texture3),
@@ -114,9 +115,6 @@ class TransitionRenderer {
             texture1 = Utils.loadTexture(frame.toBitmap)
             texture2 = Utils.loadTexture(frame.fromMaskBitmap)
             texture3 = Utils.loadTexture(frame.toMaskBitmap)
-            synchronized(this) {
-                needsUpdate = false
-            }
             draw(frame)
         } else {
             draw(frame)
