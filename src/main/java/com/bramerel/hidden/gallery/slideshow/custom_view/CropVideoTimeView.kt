@@ -152,6 +152,7 @@ class CropVideoTimeView : View {
 
         val topOffset = mTopOffset
         val leftOffset = ((width - handleWidth) * leftPercent / 100).toFloat()
+        lastLeftOffset = leftOffset
         val leftValue = leftPercent / 100
         rightPosition = (width - handleWidth) * (rightPercent / 100)
         val rightValue = rightPercent / 100
@@ -302,7 +303,7 @@ class CropVideoTimeView : View {
 
         if (!draggingLeft) {
             if (draggingRight && event?.action == MotionEvent.ACTION_MOVE) {  // move right marker
-                var x = event.rawX - x
+                var x = event.x
 
                 if (x >= width - handleWidth) {
                     x = (width - handleWidth)
@@ -333,7 +334,7 @@ class CropVideoTimeView : View {
             }
         } else {
             if (event?.action == MotionEvent.ACTION_MOVE) {  // move left marker
-                var x = event.rawX - x
+                var x = event.x
                 if (x <= 0) {
                     x = 0F
                 } else if (x >= rightPosition - handleWidth) {
