@@ -46,8 +46,8 @@ class SeekBarWithText : View {
         invalidate()
     }
 
-    private fun updateProgress(screenX: Float) {
-        val newProgress: Float = ((screenX - padding - x) / trackWidth * 100).let {
+    private fun updateProgress(touchX: Float) {
+        val newProgress: Float = ((touchX - padding) / trackWidth * 100).let {
             when {
                 it <= 0 -> 0f
                 it >= 100f -> {
@@ -127,7 +127,7 @@ class SeekBarWithText : View {
             }
 
             else -> {
-                heightMeasureSpec
+                MeasureSpec.getSize(heightMeasureSpec)
             }
         }
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), measuredHeight)
@@ -135,8 +135,8 @@ class SeekBarWithText : View {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event?.action) {
-            MotionEvent.ACTION_DOWN -> updateProgress(event.rawX)
-            MotionEvent.ACTION_MOVE -> updateProgress(event.rawX)
+            MotionEvent.ACTION_DOWN -> updateProgress(event.x)
+            MotionEvent.ACTION_MOVE -> updateProgress(event.x)
         }
         return true
     }
