@@ -174,7 +174,7 @@ class ControlSliderStartEnd : View {
             if (mode ==  MeasureSpec.AT_MOST) {
                 ((controllerSize * 2) + 6).roundToInt()
             } else {
-                heightMeasureSpec
+                MeasureSpec.getSize(heightMeasureSpec)
             }
         )
         endSelectionX =( MeasureSpec.getSize(widthMeasureSpec) - controllerWidth)
@@ -188,10 +188,10 @@ class ControlSliderStartEnd : View {
         when {
              (event != null && event.action == MotionEvent.ACTION_DOWN) -> {
                  startTouched = startRegion.contains(event.x.toInt(), event.y.toInt())
-                        || (startControllerX - touchSlop) <= event.rawX && event.rawX<= (startControllerX + touchSlop)
+                        || (startControllerX - touchSlop) <= event.x && event.x<= (startControllerX + touchSlop)
                 if (!startTouched) {
                     endTouched = endRegion.contains(event.x.toInt(), event.y.toInt())
-                            || (endControllerX - touchSlop) <= event.rawX && event.rawX<= (endControllerX + touchSlop)
+                            || (endControllerX - touchSlop) <= event.x && event.x<= (endControllerX + touchSlop)
                 } else {
                     endTouched = false
                 }
@@ -236,11 +236,11 @@ class ControlSliderStartEnd : View {
         }
         if (startTouched) {
             if (event?.action == MotionEvent.ACTION_MOVE) {
-                val increment = event.rawX
+                val increment = event.x
                 minGap= (barWidth * 10000f) / maxValue
                 startSelectionX= (startPercent * barWidth) / 100f
                 endSelectionX= (endPercent * barWidth) / 100f
-                var startX = increment - x
+                var startX = increment
                 if (startX <= 0f) {
                     startX = 0f
                 }
@@ -253,12 +253,12 @@ class ControlSliderStartEnd : View {
             }
         } else if (endTouched) {
             if (event?.action == MotionEvent.ACTION_MOVE) {
-                val increase = event.rawX
+                val increase = event.x
                 minGap= (barWidth * 10000f) / maxValue
                 startSelectionX= (startPercent * barWidth) / 100f
                 endSelectionX= (endPercent * barWidth) / 100f
 
-                var endX = increase - x
+                var endX = increase
                 if (endX <= startSelectionX + minGap) {
                     endX = startSelectionX + minGap
                 }
