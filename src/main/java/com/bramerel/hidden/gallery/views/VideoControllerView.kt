@@ -200,20 +200,20 @@ class VideoControllerView : View {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event != null && event.action == MotionEvent.ACTION_DOWN) {
-            if (event.rawX < currentTimeWidth + horizontalPadding * 2 ||
-                event.rawX > durationX - horizontalPadding
+            if (event.x < currentTimeWidth + horizontalPadding * 2 ||
+                event.x > durationX - horizontalPadding
             ) {
                 return true
             }
             isDragging = true
-            setPositionFromX(event.rawX)
+            setPositionFromX(event.x)
         } else if (event != null && event.action == MotionEvent.ACTION_MOVE) {
-            setPositionFromX(event.rawX)
+            setPositionFromX(event.x)
         } else if ((event != null && event.action == MotionEvent.ACTION_UP) ||
             (event != null && event.action == MotionEvent.ACTION_CANCEL)
         ) {
             var position: Float =
-                (event.rawX - (currentTimeWidth + horizontalPadding * 2)) * 100 /
+                (event.x - (currentTimeWidth + horizontalPadding * 2)) * 100 /
                         barWidth
             if (position <= 0) {
                 position = 0f

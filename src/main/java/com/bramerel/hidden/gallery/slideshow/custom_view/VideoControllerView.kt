@@ -196,15 +196,15 @@ class VideoControllerView : View {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
             // Only start seeking when the touch lands on the track
-            if (event.rawX < padding * 2 + durationTextWidth || event.rawX > durationTextX - padding) {
+            if (event.x < padding * 2 + durationTextWidth || event.x > durationTextX - padding) {
                 return true
             }
             seeking = true
-            updateProgressFromX(event.rawX)
+            updateProgressFromX(event.x)
         } else if (event?.action == MotionEvent.ACTION_MOVE) {
-            updateProgressFromX(event.rawX)
+            updateProgressFromX(event.x)
         } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
-            var p = (event.rawX - (padding * 2 + durationTextWidth)) * 100 / trackWidth
+            var p = (event.x - (padding * 2 + durationTextWidth)) * 100 / trackWidth
             if (p <= 0) {
                 p = 0f
             }
