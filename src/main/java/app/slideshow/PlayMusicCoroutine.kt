@@ -18,8 +18,8 @@ internal fun `PlayMusicCoroutine`(
     try {
         val mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource(`$trimmedPath`)
-        mediaPlayer.prepare()
         mediaPlayer.setOnPreparedListener(MusicPreparedListener())
+        mediaPlayer.prepare()
         val startTimeInt = `$trimStartTime`.toInt()
         val trimmedDuration = `$trimEndTime`.toInt() - startTimeInt
         val musicReturnData = MusicReturnData(
