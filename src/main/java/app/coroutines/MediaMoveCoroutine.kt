@@ -21,7 +21,7 @@ class MediaMoveCoroutine(private val activity: MediaFolderActivity, private val 
                 })
             }
             if (!MediaUtils.getFolderDao(activity).exists(item.path)) {
-                MediaUtils.insertRecord(activity, item.path, activity.parentFolder + "/" + item.path, activity.parentFolder!!, item.path)
+                MediaUtils.insertRecord(activity, item.name, activity.parentFolder + "/" + item.name, activity.parentFolder!!, item.path)
             } else {
                 return@forEach
             }

@@ -40,8 +40,8 @@ suspend fun moveMedia(
         // Add to media record dao
         MediaUtils.insertRecord(
             activity,
-            item.path,
-            activity.pendingTitle + "/" + item.path,
+            item.name,
+            activity.pendingTitle + "/" + item.name,
             activity.pendingTitle!!,
             item.path
         )
