@@ -110,8 +110,6 @@ object SelectionViewModel {
             it.forEach { item -> if (item is MediaData) item.isSelected = false }
             mediaState.emit(it)
         }
-        mediaState.emit(emptyList())
-        slidesState.emit(emptyList())
     }
 
     suspend fun clearAllSelections() {
