@@ -124,8 +124,7 @@ class SlideshowRenderer {
 
         val slide = slides.slides[currentSlideIndex]
         val slideStart = getSlideDuration(currentSlideIndex)
-        val cycle = slideStart + transitionDuration
-        val rem = time % cycle
+        val rem = time - getSlideStartTime(currentSlideIndex)
 
         val progress = if (rem <= slideStart) 0f else (rem - slideStart).toFloat() / transitionDuration
 

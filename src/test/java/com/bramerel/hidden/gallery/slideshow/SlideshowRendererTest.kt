@@ -41,6 +41,19 @@ class SlideshowRendererTest {
     }
 
     @Test
+    fun aSlidesTransitionRunsFromThatSlidesOwnStart() {
+        val media = arrayListOf(MediaChooseData("/none/a.jpg", GSCubeTransition()), MediaChooseData("/none/b.jpg", GSCubeTransition()))
+        val renderer = SlideshowRenderer(media)
+        val slides = renderer.slides.slides
+        slides[0].transitionPlaytime = 3000
+        slides[1].transitionPlaytime = 1000
+        // Halfway through the second slide's transition
+        val frame = renderer.getFrame(renderer.getSlideStartTime(1) + 1000 + renderer.transitionDuration / 2, false)
+        assertEquals(1, renderer.currentSlideIndex)
+        assertEquals(0.5f, frame.progress)
+    }
+
+    @Test
     fun theNextSlidesPicturesStayDueUntilTheyAreLoaded() {
         val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         fun frame(slide: Long, progress: Float) =
