@@ -207,10 +207,10 @@ class VideoControllerView : View {
             }
             isDragging = true
             setPositionFromX(event.x)
-        } else if (event != null && event.action == MotionEvent.ACTION_MOVE) {
+        } else if (isDragging && event != null && event.action == MotionEvent.ACTION_MOVE) {
             setPositionFromX(event.x)
-        } else if ((event != null && event.action == MotionEvent.ACTION_UP) ||
-            (event != null && event.action == MotionEvent.ACTION_CANCEL)
+        } else if (isDragging && ((event != null && event.action == MotionEvent.ACTION_UP) ||
+            (event != null && event.action == MotionEvent.ACTION_CANCEL))
         ) {
             var position: Float =
                 (event.x - (currentTimeWidth + horizontalPadding * 2)) * 100 /

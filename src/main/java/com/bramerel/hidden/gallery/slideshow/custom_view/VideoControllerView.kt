@@ -201,9 +201,9 @@ class VideoControllerView : View {
             }
             seeking = true
             updateProgressFromX(event.x)
-        } else if (event?.action == MotionEvent.ACTION_MOVE) {
+        } else if (seeking && event?.action == MotionEvent.ACTION_MOVE) {
             updateProgressFromX(event.x)
-        } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+        } else if (seeking && (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL)) {
             var p = (event.x - (padding * 2 + durationTextWidth)) * 100 / trackWidth
             if (p <= 0) {
                 p = 0f
