@@ -4,7 +4,7 @@ import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.source.ClippingMediaPeriod;
 
-import app.format.FormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 
 /**
  * Wraps a {@link SampleStream} and clips its samples.

@@ -21,7 +21,7 @@ import app.state.StateEntry;
 
 import com.bumptech.glide.load.DataSource;
 
-import app.format.FormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 
 import app.codec.LoaderCallback;
 
